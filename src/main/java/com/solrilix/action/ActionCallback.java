@@ -1,0 +1,8 @@
+package com.solrilix.action;
+
+/**
+ * Callback with no arguments and no result.
+ */
+public interface ActionCallback {
+    public void execute();
+}

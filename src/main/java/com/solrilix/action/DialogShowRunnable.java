@@ -1,0 +1,21 @@
+package com.solrilix.action;
+
+import com.solrilix.utils.DialogContent;
+
+/**
+ * Shows a prepared dialog later through the owner's dialog manager.
+ */
+class DialogShowRunnable implements Runnable {
+	@Override
+	public void run() {
+		owner.dialogManager.showNoStyleDialog(dialog);
+	}
+
+	KickEggAction owner;
+	private final DialogContent dialog;
+
+	DialogShowRunnable(KickEggAction kickEggAction, DialogContent cy) {
+		owner = kickEggAction;
+		dialog = cy;
+	}
+};

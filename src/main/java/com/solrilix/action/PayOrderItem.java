@@ -1,0 +1,11 @@
+package com.solrilix.action;
+
+/**
+ * Holds one order entry passed to PayListCallback.onOrderList.
+ */
+public class PayOrderItem {
+    public int amount;
+    public String title;
+    public String orderNo;
+    public int type;
+}

@@ -1,0 +1,33 @@
+package com.solrilix.manager;
+
+import com.solrilix.action.DownloadInfo;
+import com.solrilix.download.DownloadListener;
+
+class DownloadCallback implements DownloadListener {
+    final com.solrilix.manager.DownloadRunnable parent;
+    private final DownloadInfo info;
+
+    DownloadCallback(DownloadRunnable parent, DownloadInfo info) {
+        this.parent=parent;
+        this.info=info;
+    }
+
+    @Override
+    public void onFinished() {
+        parent.manager.notifyInstallReady(info);
+    }
+
+    @Override
+    public void onProgress(int arg0, String arg1) {
+        if (arg1 != null)
+            parent.manager.filePath = arg1;
+        parent.manager.sendMessage(arg0, parent.manager.taskId, null, 3005);
+
+    }
+
+    @Override
+    public void onFailed() {// download failed
+        parent.manager.sendMessage(0, 0, info, 3007);
+        parent.manager.busy =	false;
+    }
+}

@@ -1,0 +1,35 @@
+package com.solrilix.network.httpclient.room;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.solrilix.network.httpclient.JsonResponse;
+
+public class ErrorResponse extends JsonResponse
+{
+  private int errorCode;
+  private String errorMessage;
+
+  @Override
+  public void parse(JSONObject paramJSONObject)
+  {
+    try
+    {
+      this.errorCode = Integer.parseInt(paramJSONObject.getString("errorCode"));
+      // 20400 is reported as 200
+      if (this.errorCode == 20400)
+        this.errorCode = 200;
+      // Code and message are applied only when both keys are present. A missing key leaves them
+      // unapplied and sets the status to -1.
+      this.errorMessage = paramJSONObject.getString("errorMessage");
+      setCode(Integer.toString(this.errorCode));
+      setMessage(this.errorMessage);
+      return;
+    }
+    catch (JSONException localJSONException)
+    {
+      localJSONException.printStackTrace();
+      setStatus(-1);
+    }
+  }
+}

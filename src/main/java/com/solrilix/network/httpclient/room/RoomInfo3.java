@@ -1,0 +1,35 @@
+package com.solrilix.network.httpclient.room;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RoomInfo3 extends BaseRoom
+{
+  public int skyId;
+  public String roomName;
+  public int level;
+  public int roomId;
+  public int status;
+
+  /**
+   * Fields are read in this order from string values. A missing key throws JSONException and
+   * leaves the later fields unset.
+   */
+  @Override
+  public void parse(JSONObject paramJSONObject)
+    throws JSONException
+  {
+    this.level = Integer.parseInt(paramJSONObject.getString("level"));
+    this.roomId = Integer.parseInt(paramJSONObject.getString("roomId"));
+    this.roomName = paramJSONObject.getString("roomName");
+    this.status = Integer.parseInt(paramJSONObject.getString("status"));
+    this.skyId = Integer.parseInt(paramJSONObject.getString("skyId"));
+  }
+
+  @Override
+  public String toString()
+  {
+    // Prints as [roomId, roomName, level, status, skyId], for example [12, Lobby, 3, 1, 40].
+    return String.format("[%d, %s, %d, %d, %d]", new Object[] { Integer.valueOf(this.roomId), this.roomName, Integer.valueOf(this.level), Integer.valueOf(this.status), Integer.valueOf(this.skyId) });
+  }
+}

@@ -1,0 +1,8 @@
+package com.solrilix.roomclient;
+
+/**
+ * Declares no methods.
+ */
+public abstract interface RoomCallback
+{
+}

@@ -1,0 +1,48 @@
+package com.solrilix.utils;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class StreamUtils {
+
+    /**
+     * 跳过输入流中的指定字节数，遇到流返回负值时停止。
+     *
+     * @param inputStream 输入流
+     * @param n 跳过的字节数
+     * @throws IOException 读取出错时
+     */
+    public static void skipFully(InputStream inputStream, int n) throws IOException {
+        while (n > 0) {
+            // Only a negative return ends the loop early. Short skips are repeated until n reaches
+            // zero.
+            long skipped = inputStream.skip(n);
+            if (skipped < 0) {
+                break;
+            }
+            n -= (int) skipped;
+        }
+    }
+
+    /**
+     * 读取输入流中的数据到指定的字节数组中，直到填满或流结束。
+     *
+     * @param inputStream 输入流
+     * @param buffer 字节数组用于存储读取的数据
+     * @throws IOException 读取出错时
+     */
+    public static void readFully(InputStream inputStream, byte[] buffer) throws IOException {
+        int remaining = buffer.length;
+        while (remaining > 0) {
+            // The write starts after the bytes already read. For example, a 10-byte buffer with 4
+            // bytes read is filled from index 4 with up to 6 bytes.
+            int bytesRead = inputStream.read(buffer, buffer.length - remaining, remaining);
+            if (bytesRead < 0) {
+                // At end of stream this returns quietly and leaves the rest of the buffer
+                // unfilled.
+                break;
+            }
+            remaining -= bytesRead;
+        }
+    }
+}

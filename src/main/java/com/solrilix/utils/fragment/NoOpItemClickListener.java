@@ -1,0 +1,24 @@
+package com.solrilix.utils.fragment;
+
+import android.view.View;
+
+import com.solrilix.utils.viewhelp.ViewItemListener;
+
+class NoOpItemClickListener
+  implements ViewItemListener
+{
+  final LiveListFragment fragment;
+
+  NoOpItemClickListener(LiveListFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Every item action is ignored, whatever its code.
+   */
+  @Override
+  public void onViewAction(int action, Object item, View view)
+  {
+  }
+}

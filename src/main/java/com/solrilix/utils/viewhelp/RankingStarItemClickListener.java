@@ -1,0 +1,20 @@
+package com.solrilix.utils.viewhelp;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class RankingStarItemClickListener implements AdapterView.OnItemClickListener {
+    final ViewPagerSetuperRanking ranking;
+
+    RankingStarItemClickListener(ViewPagerSetuperRanking param) {
+        this.ranking = param;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> param, View param2, int paramInt,
+                            long paramLong) {
+        // Passes the clicked position with the star tab's index so selectItem knows which list it
+        // came from.
+        ViewPagerSetuperRanking.selectItem(ranking, paramInt, ViewPagerSetuperRanking.TABINDEX.TAB_STAR.ordinal());
+    }
+}

@@ -1,0 +1,126 @@
+package com.solrilix.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.protect.str.StringDecryptor;
+
+/**
+ * Text view that draws its text shifted left by scrollOffset, moving half a pixel per frame while
+ * scrolling; init installs a click listener.
+ */
+public class AutoScrollTextView extends TextView {
+
+	public static final String TAG = AutoScrollTextView.class.getSimpleName();
+
+	private Context context;// 上下文
+	private float resetOffset = 0;// 重置开始的位移(恢复到最初位置)
+	private float startPosition = 0f;// 滚动开始位置
+	private float scrollOffset = 0f;// 滚动左边界位置
+	private float textBaselineY = 0f;// 文本的y值
+	private float textX = 0f;// 文本的x值
+	private float scrollLimit = 0f;// 滚动允许的最大距离
+	public boolean scrolling = false;// 当前滚动状态
+
+	private Paint textPaint = null;// 画笔
+	private String text = StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399");
+
+	public AutoScrollTextView(Context context) throws Exception {
+		super(context);
+		init(context);
+	}
+
+	public AutoScrollTextView(Context context, AttributeSet attrs)
+			throws Exception {
+		super(context, attrs);
+		init(context);
+	}
+
+	public AutoScrollTextView(Context context, AttributeSet attrs,
+			int defStyle) throws Exception {
+		super(context, attrs, defStyle);
+		init(context);
+	}
+
+	private void init(Context context) {
+		this.context = context;
+		setOnClickListener(new AutoScrollToggleListener(this));
+	}
+
+	/**
+	 * 开始滚动
+	 */
+	public void startScroll() {
+		scrolling = true;
+		invalidate();
+	}
+
+	/**
+	 * 停止滚动
+	 */
+	public void stopScroll() {
+		scrolling = false;
+		invalidate();
+	}
+
+	@Override
+	public void onDraw(Canvas canvas) {
+		canvas.drawText(getText(), 0, getText().length(), textX - scrollOffset,
+				textBaselineY, textPaint);
+
+		/**
+		 * 
+		 * 改变位移并重绘。当位移超过最大距离时，恢复到最初位置并停止滚动
+		 */
+		if (scrolling) {
+			// Each frame adds 0.5 px and requests the next. Past scrollLimit the offset returns to
+			// resetOffset and scrolling stops; with scrollLimit 100 that is frame 201.
+			scrollOffset += 0.5f;
+			if (scrollOffset > scrollLimit) {
+				scrollOffset = resetOffset;
+				scrolling = false;
+			} else {
+				invalidate();
+			}
+		}
+	}
+
+	/**
+	 * 恢复保存的状态
+	 */
+	@Override
+	public void onRestoreInstanceState(Parcelable state) {
+		// States from other sources go straight to the superclass.
+		if (!(state instanceof AutoScrollTextView$SavedState)) {
+			super.onRestoreInstanceState(state);
+			return;
+		}
+
+		AutoScrollTextView$SavedState savedState = (AutoScrollTextView$SavedState) state;
+		// The superclass part is restored first, then the two saved fields.
+		super.onRestoreInstanceState(savedState.getSuperState());
+		this.scrollOffset = savedState.scrollOffset;
+		this.scrolling = savedState.scrolling;
+	}
+
+	/**
+	 * 保存当前状态
+	 */
+	@Override
+	public Parcelable onSaveInstanceState() {
+		// Only scrollOffset and scrolling survive a save.
+		Parcelable parcelable = super.onSaveInstanceState();
+		AutoScrollTextView$SavedState savedState = new AutoScrollTextView$SavedState(parcelable);
+
+		// 挑一些字段保存
+		savedState.scrollOffset = scrollOffset;
+		savedState.scrolling = scrolling;
+
+		return savedState;
+	}
+
+}
