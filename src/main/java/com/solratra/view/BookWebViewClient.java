@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.solrilix.util.Logger;
+import com.solrilix.log.Logger;
 
 /**
  * Routes loads for a BookWebView: network failures show a bundled error page, and every URL is

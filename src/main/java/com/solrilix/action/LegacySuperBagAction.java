@@ -848,7 +848,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 				dismissWaitingDialog();
 				onPayResult(true, 0);
 			} else {
-				callPayPlug(url, DebugConfig.enabled && order.channelCode == "7011" ? "http://notify-test.example:8604/androidpay_notify/notify" : notifyUrl);
+				callPayPlug(url, DebugConfig.DEBUG && order.channelCode == "7011" ? "http://notify-test.example:8604/androidpay_notify/notify" : notifyUrl);
 			}
 		}
 	}

@@ -692,7 +692,7 @@ public class LotteryWheel extends BaseAction implements MessageListener {
     }
 
     private int getCurrentCount() {
-        boolean bd = DebugConfig.debug;
+        boolean bd = DebugConfig.DEBUG;
         int count = ActivityHelper.getInstance(AppInfoInitUtil.getAppContext()).getCount();
         return count;
     }

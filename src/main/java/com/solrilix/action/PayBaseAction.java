@@ -12,7 +12,7 @@ import com.solrilix.utils.CommonDialog;
 import com.solrilix.utils.InputDialogViews;
 import com.solrilix.utils.PayChannelHelper;
 import com.solrilix.v.HApplication;
-import com.protect.str.A;
+import com.protect.str.StringDecryptor;
 
 /**
  * Base for pay actions. It wraps a LegacySuperBagAction, and its PayChannel routes start and check
@@ -138,7 +138,7 @@ public abstract class PayBaseAction extends BaseAction {
         try {
             // With no legacy action, this returns a decrypted constant. Anything thrown is
             // rethrown unchanged.
-            return this.legacyAction != null ? this.legacyAction.getOrderStatus() : A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399");
+            return this.legacyAction != null ? this.legacyAction.getOrderStatus() : StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399");
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

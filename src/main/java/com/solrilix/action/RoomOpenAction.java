@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.solrilix.AppInfoInitUtil;
 import com.solrilix.StringResourceIds;
 import com.solrilix.base.activity.MpchatActivity;
-import com.solrilix.logging.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.manager.RoomData;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;

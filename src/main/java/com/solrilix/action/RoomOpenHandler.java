@@ -3,7 +3,7 @@ package com.solrilix.action;
 import android.os.Message;
 
 import com.solrilix.base.activity.MpchatActivity;
-import com.solrilix.logging.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.manager.RoomData;
 import com.solrilix.messager.UiHandler;
 import com.solrilix.roomclient.RoomInfoBase;

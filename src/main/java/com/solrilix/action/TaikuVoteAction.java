@@ -17,7 +17,7 @@ import com.solrilix.utils.CommonDialog$DLGSTYLE;
 import com.solrilix.utils.HtmlTextPaser;
 import com.solrilix.utils.ListDialogViews;
 import com.solrilix.utils.SimpleDialogViews;
-import com.protect.str.A;
+import com.protect.str.StringDecryptor;
 
 import java.util.ArrayList;
 
@@ -179,7 +179,7 @@ public class TaikuVoteAction extends PayBaseAction {
 			// Falls back to the default title when the server title is null or, once trimmed,
 			// equals the decrypted constant.
 			if ((voteTitle != null)
-					&& !voteTitle.trim().equals(A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"))) {
+					&& !voteTitle.trim().equals(StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"))) {
 				textViewTitle.setText(voteTitle);
 			} else {
 				textViewTitle.setText(StringResourceIds.taiku_vote);

@@ -9,7 +9,7 @@ import com.solrilix.DrawableResources;
 import com.solrilix.StringResourceIds;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.base.log.AppLog;
-import com.solrilix.logging.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.manager.UserSession;
 import com.solrilix.messager.UiHandler;
 import com.solrilix.struct.PayPermission;

@@ -9,7 +9,7 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 
 import com.solrilix.DrawableResources;
-import com.solrilix.logging.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.network.httpclient.MPHttpClientImage;
 import com.solrilix.network.httpclient.MPHttpClientImage.IMAGETYPE;
 import com.solrilix.newImageLoader.ImageLoader;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.solratra.view.AsyncImageView;
 import com.solrilix.DrawableResources;
 import com.solrilix.ViewIds;
-import com.solrilix.base.config.DebugConfig;
+import com.solrilix.base.log.DebugConfig;
 import com.solrilix.manager.DataCenter;
 import com.solrilix.network.httpclient.MPHttpClientImage;
 import com.solrilix.network.httpclient.MPHttpClientImage.IMAGETYPE;
@@ -74,7 +74,7 @@ public class RoomListAdapter extends ListItemCurserAtapter {
 						tmepRooms.add(ti);
 						// The first matching room of the default column (9 in debug, 1 otherwise)
 						// is passed to DataCenter once per load.
-						int defColumnId = (DebugConfig.debug? 9 : 1);
+						int defColumnId = (DebugConfig.DEBUG? 9 : 1);
 						if(this.columnId==defColumnId&& tmepRooms.size()==1){
 							TradeInfo default_room = tmepRooms.get(0);
 							DataCenter.getInstance(context).setCallback(default_room);

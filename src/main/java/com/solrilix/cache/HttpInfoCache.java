@@ -6,7 +6,7 @@ import com.solrilix.base.utils.TimeUtils;
 import com.solrilix.image.BitmapCache;
 import com.solrilix.log.Logger;
 import com.solrilix.utils.SdCardHelper;
-import com.protect.str.A;
+import com.protect.str.StringDecryptor;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -140,7 +140,7 @@ public class HttpInfoCache
   }
 
   /**
-   * Every tag is always written: a null field is replaced by the same A.decrypt placeholder.
+   * Every tag is always written: a null field is replaced by the same StringDecryptor.decrypt placeholder.
    */
   private static void saveToFile(String name, HttpInfo info)
   {
@@ -156,7 +156,7 @@ public class HttpInfoCache
       if (info.lastModified != null) {
         lastModified = info.lastModified;
       } else {
-        lastModified = A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399");
+        lastModified = StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399");
       }
       xmlSerializer.text(lastModified);
       xmlSerializer.endTag(null, "last");
@@ -165,7 +165,7 @@ public class HttpInfoCache
       if (info.etag != null) {
         etag = info.etag;
       } else {
-        etag = A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399");
+        etag = StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399");
       }
       xmlSerializer.text(etag);
       xmlSerializer.endTag(null, "etag");
@@ -174,7 +174,7 @@ public class HttpInfoCache
       if (info.cache != null) {
         cache = info.cache;
       } else {
-        cache = A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399");
+        cache = StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399");
       }
       xmlSerializer.text(cache);
       xmlSerializer.endTag(null, "cache");

@@ -2,7 +2,7 @@ package com.solrilix.manager;
 
 import android.os.Handler;
 
-import com.solrilix.f.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.utils.AppPrefs;
 import com.solrilix.v.HApplication;
 

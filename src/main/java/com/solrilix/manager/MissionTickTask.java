@@ -1,6 +1,6 @@
 package com.solrilix.manager;
 
-import com.solrilix.logging.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.network.httpclient.room.PointType;
 import com.solrilix.network.httpclient.room.SerialLoginPoint;
 import com.solrilix.utils.AppPrefs;

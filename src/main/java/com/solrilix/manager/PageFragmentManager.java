@@ -14,7 +14,7 @@ import com.solrilix.base.activity.ActivityParams;
 import com.solrilix.base.activity.BaseActivity;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.base.log.AppLog;
-import com.solrilix.debug.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.ui.MainActivity;
 import com.solrilix.utils.fragment.FocusListFragment;
 import com.solrilix.utils.fragment.HelpFragment;

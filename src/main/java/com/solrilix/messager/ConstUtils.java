@@ -1,6 +1,6 @@
 package com.solrilix.messager;
 
-import com.solrilix.base.common.DebugConfig;
+import com.solrilix.base.log.DebugConfig;
 import com.solrilix.DrawableResources;
 import com.solrilix.StringResourceIds;
 import com.solrilix.v.HApplication;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.solratra.view.BookWebView;
 import com.solrilix.LayoutIds;
 import com.solrilix.ViewIds;
-import com.solrilix.debug.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.utils.UrlUtil;
 import com.solrilix.utils.viewhelp.BoolCallback;
 import com.solrilix.utils.viewhelp.ViewItemListener;

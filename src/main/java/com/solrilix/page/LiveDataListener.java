@@ -3,7 +3,7 @@ package com.solrilix.page;
 import com.solrilix.data.AsyncDataObserver;
 import com.solrilix.data.CountResult;
 import com.solrilix.data.DataCallback;
-import com.solrilix.debug.Logger;
+import com.solrilix.log.Logger;
 
 /**
  * Both outcomes are posted to messageHandler so onRefreshComplete runs on its thread. FINISH

@@ -22,7 +22,7 @@ import com.solrilix.adapter.RoomImageAdapter;
 import com.solrilix.base.activity.BaseActivity;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.data.DataCallback;
-import com.solrilix.debug.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.image.ImageSettings;
 import com.solrilix.manager.DataCenter;
 import com.solrilix.manager.ListHolder;

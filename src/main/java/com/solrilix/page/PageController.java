@@ -17,7 +17,7 @@ import com.solrilix.ViewIds;
 import com.solrilix.adapter.ListItemCurserAtapter;
 import com.solrilix.adapter.VipExpandableAdapter;
 import com.solrilix.base.log.AppLog;
-import com.solrilix.debug.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.image.ImageSettings;
 import com.solrilix.manager.DataCenter;
 import com.solrilix.manager.RoomData;

@@ -1,6 +1,6 @@
 package com.solrilix.page;
 
-import com.solrilix.debug.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.view.OnDoneListener;
 
 class PullRefreshListener implements OnDoneListener {

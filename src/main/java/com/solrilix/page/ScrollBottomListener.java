@@ -1,6 +1,6 @@
 package com.solrilix.page;
 
-import com.solrilix.debug.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.utils.viewhelp.OnScrollBottomListener;
 
 class ScrollBottomListener implements OnScrollBottomListener {

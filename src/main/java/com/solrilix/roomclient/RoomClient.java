@@ -45,7 +45,7 @@ import com.solrilix.utils.RoomMsgViewText;
 import com.solrilix.utils.RoomUserViewText;
 import com.solrilix.utils.Utils;
 import com.solrilix.view.WelcomeView;
-import com.protect.str.A;
+import com.protect.str.StringDecryptor;
 import com.sky.mpchat.av.AVPlayer;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class RoomClient
 			if (isConnected() && isReady() && getQuality() == 2) {
 				if (!this.videoClient.isIdle()) {
 					notifyConnectionError(-10006,
-							A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+							StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"));
 				} else {
 					startPlayback();
 				}
@@ -155,7 +155,7 @@ public class RoomClient
 
 	private String buildRoomHint(int kind, boolean isSelf, RoomResponse resp) {
 		try {
-			String notice = A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399");
+			String notice = StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399");
 			String anchor = " " + resp.getAnchorName() + " ";
 			HApplication app = HApplication.getInstance();
 			String actor = isSelf ? app.getString(StringResourceIds.you) + " " : resp.getAnchorAvatar() + " ";

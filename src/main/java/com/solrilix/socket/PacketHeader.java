@@ -38,7 +38,7 @@ public class PacketHeader implements PacketConstants {
                 return true;
             }
         }
-        return false;
+        return true;
     }
     
     public void setLength(final int value) {

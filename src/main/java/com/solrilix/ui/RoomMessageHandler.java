@@ -34,7 +34,7 @@ import com.solrilix.utils.RoomUserViewText;
 import com.solrilix.utils.messages.CommandMessage;
 import com.solrilix.utils.messages.GiftRequest;
 import com.solrilix.utils.messages.LotteryRequest;
-import com.protect.str.A;
+import com.protect.str.StringDecryptor;
 
 /**
  * Routes room UI messages by message.what. Unknown codes fall through to the default and are
@@ -156,7 +156,7 @@ public class RoomMessageHandler extends UiHandler {
                             roomActivity.updateRoomTimeout(ErrorMessages.getChannelErrorMessage(roomActivity, errorId,
                                     channel.getIcon(), channel.getName(),
                                     channel.getDescription2() == null
-                                            ? A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399")
+                                            ? StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399")
                                             : channel.getDescription2()));
                             roomActivity.textPanelShown = false;
                         }
@@ -169,7 +169,7 @@ public class RoomMessageHandler extends UiHandler {
                     roomActivity.updateRoomTimeout(ErrorMessages.getChannelErrorMessage(roomActivity, errorId,
                             channel.getIcon(), channel.getName(),
                             channel.getDescription2() == null
-                                    ? A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399")
+                                    ? StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399")
                                     : channel.getDescription2()));
                     break;
                 }
@@ -340,7 +340,7 @@ public class RoomMessageHandler extends UiHandler {
                     roomActivity.giftPanelHelper.onGiftResult(Boolean.valueOf(true), request);
                     if (request.isFlyScreen()) {
                         DialogHelper.showToastResOnce(roomActivity, StringResourceIds.send_screen_success);
-                        roomActivity.chatInput.setText(A.decrypt("1ae5926a7be3b561",
+                        roomActivity.chatInput.setText(StringDecryptor.decrypt("1ae5926a7be3b561",
                                 "57c249bb-8168-42a2-b47a-bf15849d7399"));
                         roomActivity.refreshInputState(261);
                         roomActivity.flyScreenMode = false;
@@ -556,7 +556,7 @@ public class RoomMessageHandler extends UiHandler {
                         roomActivity.updateFlyScreenButton();
                         roomActivity.flyScreenCheckAction.setState(FlyScreenCheckAction.FLYSCREENSTATE.FS_NONE,
                                 response.getContent());
-                        roomActivity.chatInput.setText(A.decrypt("1ae5926a7be3b561",
+                        roomActivity.chatInput.setText(StringDecryptor.decrypt("1ae5926a7be3b561",
                                 "57c249bb-8168-42a2-b47a-bf15849d7399"));
                         roomActivity.registerBalanceListener(true);
                         DialogHelper.showToastResOnce(roomActivity, StringResourceIds.send_screen_success);

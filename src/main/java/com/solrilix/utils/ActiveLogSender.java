@@ -6,7 +6,7 @@ import android.os.Message;
 import com.solrilix.AppInfoInitUtil;
 import com.solrilix.base.utils.TimeUtils;
 import com.solrilix.data.AppInfo;
-import com.solrilix.logging.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.network.httpclient.login.ActiveLogReq;
 import com.solrilix.network.httpclient.login.ActiveLogRequest;
 import com.solrilix.network.httpclient.login.ActiveLogResponse;

@@ -3,7 +3,7 @@ package com.solrilix.utils;
 import android.content.Context;
 
 import com.solrilix.network.httpclient.room.AddressItem;
-import com.protect.str.A;
+import com.protect.str.StringDecryptor;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -121,7 +121,7 @@ public class AddressStore {
      */
     private static ArrayList<AddressItem> parseAddresses(String content) {
         try {
-            if (content == null || content.equals(A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"))) {
+            if (content == null || content.equals(StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"))) {
                 return null;
             }
             int start_idx = content.indexOf("[");

@@ -6,7 +6,7 @@ import android.content.SharedPreferences.Editor;
 
 import com.solrilix.base.utils.TimeUtils;
 import com.solrilix.struct.UserAccount;
-import com.protect.str.A;
+import com.protect.str.StringDecryptor;
 
 import java.util.Date;
 
@@ -122,7 +122,7 @@ public class AppPrefs {
 			boolean ret = false;
 			SharedPreferences accountPrefs = getAccountPreferences(getLoginSkyId(context), context);
 			if (accountPrefs != null) {
-				String keys = accountPrefs.getString("online_time_key", A.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+				String keys = accountPrefs.getString("online_time_key", StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
 				String state = null;
 				if (keys.length() > 0) {
 					state = keys + "-" + flagKey;
@@ -146,7 +146,7 @@ public class AppPrefs {
 			String[] arrays = null;
 			SharedPreferences accountPrefs = getAccountPreferences(getLoginSkyId(context), context);
 			if (accountPrefs != null) {
-				String keys = accountPrefs.getString("online_time_key", A.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+				String keys = accountPrefs.getString("online_time_key", StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
 				if (keys.length() > 0) {
 					arrays = keys.split("-");
 				}
@@ -216,7 +216,7 @@ public class AppPrefs {
 			if (context != null) {
 				preferences = context.getSharedPreferences("mpchat", 0);
 				if (preferences != null) {
-					String welcomes = preferences.getString("welcome_room", A.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+					String welcomes = preferences.getString("welcome_room", StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
 					if (!welcomes.contains("" + roomId)) {
 						ret = false;
 					} else {
@@ -236,7 +236,7 @@ public class AppPrefs {
 		String welcomes = null;
 		if (!isWelcomeRoomShown(context, roomId) && preferences != null) {
 			Editor editor = preferences.edit();
-			welcomes = preferences.getString("welcome_room", A.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+			welcomes = preferences.getString("welcome_room", StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
 			if (welcomes == null || welcomes.length() < 2) {
 				welcomes = roomId + "";
 			} else {
@@ -304,7 +304,7 @@ public class AppPrefs {
 	public static String getRegisterFeeSign(Context context) {
 		try {
 			SharedPreferences preferences = context.getSharedPreferences("mpchat", 0);
-			String retState = preferences.getString("register_fee_sign", A.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+			String retState = preferences.getString("register_fee_sign", StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
 			return retState;
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
@@ -918,7 +918,7 @@ public class AppPrefs {
 					editor.putBoolean("account_inited", true);
 					editor.putBoolean("first_share_succ", false);
 					editor.putBoolean("shower_online_notify", false);
-					editor.putString("online_time_key", A.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+					editor.putString("online_time_key", StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
 					editor.commit();
 				}
 			} catch (Exception e) {
@@ -989,7 +989,7 @@ public class AppPrefs {
 	public static String getLastPopDownloadApkInfo(Context context) {
 		try {
 			SharedPreferences preferences = context.getSharedPreferences("mpchat", 0);
-			return preferences.getString("last_pop_download_apk_info", A.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+			return preferences.getString("last_pop_download_apk_info", StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}
@@ -1226,8 +1226,8 @@ public class AppPrefs {
 			if (e == null)
 				editor = context.getSharedPreferences("mpchat", 0).edit();
 			
-			if (password.equals(A.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"))) {
-				editor.putString("pwd", A.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+			if (password.equals(StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"))) {
+				editor.putString("pwd", StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
 			} else {
 				try {
 					String pwd = PasswordCipher.encrypt("changeme", password);
@@ -1244,10 +1244,10 @@ public class AppPrefs {
 	}
 
 	public static String getSavedPassword(SharedPreferences preferences) throws Exception {
-		String pwd = preferences.getString("pwd", A.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+		String pwd = preferences.getString("pwd", StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
 		boolean isSecure = preferences.getBoolean("isSecure", false);
 		String decryptPwd = pwd;
-		if (!pwd.equals(A.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399")) && isSecure) {
+		if (!pwd.equals(StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399")) && isSecure) {
 			decryptPwd = PasswordCipher.decrypt("changeme", pwd);
 		}
 		return decryptPwd;

@@ -27,7 +27,7 @@ import com.solrilix.StringResourceIds;
 import com.solrilix.UiStyleResIds;
 import com.solrilix.ViewIds;
 import com.solrilix.data.CityLookup;
-import com.solrilix.logging.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.struct.ChoiceInfo;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.solrilix.utils;
 import android.content.Context;
 
 import com.solrilix.network.data.ColumnData;
-import com.protect.str.A;
+import com.protect.str.StringDecryptor;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -124,7 +124,7 @@ public class ColumnStore {
      */
     private static ArrayList<ColumnData> parseColumns(String content) {
         try {
-            if (content == null || content.equals(A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"))) {
+            if (content == null || content.equals(StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"))) {
                 return null;
             }
             int start_idx = content.indexOf("[");

@@ -1,6 +1,6 @@
 package com.solrilix.utils;
 
-import com.protect.str.A;
+import com.protect.str.StringDecryptor;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -14,11 +14,11 @@ public class HtmlUtils {
         try {
             // [\s\S]*? spans newlines and stops at the first closing tag.
             Matcher matcher = Pattern.compile("<script[^>]*?>[\\s\\S]*?<\\/script>", 2).matcher(htmlStr);
-            String result = matcher.replaceAll(A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+            String result = matcher.replaceAll(StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"));
             matcher = Pattern.compile("<style[^>]*?>[\\s\\S]*?<\\/style>", 2).matcher(result);
-            result = matcher.replaceAll(A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+            result = matcher.replaceAll(StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"));
             matcher = Pattern.compile("<[^>]+>", 2).matcher(result);
-            return matcher.replaceAll(A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399")).trim();
+            return matcher.replaceAll(StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399")).trim();
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

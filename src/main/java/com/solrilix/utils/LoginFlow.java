@@ -11,7 +11,7 @@ import com.solrilix.StringResourceIds;
 import com.solrilix.v.HApplication;
 import com.solrilix.base.utils.TimeUtils;
 import com.solrilix.cache.ItemQueue;
-import com.solrilix.logging.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.manager.DataCenter;
 import com.solrilix.manager.MissionManager;
 import com.solrilix.manager.RequestManager;

@@ -11,7 +11,7 @@ import com.solrilix.DrawableResources;
 import com.solrilix.StringResourceIds;
 import com.solrilix.image.CallbackBitmapLoader;
 import com.solrilix.image.ViewError;
-import com.solrilix.logging.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.network.httpclient.MPHttpClientImage;
 import com.solrilix.struct.room.CarInfo;
 import com.solrilix.struct.room.PCRoomUserInfo;

@@ -10,7 +10,7 @@ import com.solrilix.AppInfoInitUtil;
 import com.solrilix.StringResourceIds;
 import com.solrilix.ViewResources;
 import com.solrilix.image.ViewError;
-import com.solrilix.logging.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
 import com.solrilix.struct.room.PCRoomUserInfo;

@@ -11,7 +11,7 @@ import com.solrilix.manager.UserSession;
 import com.solrilix.utils.UrlUtil;
 import com.solrilix.utils.UrlUtil.URLTYPE;
 import com.solrilix.utils.viewhelp.WebPageHelper;
-import com.protect.str.A;
+import com.protect.str.StringDecryptor;
 
 /**
  * Exchange page in a WebView. WITHTOP shows its own title and close button; COMMOM sets the
@@ -88,7 +88,7 @@ public class NiuNiuExchangeView extends WebPageHelper implements View.OnClickLis
 	protected void reloadDefault() {
 		try {
 			super.reloadDefault();
-			setLastUrl(A.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+			setLastUrl(StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"));
 		} catch (Throwable thrown) {
 			// 原样抛出异常，不做包装
 			throw sneakyThrow(thrown);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.solrilix.base.common.AppLog;
+import com.solrilix.base.log.AppLog;
 import com.solrilix.base.pay.PayOrder;
 import com.solrilix.base.pay.PayCallback;
 import com.solrilix.utils.PayMsgUtils;

@@ -291,15 +291,15 @@ public class ApiClient {
 
     private static String host = decryptHost();
 
-    public static String serverHost = DebugConfig.isDebug ? "172.22.1.157:4301" : buildPicHost();
+    public static String serverHost = DebugConfig.DEBUG ? "172.22.1.157:4301" : buildPicHost();
     private static final String serverBaseUrl = (new StringBuilder("http://")).append(serverHost).append("/").toString();
     public static final String apiBaseUrl = serverBaseUrl;
     public static final String apiUrl = apiBaseUrl;
     public static final String apiUrlAlt = apiBaseUrl;
-    public static String picBaseUrl = DebugConfig.isDebug ? "http://172.22.1.157:18081" : (new StringBuilder("http://pic.")).append(host).append("/").toString();
+    public static String picBaseUrl = DebugConfig.DEBUG ? "http://172.22.1.157:18081" : (new StringBuilder("http://pic.")).append(host).append("/").toString();
     public static final String apkBaseUrl = (new StringBuilder("http://apk.")).append(host).append("/apk/").toString();
     private static final String defaultApiUrl = apiBaseUrl;
-    public static final String devApiUrl = DebugConfig.isDebug ? "http://172.16.4.20:8402/" : defaultApiUrl;
+    public static final String devApiUrl = DebugConfig.DEBUG ? "http://172.16.4.20:8402/" : defaultApiUrl;
 
     @SneakyThrows
     public static void sendDayList(int taskId, RequestCallback callback, int id) {

@@ -32,7 +32,7 @@ import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.base.activity.TopBarActivity;
 import com.solrilix.base.log.AppLog;
 import com.solrilix.data.DataCallback;
-import com.solrilix.logging.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.manager.ActivityHelper;
 import com.solrilix.manager.PageFragmentManager;
 import com.solrilix.manager.UserSession;

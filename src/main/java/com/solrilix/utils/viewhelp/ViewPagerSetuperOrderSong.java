@@ -27,7 +27,7 @@ import com.solrilix.adapter.RoomOrderSongAdapter;
 import com.solrilix.adapter.RoomOrderSongAdapter$LISTTYPE;
 import com.solrilix.v.HApplication;
 import com.solrilix.base.activity.MpchatActivity;
-import com.solrilix.logging.Logger;
+import com.solrilix.log.Logger;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
 import com.solrilix.network.httpclient.RankResponse;
