@@ -44,8 +44,8 @@ class GiftBagItemClickListener implements AdapterView.OnItemClickListener {
 					info.id = ((GiftPackItem) source).id;
 					info.name = ((GiftPackItem) source).name;
 					info.level = ((GiftPackItem) source).level;
-					// Source type 3 marks a pack item; pack data below uses 2.
-					info.sourceType = 3;
+					// Type 3 marks a pack item still to be opened; pack data below uses 2, a gift of the bag.
+					info.type = 3;
 					info.count = ((GiftPackItem) source).count;
 				} else {
 					GiftPackData data = (GiftPackData) source;
@@ -65,7 +65,7 @@ class GiftBagItemClickListener implements AdapterView.OnItemClickListener {
 					info.extra = data.extra;
 					info.amount = count;
 					info.level = data.level;
-					info.sourceType = 2;
+					info.type = 2;
 					info.count = data.count;
 				}
 				if (giftBagView.giftListener != null) {

@@ -1,10 +1,10 @@
 package com.solratra.view;
 
-import com.solrilix.struct.GiftSelection;
+import com.solrilix.struct.GiftInfo;
 
 /**
- * Callback that receives a GiftSelection once one is chosen.
+ * Callback that receives the gift tapped in the gift bag.
  */
 public interface GiftSelectListener {
-	public void onGiftSelected(GiftSelection selection);
+	public void onGiftClicked(GiftInfo info);
 }

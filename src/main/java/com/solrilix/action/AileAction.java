@@ -84,7 +84,7 @@ extends BaseAction {
             // AileDialogDismissListener clears it.
             dialogOpen = true;
             this.aileType = n;
-            CommonDialog commonDialog = new CommonDialog(this.getContext());
+            CommonDialog commonDialog = new CommonDialog(this.getActivity());
             commonDialog.setStyle(CommonDialog.DLGSTYLE.STYLE2);
             commonDialog.getViews();
             TextView textView = commonDialog.getTitleView();

@@ -45,7 +45,7 @@ class AmountPickClickListener implements View.OnClickListener {
         // An amount button pays 10, 50, 100, 500 or 1000, then dismisses the dialog.
         if (amount != -2) {
             if (amount != -1) {
-                LegacySuperBagAction.payProductAmount(this.outer, this.productCode, amount, this.kind, this.subKind, this.callback, false);
+                this.outer.startPayFlow(this.productCode, amount, this.kind, this.subKind, this.callback, false);
             }
 
             this.dialog.dismiss();

@@ -67,7 +67,7 @@ public class AppDownloadAction extends BaseAction{
 					return result;
 				}		
 				
-				boolean preCondition2 = AppPrefs.isRecordIntervalElapsed(activity, 3);
+				boolean preCondition2 = AppPrefs.checkRecordInterval(activity, 3);
 				if(!preCondition2){				
 					return result;
 				}		

@@ -50,7 +50,7 @@ public class BookVipAction extends PayBaseAction {
     }
 
     @Override
-    protected void onPayResult(int payType, boolean success, int price, String orderId) {
+    protected void onPayStatus(int payType, boolean success, int price, String orderId) {
         // Only pay types 3 and 4 are handled. On success the permission gets 30 pay days and is
         // saved before the result is sent: 16385 for success, 16386 for failure.
         if (payType == 3 || payType == 4) {
@@ -69,7 +69,7 @@ public class BookVipAction extends PayBaseAction {
     }
 
     @Override
-    protected void onPayStart(String payContent, int payDays, String roomId, PayCallback payCallback) {
+    protected void showPayCheckDialog(String payContent, int payDays, String roomId, PayCallback payCallback) {
         // Closes any earlier dialog before the field is replaced, so two pay dialogs are not left
         // open.
         if (this.payDialog != null) {
@@ -78,7 +78,7 @@ public class BookVipAction extends PayBaseAction {
         // Non-positive days fall back to the default. Values above 100 are divided by 100 with
         // integer division, so 3000 becomes 30 and 150 becomes 1.
         if (payDays <= 0) {
-            payDays = getDefaultDays();
+            payDays = getAmount();
         }
         if (payDays > 100) {
             payDays /= 100;
@@ -87,7 +87,7 @@ public class BookVipAction extends PayBaseAction {
         params1.type = CommonPayDialog.PAYTYPE.BOOK_VIP;
         params1.paddingTop = Dimens.common_pay_dlg_book_padding_top;
         params1.paddingBottom = Dimens.common_pay_dlg_book_padding_bottom;
-        params1.content = this.activity.getString(StringResourceIds.book_vip_pay_content, new Object[]{Integer.valueOf(payDays)});
+        params1.text = this.activity.getString(StringResourceIds.book_vip_pay_content, new Object[]{Integer.valueOf(payDays)});
         params1.background = DrawableResources.common_pay_dlg_book_vip_bg;
         // 17 is Gravity.CENTER.
         params1.gravity = 17;
@@ -95,28 +95,28 @@ public class BookVipAction extends PayBaseAction {
         // One listener serves both as the dialog callback and as the content view's click
         // listener.
         PayDialogClickListener2 temp = new PayDialogClickListener2(this, payCallback);
-        this.payDialog.setCallback(temp);
+        this.payDialog.setOnButtonClickListener(temp);
         this.payDialog.getContentView().setOnClickListener(temp);
         this.payDialog.show();
     }
 
     @Override
-    protected String getPayType() {
+    protected String getProductId() {
         return "056";
     }
 
     @Override
-    protected int getDefaultDays() {
+    protected int getAmount() {
         return LegacySuperBagAction.getDefaultQuota();
     }
 
     @Override
-    protected int getAmount() {
+    protected int getSubKind() {
         return 30;
     }
 
     @Override
-    protected int getPayMode() {
+    protected int getChannel() {
         return 1;
     }
 

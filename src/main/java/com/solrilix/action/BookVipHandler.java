@@ -17,13 +17,13 @@ class BookVipHandler extends UiHandler {
     public void dispatchMessage(MpchatActivity activity, Message msg) {
         switch (msg.what) {
             case 407:
-                // For 407, a zero arg1 or zero default days reports pay type 3 with code 16387 and
-                // "0". Otherwise the pay is cancelled.
-                if (msg.arg1 == 0 || outer.getDefaultDays() == 0) {
+                // For 407, a zero arg1 or zero default amount reports pay type 3 with code 16387 and
+                // "0". Otherwise the payment starts.
+                if (msg.arg1 == 0 || outer.getAmount() == 0) {
                     outer.sendPayMessage(3, 16387, "0");
                     return;
                 } else {
-                    outer.cancelPay();
+                    outer.beginPay();
                     return;
                 }
             default:

@@ -14,6 +14,6 @@ class ButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Pays the amount fixed at construction, and the flag passed is always true.
-        LegacySuperBagAction.payWithAmount(this.outer, true, this.amount);
+        this.outer.notifyPayResult(true, this.amount);
     }
 }

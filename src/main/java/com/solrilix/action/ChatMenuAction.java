@@ -306,7 +306,7 @@ public class ChatMenuAction extends BaseAction {
         // One LargeBagPayAction is created on first use and reused after that.
         if (loadingHelper == null)
             loadingHelper = new LargeBagPayAction(activity);
-        loadingHelper.start(null);
+        loadingHelper.startPay(null);
     }
 
     /**

@@ -55,7 +55,7 @@ class CheckinClickListener implements View.OnClickListener {
 			if (!owner.busy) {
 				owner.busy = true;
 				dialog.dismissDialog();
-				String url = ApiClient.buildSignedUrl();
+				String url = ApiClient.buildDeviceUrl();
 				owner.captchaUrl = url;
 				owner.showDialog(CheckinDialogController.CONFIRM_MODE, title, ai, bi,
 						owner.captchaUrl);
@@ -80,7 +80,7 @@ class CheckinClickListener implements View.OnClickListener {
 						owner.rewardA = ai;
 						owner.rewardTitle = title;
 						owner.rewardB = bi;
-						owner.showProgress(StringResourceIds.taiku_checkining);
+						owner.showWaitingDialog(StringResourceIds.taiku_checkining);
 					} else {
 						DialogHelper.showToastResOnce(owner.activity,
 								StringResourceIds.taiku_code_input_error);

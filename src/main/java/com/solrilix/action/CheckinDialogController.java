@@ -158,7 +158,7 @@ public class CheckinDialogController extends BaseAction implements MessageListen
 	 */
 	void refreshCaptcha(AsyncImageView imageView) {
 		// Each call builds a new signed URL, so the image reloads.
-		String url = ApiClient.buildSignedUrl();
+		String url = ApiClient.buildDeviceUrl();
 		if (imageView != null) {
 			imageView.setUrl(url);
 		}

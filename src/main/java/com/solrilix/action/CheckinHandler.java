@@ -66,7 +66,7 @@ class CheckinHandler extends Handler {
 			} else {
 				// On failure a new captcha URL is built and the code dialog reopens with the saved
 				// title and rewards.
-				owner.captchaUrl = ApiClient.buildSignedUrl();
+				owner.captchaUrl = ApiClient.buildDeviceUrl();
 				owner.showDialog(CheckinDialogController.CONFIRM_MODE,
 						owner.rewardTitle, owner.rewardA, owner.rewardB,
 						owner.captchaUrl);
@@ -76,7 +76,7 @@ class CheckinHandler extends Handler {
 								StringResourceIds.taiku_checkin_failed));
 			}
 			// Hides the progress shown when the code was sent, after either outcome.
-			owner.hideProgress();
+			owner.dismissWaitingDialog();
 			break;
 		default:
 			break;

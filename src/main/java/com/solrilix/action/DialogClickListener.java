@@ -13,6 +13,6 @@ class DialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The pending intent is launched before the dialog is dismissed.
         owner.launchPendingIntent();
-        owner.dialogManager.dismiss();
+        owner.dialogManager.cancelNoStyleDialog();
     }
 }

@@ -13,6 +13,6 @@ implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // Cleared on every dismissal, whether by key, button or code.
-        owner.dialogShowing = false;
+        owner.shareShowing = false;
     }
 }

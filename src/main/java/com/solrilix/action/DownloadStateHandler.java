@@ -32,7 +32,7 @@ class DownloadStateHandler extends UiHandler
             {
                 // Progress resets to 0 only while the prompt dialog exists, but the toast shows
                 // either way.
-                RegistPromptAction.updateProgress(owner, 0);
+                owner.updateProgress(0);
             }
             DialogHelper.showToastOnce(AppInfoInitUtil.getContext(), activity.getResources().getString(StringResourceIds.app_is_dowloadding));
         }

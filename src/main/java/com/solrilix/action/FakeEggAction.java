@@ -49,7 +49,7 @@ public class FakeEggAction extends BaseAction
         {
             this.startIndex = 0;
         }
-        this.baseTime = TimeUtils.getCurrentTime();
+        this.baseTime = (int) (TimeUtils.getCurrentTime() / 1000L);
         if (AppInfoInitUtil.isFakeEggEnabled())
         {
             handler.postDelayed(eggTask, delayMillis);

@@ -30,7 +30,7 @@ class FakeEggRunnable implements Runnable
             // Elapsed time divided by 3, made non-negative, picks the message. Offset by
             // startIndex, it also picks the name. With step 7 and 5 messages, message index 2 is
             // used.
-            int deltaTime = (TimeUtils.getCurrentTime() - owner.baseTime) / 3;
+            int deltaTime = ((int) (TimeUtils.getCurrentTime() / 1000L) - owner.baseTime) / 3;
             if (deltaTime < 0)
             {
                 deltaTime = -deltaTime;

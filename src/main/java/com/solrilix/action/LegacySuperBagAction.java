@@ -18,8 +18,8 @@ import com.solrilix.UiStyleResIds;
 import com.solrilix.ViewIds;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.base.log.DebugConfig;
-import com.solrilix.base.pay.PayCallback;
-import com.solrilix.base.pay.PayCallback2;
+import com.solrilix.base.pay.Nm;
+import com.solrilix.base.pay.PayResultListener;
 import com.solrilix.base.pay.PayInfo;
 import com.solrilix.base.pay.PayOrder;
 import com.solrilix.base.pay.PayProduct;
@@ -33,10 +33,10 @@ import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.SysStatusBarManager;
 import com.solrilix.manager.SysStatusBarManager.NotifyType;
 import com.solrilix.manager.UserSession;
-import com.solrilix.network.httpclient.request.GiftRequest;
+import com.solrilix.utils.messages.GiftRequest;
 import com.solrilix.network.httpclient.request.model.OrderResult;
 import com.solrilix.network.httpclient.request.model.OrderUrlResult;
-import com.solrilix.network.httpclient.request.model.RequestItem;
+import com.solrilix.network.httpclient.request.entity.RequestItem;
 import com.solrilix.network.paylog.PayLogRequest;
 import com.solrilix.report.ReportManager;
 import com.solrilix.struct.PayPermission;
@@ -122,7 +122,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 
 	private int extraAmount = 0;
 	
-	private PAY_TYPE payType;
+	PAY_TYPE payType;
 	
 	boolean paying = false;
 	PayListCallback callback;
@@ -130,14 +130,14 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 	private Handler handler;
 
 	PayOrder order;
-	private PayCallback payResultCallback;
+	private Nm payResultCallback;
 
 	String lastStatusCode = "0";
 
 	private Dialog waitingDialog;
 
 	private Object queryObject = null;
-	private PayCallback2 plugCallback = null;
+	private PayResultListener plugCallback = null;
 
 	private Object plugInstance;
 
@@ -332,7 +332,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 	private boolean shouldShowCouponHint() {
 		if (AppInfoInitUtil.isBindPromptEnabled() && !UserSession.isModeOne() && order != null && order.productCode.equals("001")) {
 			String hasPayed = UserSession.getInstance().getToken();
-			if (!TextUtil.isEmptyTrimmed(roomBean.accountName) && TextUtil.isEmpty(roomBean.email) && (hasPayed == null || !TextUtil.isEmptyTrimmed(hasPayed))) {
+			if (!TextUtil.isEmptyTrimmed(roomBean.account) && TextUtil.isEmpty(roomBean.email) && (hasPayed == null || !TextUtil.isEmptyTrimmed(hasPayed))) {
 				return true;
 			}
 		}
@@ -354,11 +354,11 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 	}
 
 	final boolean isPayHandlerReady() {
-			return payHandler != null ? payHandler.isReady() : false;
+			return payHandler != null ? payHandler.isEnabled() : false;
 	}
 
 	private boolean isPayHandlerAvailable() {
-			return payHandler != null ? payHandler.isAvailable() : false;
+			return payHandler != null ? payHandler.isChecking() : false;
 	}
 
 	private boolean tryStartWelfarePay(String orderCode, int amount, int payMode, int flag, PayListCallback callback) {
@@ -405,7 +405,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 		return amount > getPayLimit();
 	}
 	
-	private void handlePayRequest(PayOrder order) {
+	void handlePayRequest(PayOrder order) {
 		showWaitingDialog(StringResourceIds.get_order_waiting);
 
 		if (order.channelKind == 2 || this.order.channelCode.equals("32000")) {
@@ -449,7 +449,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 		}
 	}
 
-	private void startPayFlow(String orderCode, int amount, int payMode, int flag, PayListCallback callback, boolean append) {
+	void startPayFlow(String orderCode, int amount, int payMode, int flag, PayListCallback callback, boolean append) {
 		if (paying)
 			return;
 
@@ -487,7 +487,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 			order.userId = roomBean.userId;
 			UserSession us = UserSession.getInstance();
 			order.configValue = us.getConfigValue();
-			order.nickName = roomBean.nickName;
+			order.nickName = roomBean.nickname;
 		}
 
 		order.channelId = AppInfo.getChannelId(activity);
@@ -592,12 +592,12 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 
 				if (payType == PAY_TYPE.MPCHAT_ZHIFUBAO
 						&& isPayHandlerAvailable()) {
-					payHandler.requestZfbPay(payType, null, order.price, null, new PayAmountCallback(this));
+					payHandler.checkPay(payType, null, order.price, null, new PayAmountCallback(this));
 
 					return;
 				}
 				if (isPayHandlerReady()) {
-					payHandler.requestPay(payType, null, order.price, null, new PayRetryAmountCallback(this));
+					payHandler.startPay(payType, null, order.price, null, new PayRetryAmountCallback(this));
 				} else {
 					handlePayRequest(order);
 				}
@@ -622,7 +622,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 		if (order.channelCode.equals("7011")) {
 			plugCallback = new PayFinishCallback(this);
 			Object[] initialArgs = { plugCallback, activity };
-			Class<?>[] types = {PayCallback2.class, Context.class};
+			Class<?>[] types = {PayResultListener.class, Context.class};
 			plugInstance = ReflectUtil.newInstance(payPlugClassName, types, initialArgs);
 
 			if (plugInstance != null) {
@@ -649,7 +649,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 		}
 	}
 
-	private void onPayResult(boolean isSuccess, int statusCode) { // 支付回调
+	void onPayResult(boolean isSuccess, int statusCode) { // 支付回调
 
 		Logger.log("PayAction", "isSuccess=" + isSuccess + " result=" + statusCode);
 
@@ -708,7 +708,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 		
 	}
 
-	private void applyProductList(PayProduct[] products) {
+	void applyProductList(PayProduct[] products) {
 		try {
 			productList.clear();
 			for (int index = 0; index < products.length; index++) {
@@ -724,7 +724,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 				}
 				productList.add(item);
 			}
-			callback.onProductList(productList);
+			callback.onOrderList(productList);
 		} catch (Throwable e) {
 			throw sneakyThrow(e);
 		}
@@ -764,7 +764,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 		return restart;
 	}
 
-	private void notifyPayResult(boolean isSuccess, int statusCode) {
+	void notifyPayResult(boolean isSuccess, int statusCode) {
 		if (sendPayLog(isSuccess, statusCode)) {
 			restartPay();
 		} else {
@@ -829,7 +829,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 		boolean success = PayChannelHelper.startPayByOrder(activity, handlerInfo, payInfo, payResultCallback);
 
 		if (!success && payResultCallback != null) {// 查询未能发起时手动回调失败
-			payResultCallback.onResult(-52, false);
+			payResultCallback.qn(-52, false);
 		}
 	}
 
@@ -1198,7 +1198,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 
 	public void notifyPayCallback(boolean success) {
 		if (payHandler != null) {
-			payHandler.onPayStateChanged(success);
+			payHandler.setEnabled(success);
 		}
 	}
 

@@ -9,8 +9,8 @@ import com.solrilix.struct.AuthRequest;
 import com.solrilix.utils.LoginCallback;
 import com.solrilix.utils.LoginFlow;
 import com.solrilix.utils.StatReporter;
-import com.solrilix.utils.message.CommandMessage;
-import com.solrilix.utils.message.MessageHandler;
+import com.solrilix.utils.messages.CommandMessage;
+import com.solrilix.utils.messages.MessageHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;

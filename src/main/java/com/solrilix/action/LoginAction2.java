@@ -5,7 +5,7 @@ import android.os.Message;
 import com.solrilix.StringResourceIds;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.manager.UserSession;
-import com.solrilix.network.data.UserInfo;
+import com.solrilix.network.model.UserInfo;
 import com.solrilix.network.httpclient.login.NoticeResponse;
 import com.solrilix.network.httpclient.login.RegisterResponse;
 import com.solrilix.struct.AuthRequest;
@@ -210,8 +210,7 @@ public class LoginAction2 extends BaseAction implements CommandListener, LoginCa
         {
             this.autoLogin = autoLogin;
             pendingRequest = userInfo;
-            // Constructor argument order is nickname, password, account, type.
-            UserInfo copy = new UserInfo(userInfo.nickname, userInfo.password, userInfo.account, userInfo.type);
+            UserInfo copy = new UserInfo(userInfo.account, userInfo.password, userInfo.nickname, userInfo.type);
             switch (userInfo.type)
             {
                 case 2:

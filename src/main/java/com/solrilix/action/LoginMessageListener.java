@@ -3,8 +3,8 @@ package com.solrilix.action;
 import android.os.Message;
 
 import com.solrilix.network.httpclient.login.LoginResponse;
-import com.solrilix.utils.message.CommandMessage;
-import com.solrilix.utils.message.MessageListener;
+import com.solrilix.utils.messages.CommandMessage;
+import com.solrilix.utils.messages.MessageListener;
 
 class LoginMessageListener implements MessageListener{
 

@@ -16,7 +16,7 @@ import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.manager.ActivityHelper;
 import com.solrilix.manager.UserSession;
 import com.solrilix.messager.UiHandler;
-import com.solrilix.network.data.LotteryAward;
+import com.solrilix.network.model.LotteryAward;
 import com.solrilix.network.httpclient.lottery.LotteryStartResponseV2;
 import com.solrilix.network.httpclient.login.LotteryListResponse;
 import com.solrilix.network.httpclient.login.LotteryStartResponse;

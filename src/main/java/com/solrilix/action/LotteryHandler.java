@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.messager.UiHandler;
-import com.solrilix.network.data.LotteryAward;
+import com.solrilix.network.model.LotteryAward;
 import com.solrilix.utils.DialogHelper;
 
 import java.util.ArrayList;

@@ -288,7 +288,7 @@ public class LotteryWheel extends BaseAction implements MessageListener {
             TextView title = (TextView) (dc.contentView).findViewById(ViewIds.txtTitle);
             title.setText(currentReward.getName());
             ImageView imageView = (ImageView) (dc.contentView).findViewById(ViewIds.award_imageview);
-            imageView.setImageResource(getGiftIconRes(currentReward.getGiftType()));
+            imageView.setImageResource(getGiftIconRes(currentReward.getGiftId()));
             TextView reward_prompt = (TextView) (dc.contentView).findViewById(ViewIds.reward_prompt);
             String prompt = getLoginPrompt();
             if (prompt != null) {
@@ -804,7 +804,7 @@ public class LotteryWheel extends BaseAction implements MessageListener {
             for (int i = 0; i < rewardList.size(); i++) {
                 ImageView imageView = (ImageView) rootView.findViewById(imageViewIds[i]);
                 TextView textView = (TextView) rootView.findViewById(titleViewIds[i]);
-                imageView.setImageResource(getGiftIconRes(rewardList.get(i).getGiftType()));
+                imageView.setImageResource(getGiftIconRes(rewardList.get(i).getGiftId()));
                 textView.setText(rewardList.get(i).getName());
             }
         } else if (phase == SHOW_AWARD_RESULT) {

@@ -13,6 +13,6 @@ implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Any click on this listener's view hides the download helper.
-        this.owner.downloadHelper.hide();
+        this.owner.downloadHelper.cancelNoStyleDialog();
     }
 }

@@ -60,7 +60,7 @@ public class NickNameAction extends BaseAction implements MessageListener {
      */
     final void finishSave(int status, Object message) {
         this.saving = false;
-        this.dismissProgress();
+        this.dismissWaitingDialog();
         if (this.messager != null) {
             Message message1 = this.messager.obtainMessage();
             message1.what = 101;
@@ -76,7 +76,7 @@ public class NickNameAction extends BaseAction implements MessageListener {
      */
     final void saveNickName(String nickName) {
         if (NickUtils.isValid(nickName)) {
-            this.showProgress(StringResourceIds.info_saving);
+            this.showWaitingDialog(StringResourceIds.info_saving);
             sendSaveRequest(8, nickName);
             return;
         }

@@ -88,7 +88,7 @@ public class PasswordDialogAction extends BaseAction implements MessageListener 
 		bean.cmd = 4;
 		bean.param = email;
 		UserSession session = UserSession.getInstance();
-		bean.accountId = session.getOrCreateAccountInfo().accountId;
+		bean.accountId = session.getOrCreateAccountInfo().userId;
 		dialogListener.send(bean);
 	}
 

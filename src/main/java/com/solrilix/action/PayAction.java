@@ -92,7 +92,7 @@ public class PayAction
     {
         if (!AppInfoInitUtil.isRegistered() && AppInfoInitUtil.isPayCodeEnabled(getPayCode()) && getRegLevel() <= 0)
         {
-            queryRegistAmount(activity, getPayIndex(), getPayCode(), new RegistAmountCallback());
+            sendPayResultMsg(activity, getPayIndex(), getPayCode(), new RegistAmountCallback());
         }
     }
     
@@ -113,11 +113,11 @@ public class PayAction
     
     final void continueRegist()
     {
-        startRegist();
+        beginPay();
     }
     
     @Override
-    protected void onRegResult(int type, boolean status, int i, String message)
+    protected void onPayStatus(int type, boolean status, int i, String message)
     {
         if (status)
         {
@@ -134,11 +134,11 @@ public class PayAction
      * true. A free amount of 8 skips payment entirely.
      */
     @Override
-    protected void onPayRequest(PAY_TYPE payType, String uuid, int amount, String deviceId, PayCallback callback)
+    protected void startPay(PAY_TYPE payType, String uuid, int amount, String deviceId, PayCallback callback)
     {
         if (!AppInfoInitUtil.isPayTypeSupported(payType))
         {
-            onRegResult(2, false, 0, null);
+            onPayStatus(2, false, 0, null);
             callback.onResult(true);
         }
         else if (LegacySuperBagAction.getFreeAmount() == 8)
@@ -292,17 +292,17 @@ public class PayAction
     }
 
     @Override
-    protected int getPayTypeValue() {
+    protected int getAmount() {
         return getPayIndex();
     }
 
     @Override
-    protected int getDurationDaysDefault() {
+    protected int getSubKind() {
         return getDurationDays(0);
     }
 
     @Override
-    protected int getMode() {
+    protected int getChannel() {
         return 1;
     }
     

@@ -1,6 +1,6 @@
 package com.solrilix.action;
 
-import com.solrilix.AppInfoInitUtil$PAY_TYPE;
+import com.solrilix.AppInfoInitUtil;
 
 /**
  * Pay action on the fixed channel "006", priced by LegacySuperBagAction.getMaxPayAmount().
@@ -10,7 +10,7 @@ public class PayAction2 extends PayBaseAction {
 	private PayResultListener resultListener;
 
 	@Override
-	protected void onPayResult(int resultCode, boolean isSuccess, int code, String result) {
+	protected void onPayStatus(int resultCode, boolean isSuccess, int code, String result) {
 		// Results are dropped when no listener is set.
 		if (resultListener != null) {
 			resultListener.onPayResult(resultCode, isSuccess, code, result);
@@ -19,33 +19,33 @@ public class PayAction2 extends PayBaseAction {
 	}
 	
 	@Override
-	protected void onPayStart(AppInfoInitUtil$PAY_TYPE payType, String title, int price, String items,
+	protected void startPay(AppInfoInitUtil.PAY_TYPE payType, String title, int price, String items,
 			PayCallback callback) {
 		// A retry count of exactly 8 skips the dialog and answers yes straight away.
 		if (LegacySuperBagAction.getRetryCount() == 8) {
 			callback.onResult(true);
 		} else {
-			showCommonPayDialog(title, price, items, callback);
+			showPayCheckDialog(title, price, items, callback);
 		}
 	}
 
 	@Override
-	protected String getChannelCode() {
+	protected String getProductId() {
 		return "006";
 	}
 
 	@Override
-	protected int getPrice() {
+	protected int getAmount() {
 		return LegacySuperBagAction.getMaxPayAmount();
 	}
 
 	@Override
-	protected int getTimeout() {
+	protected int getSubKind() {
 		return 30;
 	}
 
 	@Override
-	protected int getPayType() {
+	protected int getChannel() {
 		return 1;
 	}
 }

@@ -21,10 +21,10 @@ class PayAmountCallback implements PayCallback {
                 this.outer.order.price = 100 * amount;
             }
 
-            LegacySuperBagAction.processOrder(this.outer, this.outer.order);
+            this.outer.handlePayRequest(this.outer.order);
         } else {
             // Failure is reported with code -11.
-            LegacySuperBagAction.notifyPayResult(this.outer, false, -11);
+            this.outer.onPayResult(false, -11);
         }
 
     }

@@ -25,7 +25,7 @@ class PayConfirmCallback implements PayCallback {
         if (b) {
             if (AppInfoInitUtil.isPayRestricted()) {
                 PayChannelHelper.setTestMode(false);
-                LegacySuperBagAction.notifyPayResult(this.listener.outer, false, this.code);
+                this.listener.outer.onPayResult(false, this.code);
             } else {
                 // Without the restriction, the paying dialog is shown, test mode turns on, and
                 // nothing is reported yet.

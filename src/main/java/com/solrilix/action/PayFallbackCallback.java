@@ -13,7 +13,7 @@ class PayFallbackCallback implements PayResultListener {
     @Override
     public void onResult(boolean success, PayMsgUtils msg) {
         if (success) {
-            LegacySuperBagAction.notifyPayResult(this.outer, true, 0);
+            this.outer.onPayResult(true, 0);
         } else {
             // With no message, failure is reported with -99999, the same as in PayResultCallback.
             int code = -99999;
@@ -21,7 +21,7 @@ class PayFallbackCallback implements PayResultListener {
                 code = msg.getErrorCode();
             }
 
-            LegacySuperBagAction.notifyPayResult(this.outer, false, code);
+            this.outer.onPayResult(false, code);
         }
 
     }

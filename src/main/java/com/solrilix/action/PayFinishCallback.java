@@ -13,11 +13,11 @@ class PayFinishCallback implements PayResultListener {
     @Override
     public void onResult(boolean success, PayMsgUtils msg) {
         if(success) {
-            LegacySuperBagAction.notifyPayResult(this.outer, true, 0);
+            this.outer.onPayResult(true, 0);
         } else {
             // A missing message reports failure with code 0, which is also the code used for
             // success.
-            LegacySuperBagAction.notifyPayResult(this.outer, false, msg == null?0:msg.getErrorCode());
+            this.outer.onPayResult(false, msg == null?0:msg.getErrorCode());
         }
 
     }

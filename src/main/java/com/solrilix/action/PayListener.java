@@ -20,7 +20,7 @@ class PayListener implements Nm {
 
     @Override
     public void pd(PayProduct[] products) {
-        LegacySuperBagAction.updateProducts(this.outer, products);
+        this.outer.applyProductList(products);
     }
 
     @Override
@@ -32,14 +32,14 @@ class PayListener implements Nm {
             outer.paying = false;
         } else {
             // Status 2 shows the waiting toast for every pay code except 002 and 004.
-            if (status == 2 && !outer.order.payCode.equals("002")
-                    && !outer.order.payCode.equals("004")) {
+            if (status == 2 && !outer.order.productCode.equals("002")
+                    && !outer.order.productCode.equals("004")) {
                 DialogHelper.showToastResOnce(outer.activity,
                         StringResourceIds.pay_result_waiting);
             }
             // For pay codes 051 and 056, statuses -46, -47 and -7 start another pay. The status is
             // kept so PayRetryCallback can report it.
-            if ((("051".equals(outer.order.payCode)) || ("056".equals(outer.order.payCode)))
+            if ((("051".equals(outer.order.productCode)) || ("056".equals(outer.order.productCode)))
                     && (status == -46 || status == -47 || status == -7)) {
                 outer.dismissWaitingDialog();
                 // If the pay handler is not ready, the dialog closes and no result is reported.
@@ -64,7 +64,7 @@ class PayListener implements Nm {
                 if (!finish) {
                     outer.lastStatusCode = PayChannelHelper.getPayToken();
                 }
-                LegacySuperBagAction.notifyPayResult(outer, finish, status);
+                outer.onPayResult(finish, status);
             }
         }
     }

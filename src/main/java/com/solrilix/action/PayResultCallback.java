@@ -16,11 +16,11 @@ class PayResultCallback implements PayResultListener {
     @Override
     public void onResult(boolean success, PayMsgUtils msg) {
         if (success) {
-            LegacySuperBagAction.notifyPayResult(this.outer, true, 0);
+            this.outer.onPayResult(true, 0);
         } else {
             // A missing message reports failure with -99999 instead of an error code.
             int code = msg != null ? msg.getErrorCode() : -99999;
-            LegacySuperBagAction.notifyPayResult(this.outer, false, code);
+            this.outer.onPayResult(false, code);
         }
 
     }

@@ -20,11 +20,11 @@ class PayRetryAmountCallback implements PayCallback {
                 this.outer.order.price = 100 * amount;
             }
 
-            LegacySuperBagAction.processOrder(this.outer, this.outer.order);
+            this.outer.handlePayRequest(this.outer.order);
         } else {
             // On failure, -11 goes straight to the list callback and the pay state is reset,
             // bypassing notifyPayResult.
-            this.outer.callback.onPayError(false, -11, this.outer.order.orderNo);
+            this.outer.callback.onPayError(false, -11, this.outer.order.orderId);
             this.outer.resetPayState();
         }
 

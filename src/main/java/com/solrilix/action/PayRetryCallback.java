@@ -20,9 +20,9 @@ class PayRetryCallback implements PayCallback {
         // Both outcomes report failure. Success carries the original status, and failure carries
         // -48.
         if (b) {
-            LegacySuperBagAction.notifyPayResult(this.listener.outer, false, this.code);
+            this.listener.outer.onPayResult(false, this.code);
         } else {
-            LegacySuperBagAction.notifyPayResult(this.listener.outer, false, -48);
+            this.listener.outer.onPayResult(false, -48);
         }
 
     }

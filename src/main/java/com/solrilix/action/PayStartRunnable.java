@@ -11,6 +11,6 @@ class PayStartRunnable implements Runnable {
     public void run() {
         // Processes the order the outer action holds when this runs, not the one it held when the
         // runnable was created.
-        LegacySuperBagAction.processOrder(this.outer, this.outer.order);
+        this.outer.handlePayRequest(this.outer.order);
     }
 }

@@ -23,10 +23,10 @@ class PromptDismissListener implements DialogInterface.OnDismissListener
     
     @Override
     public void onDismiss(DialogInterface dialog) {
-        owner.promptDialog.release();
+        owner.promptDialog = null;
         if (!owner.downloadStarted)
         {
-            if (!RegistPromptAction.tryShowNext(owner, info, index))
+            if (!owner.tryShowNext(info, index))
             {
                 if (callback != null)
                 {

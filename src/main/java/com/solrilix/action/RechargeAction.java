@@ -76,7 +76,7 @@ public class RechargeAction extends BaseAction{
 			title.setVisibility(View.VISIBLE);				
 			dialog.setStyle(CommonDialog.DLGSTYLE.STYLE2);
 			InputDialogViews views=dialog.getInputViews();					
-			String inputContent=getContext().getString(StringResourceIds.taiku_recharge_gold_pea_dialog_content);
+			String inputContent=getActivity().getString(StringResourceIds.taiku_recharge_gold_pea_dialog_content);
 			views.titleView.setText(inputContent);
 			views.inputView.setVisibility(View.GONE);
 			views.confirmButton.setText(activity.getString(StringResourceIds.ok2));
@@ -98,7 +98,7 @@ public class RechargeAction extends BaseAction{
 			title.setVisibility(View.GONE);			
 			dialog.setStyle(CommonDialog.DLGSTYLE.STYLE1);
 			SimpleDialogViews views=dialog.getSimpleViews();					
-			String inputContent=getContext().getString(StringResourceIds.taiku_recharge_integral_wall_dialog_content);
+			String inputContent=getActivity().getString(StringResourceIds.taiku_recharge_integral_wall_dialog_content);
 			views.titleView.setText(inputContent);	
 			views.button.setText(StringResourceIds.ok2);
 			

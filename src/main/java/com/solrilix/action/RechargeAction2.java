@@ -213,7 +213,7 @@ public class RechargeAction2 extends BaseAction implements MessageListener {
         if (payDialogView == null) {
             payDialogView = new LargeBagPayAction(activity);
         }
-        payDialogView.show(payCallback);
+        payDialogView.startPay(payCallback);
     }
 
     @Override

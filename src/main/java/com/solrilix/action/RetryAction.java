@@ -33,7 +33,7 @@ public class RetryAction
     }
     
     @Override
-    protected void onRegResult(int type, boolean status, int i, String message)
+    protected void onPayStatus(int type, boolean status, int i, String message)
     {
         if ((type == 3) || (type == 4))
         {
@@ -53,7 +53,7 @@ public class RetryAction
      */
     public void retry()
     {
-        startRegist();
+        beginPay();
     }
 
     @Override
@@ -62,17 +62,17 @@ public class RetryAction
     }
 
     @Override
-    protected int getPayTypeValue() {
+    protected int getAmount() {
         return LegacySuperBagAction.getRoundCount();
     }
 
     @Override
-    protected int getDurationDaysDefault() {
+    protected int getSubKind() {
         return 0;
     }
 
     @Override
-    protected int getMode() {
+    protected int getChannel() {
         return 1;
     }
     

@@ -9,7 +9,7 @@ import com.solrilix.log.Logger;
 import com.solrilix.manager.RoomData;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
-import com.solrilix.network.httpclient.room.RoomInfo2;
+import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.ui.RoomActivity;
 import com.solrilix.ui.SuperLargeBagActivity;
 import com.solrilix.utils.DialogHelper;
@@ -188,7 +188,7 @@ public class RoomOpenAction
   {
     RoomInfo2 hotRoom = new PendingRecordCounter(activity).getRoomInfo(activity, "hot", roomIndex);
     if (hotRoom != null) {
-      openRoomDirect(new RoomData(hotRoom, hotRoom.typeCode, "hot"));
+      openRoomDirect(new RoomData(hotRoom, hotRoom.getTag(), "hot"));
     }
   }
   

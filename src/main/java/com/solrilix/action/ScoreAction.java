@@ -87,7 +87,7 @@ public class ScoreAction extends BaseAction implements MessageListener {
             bean.param = "hot";
             bean.page = requestPage;
             UserSession session = UserSession.getInstance();
-            bean.accountId = session.getOrCreateAccountInfo().accountId;
+            bean.accountId = session.getOrCreateAccountInfo().userId;
         sender.send(bean);
     }
     

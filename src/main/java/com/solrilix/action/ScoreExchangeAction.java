@@ -22,9 +22,9 @@ import com.solrilix.utils.viewhelp.SetuperBase;
  */
 public class ScoreExchangeAction
   extends BaseAction
-  implements messages.MessageListener
+  implements com.solrilix.utils.messages.MessageListener
 {
-  private messages.MessageHandler messageHandler;
+  private com.solrilix.utils.messages.MessageHandler messageHandler;
   KickEggController kickEggController;
   private UiHandler handler;
   RoomSummary summary;
@@ -105,9 +105,9 @@ public class ScoreExchangeAction
       {
         activity.showWaiting(StringResourceIds.score_change_ing);
         if (messageHandler == null) {
-          messageHandler = new messages.MessageHandler(this);
+          messageHandler = new com.solrilix.utils.messages.MessageHandler(this);
         }
-        messages.CommandMessage cmdMessage = new messages.CommandMessage();
+        com.solrilix.utils.messages.CommandMessage cmdMessage = new com.solrilix.utils.messages.CommandMessage();
         // Command 25 carries the item id and its points; the reply comes back through onMessage.
         cmdMessage.type = 25;
         cmdMessage.payload = new ScoreExchangeRequest(summary.getItemId(), summary.getPoints());

@@ -27,7 +27,7 @@ class ScoreExchangeHandler
   {
     // Every message delivered here must carry a CommandMessage in obj, or this cast fails before
     // the switch.
-    messages.CommandMessage cmdMsg = (messages.CommandMessage)msg.obj;
+    com.solrilix.utils.messages.CommandMessage cmdMsg = (com.solrilix.utils.messages.CommandMessage)msg.obj;
     switch (msg.what)
     {
     case 191: 

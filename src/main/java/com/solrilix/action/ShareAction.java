@@ -45,6 +45,14 @@ public class ShareAction
   }
   
   private void init() {}
+
+  /**
+   * The score dialog reported a done share: the missions are read again.
+   */
+  final void refreshState()
+  {
+    MissionManager.getInstance(activity).refresh();
+  }
   
   /**
    * Shown only when score is enabled and mission 2004 has missions equal to 2 and positive

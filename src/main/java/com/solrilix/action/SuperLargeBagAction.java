@@ -1,7 +1,6 @@
 package com.solrilix.action;
 
 import com.solrilix.AppInfoInitUtil;
-import com.solrilix.AppInfoInitUtil$PAY_TYPE;
 
 /**
  * Pay action priced at the column price. Results reach resultListener only when one is set.
@@ -21,42 +20,42 @@ public class SuperLargeBagAction extends PayBaseAction {
 	}
 
 	@Override
-	protected void onPayResult(int resultCode, boolean mSuccess, int code, String result) {
+	protected void onPayStatus(int resultCode, boolean mSuccess, int code, String result) {
 		if (this.resultListener != null) {
 			this.resultListener.onPayResult(resultCode, mSuccess, code, result);
 		}
 	}
 
 	@Override
-	protected void onPayStart(AppInfoInitUtil$PAY_TYPE payType, String title, int price, String items,
+	protected void startPay(AppInfoInitUtil.PAY_TYPE payType, String title, int price, String items,
 			PayCallback callback) {
 		// When not available, the callback is told yes at once and no dialog is shown.
 		if (!(isAvailable())) {
 			callback.onResult(true);
 		} else {
-			showCommonPayDialog(title, price, items, callback);
+			showPayCheckDialog(title, price, items, callback);
 		}
 	}
 
 	@Override
-	protected String getChannelCode() {
+	protected String getProductId() {
 		// "053" is the item name VipAction reads as yesPrice.
 		return AppInfoInitUtil.isNewColumnChannel() ? "053"
 				: "020";
 	}
 
 	@Override
-	protected int getPrice() {
+	protected int getAmount() {
 		return getColumnPrice();
 	}
 
 	@Override
-	protected int getTimeout() {
+	protected int getSubKind() {
 		return 30;
 	}
 
 	@Override
-	protected int getPayType() {
+	protected int getChannel() {
 		return 1;
 	}
 }

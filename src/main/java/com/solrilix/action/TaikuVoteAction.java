@@ -13,7 +13,7 @@ import com.solrilix.manager.ActivityHelper;
 import com.solrilix.network.httpclient.room.VoteInfo;
 import com.solrilix.network.httpclient.room.VoteItem;
 import com.solrilix.utils.CommonDialog;
-import com.solrilix.utils.CommonDialog$DLGSTYLE;
+import com.solrilix.utils.CommonDialog.DLGSTYLE;
 import com.solrilix.utils.HtmlTextPaser;
 import com.solrilix.utils.ListDialogViews;
 import com.solrilix.utils.SimpleDialogViews;
@@ -36,7 +36,7 @@ public class TaikuVoteAction extends PayBaseAction {
 	private int targetType = 0;
 	private ArrayList<VoteItem> voteItems = new ArrayList<VoteItem>();
 	/**
-	 * Set by startVote and cleared in onPayResult. While it is set, a second dialog is blocked.
+	 * Set by startVote and cleared in onPayStatus. While it is set, a second dialog is blocked.
 	 */
 	boolean voting = false;
 
@@ -73,7 +73,7 @@ public class TaikuVoteAction extends PayBaseAction {
 
 	void showResultDialog(boolean bSuccess) {
 		CommonDialog dialogBuilder = new CommonDialog(activity);
-		dialogBuilder.setStyle(CommonDialog$DLGSTYLE.STYLE1);
+		dialogBuilder.setStyle(CommonDialog.DLGSTYLE.STYLE1);
 
 		SimpleDialogViews simpleDialogViews = dialogBuilder.getSimpleViews();
 		TextView textViewTitle = dialogBuilder.getTitleView();
@@ -162,7 +162,7 @@ public class TaikuVoteAction extends PayBaseAction {
 				.getInstance(AppInfoInitUtil.getContext());
 		CommonDialog dialogBuilder = new CommonDialog(activity);
 
-		dialogBuilder.setStyle(CommonDialog$DLGSTYLE.STYLE4);
+		dialogBuilder.setStyle(CommonDialog.DLGSTYLE.STYLE4);
 		ListDialogViews listDialogViews = dialogBuilder.getListViews();
 		TextView textViewTitle = dialogBuilder.getTitleView();
 		textViewTitle.setVisibility(View.VISIBLE);
@@ -343,7 +343,7 @@ public class TaikuVoteAction extends PayBaseAction {
 	}
 
 	@Override
-	protected void onPayResult(int step, boolean isSuccess, int code, String title) {
+	protected void onPayStatus(int step, boolean isSuccess, int code, String title) {
 		// Cleared on every result so startVote works again.
 		this.voting = false;
 		if (isSuccess) {
@@ -379,10 +379,10 @@ public class TaikuVoteAction extends PayBaseAction {
 	}
 
 	@Override
-	protected void showCommonPayDialog(String title, int price, String items, PayCallback payCallBack) {
+	protected void showPayCheckDialog(String title, int price, String items, PayCallback payCallBack) {
 		// No dialog is shown here. The step 2 failure only clears voting, and the callback is told
 		// yes at once.
-		onPayResult(2, false, 0, null);
+		onPayStatus(2, false, 0, null);
 		payCallBack.onResult(true);
 	}
 	
@@ -402,7 +402,7 @@ public class TaikuVoteAction extends PayBaseAction {
 	}
 
 	@Override
-	protected String getChannelCode() {
+	protected String getProductId() {
 		// Channel and price both come from the selected package's price, using the same bands.
 		// Price 5 gives "032" and 6.
 		if (this.voteItems.size() > this.currentIndex) {
@@ -415,7 +415,7 @@ public class TaikuVoteAction extends PayBaseAction {
 	}
 
 	@Override
-	protected int getPrice() {
+	protected int getAmount() {
 		if (this.voteItems.size() > this.currentIndex) {
 			VoteItem vote = this.voteItems.get(this.currentIndex);
 			int vote_count = vote.price;
@@ -425,12 +425,12 @@ public class TaikuVoteAction extends PayBaseAction {
 	}
 
 	@Override
-	protected int getTimeout() {
+	protected int getSubKind() {
 		return 0;
 	}
 
 	@Override
-	protected int getPayType() {
+	protected int getChannel() {
 		return 1;
 	}
 }

@@ -3,7 +3,6 @@ package com.solrilix.action;
 import android.os.Message;
 
 import com.solrilix.AppInfoInitUtil;
-import com.solrilix.AppInfoInitUtil$PAY_TYPE;
 import com.solrilix.Dimens;
 import com.solrilix.DrawableResources;
 import com.solrilix.StringResourceIds;
@@ -12,9 +11,9 @@ import com.solrilix.base.log.AppLog;
 import com.solrilix.log.Logger;
 import com.solrilix.manager.UserSession;
 import com.solrilix.messager.UiHandler;
+import com.solrilix.struct.PayNewPermission;
 import com.solrilix.struct.PayPermission;
 import com.solrilix.utils.CommonPayDialog;
-import com.solrilix.utils.CommonPayDialog$PAYTYPE;
 import com.solrilix.utils.CommonPayParams;
 import com.solrilix.utils.NameCodePair;
 import com.solrilix.utils.PayDialogConfig;
@@ -34,7 +33,7 @@ public class VipAction extends PayBaseAction {
 	private boolean checking = false;
 	private boolean enabled = true;
 	private UiHandler handler;
-	private String channelCode = getChannelCode();
+	private String channelCode = getProductId();
 	private PayAction2 payAction = null;
 	private SuperLargeBagAction superLargeBagAction = null;
 	private SuperLargeBagHelp superLargeBagHelp = null;
@@ -109,17 +108,17 @@ public class VipAction extends PayBaseAction {
 	}
 
 	/**
-	 * In super large bag mode the call goes through onPayStart, which in this class also ends in
+	 * In super large bag mode the call goes through startPay, which in this class also ends in
 	 * the common dialog.
 	 */
 	final void showPayDialog() {
 		if (AppInfoInitUtil.isSuperLargeBagEnabled()) {
 			AppLog.info("VipAction", "onStart show SuperLargeBag Dialog");
-			onPayStart(AppInfoInitUtil$PAY_TYPE.MPCHAT_WANGDA, null, getPrice(),
+			startPay(AppInfoInitUtil.PAY_TYPE.MPCHAT_WANGDA, null, getAmount(),
 					null, new PayDialogCallback(this));
 		} else {
 			AppLog.info("VipAction", "onStart start Common Dialog");
-			startCommonPay();
+			beginPay();
 		}
 	}
 
@@ -154,13 +153,13 @@ public class VipAction extends PayBaseAction {
 	}
 
 	@Override
-	protected void onPayResult(int step, boolean success, int code, String result) {
-		// Only a successful step 3 on channel "005" stores the permission, using getTimeout() and
+	protected void onPayStatus(int step, boolean success, int code, String result) {
+		// Only a successful step 3 on channel "005" stores the permission, using getSubKind() and
 		// the current target.
 		if (step == 3 && success && this.channelCode.equals("005")) {
 			PayPermission permission = UserSession.getInstance().refreshPayPermission(
 					false);
-			permission.update(this.getTimeout(), this.targetId);
+			permission.update(this.getSubKind(), this.targetId);
 			PermissionFileStore.savePayPermission(permission, activity);
 		}
 
@@ -174,13 +173,13 @@ public class VipAction extends PayBaseAction {
 	}
 
 	@Override
-	protected void onPayStart(AppInfoInitUtil$PAY_TYPE payType, String title,
+	protected void startPay(AppInfoInitUtil.PAY_TYPE payType, String title,
 			int price, String items, PayCallback callback) {
-		this.showCommonPayDialog(title, price, items, callback);
+		this.showPayCheckDialog(title, price, items, callback);
 	}
 
 	@Override
-	protected void showCommonPayDialog(String title, int price,
+	protected void showPayCheckDialog(String title, int price,
 			String items, PayCallback callback) {
 		// Built once and then reused. Later calls keep the first amount and prices even if price
 		// or items differ.
@@ -228,7 +227,7 @@ public class VipAction extends PayBaseAction {
 		}
 
 		CommonPayParams params = new CommonPayParams();
-		params.type = CommonPayDialog$PAYTYPE.CHAT_ROOM_VIP;
+		params.type = CommonPayDialog.PAYTYPE.CHAT_ROOM_VIP;
 		params.paddingTop = Dimens.common_pay_dlg_chat_padding_top;
 		params.paddingBottom = Dimens.common_pay_dlg_chat_padding_bottom;
 		params.text = this.activity.getString(
@@ -250,7 +249,7 @@ public class VipAction extends PayBaseAction {
 	 */
 	public boolean canPay(int payRoomId, int payColumnId) {
 		if (!AppInfoInitUtil.isPayFree()) {
-			PayPermission newPermission = UserSession
+			PayNewPermission newPermission = UserSession
 					.getInstance().refreshPayNewPermission(false);
 			if ((newPermission.isColumnPaid(payColumnId))
 					|| (UserSession.getInstance().refreshPayPermission(
@@ -265,19 +264,19 @@ public class VipAction extends PayBaseAction {
 	}
 
 	@Override
-	protected String getChannelCode() {
-		// "005" enables the permission-storing branch in onPayResult.
+	protected String getProductId() {
+		// "005" enables the permission-storing branch in onPayStatus.
 		return AppInfoInitUtil.isNewVipChannel() ? "005"
 				: "006";
 	}
 
 	@Override
-	protected int getPrice() {
+	protected int getAmount() {
 		return LegacySuperBagAction.getTimeoutSeconds();
 	}
 
 	@Override
-	protected int getTimeout() {
+	protected int getSubKind() {
 		return 30;
 	}
 
@@ -291,7 +290,7 @@ public class VipAction extends PayBaseAction {
 	}
 
 	@Override
-	protected int getPayType() {
+	protected int getChannel() {
 		return 1;
 	}
 }

@@ -52,7 +52,7 @@ extends PayBaseAction {
         // The query runs only if payment is not free, channel "009" is available and payResult is
         // not positive. Values -1, -2 and 0 all trigger a new query.
         if (!AppInfoInitUtil.isPayFree() && AppInfoInitUtil.hasPayChannel("009") && payResult <= 0) {
-            ZfbPayAction.queryPayResult(activity, n, "009", new PayResultCallback3());
+            ZfbPayAction.sendPayResultMsg(activity, n, "009", new PayResultCallback3());
         }
     }
 
@@ -79,7 +79,7 @@ extends PayBaseAction {
     }
 
     @Override
-    protected void onPayFinished(int n, boolean bl, int n2, String string2) {
+    protected void onPayStatus(int n, boolean bl, int n2, String string2) {
         if (this.payCallback != null) {
             this.payCallback.onPayError(bl, n2, string2);
         }
@@ -95,7 +95,7 @@ extends PayBaseAction {
             if (pageSize == 4 || pageSize == 7) {
                 payCallback.onResult(true);
             } else {
-                this.startPay(string2, n, string3, payCallback);
+                this.onPayCheckSkipped(string2, n, string3, payCallback);
             }
         }
     }
@@ -109,17 +109,17 @@ extends PayBaseAction {
     }
 
     @Override
-    protected void startPay(String string2, int n, String string3, PayCallback payCallback) {
+    protected void onPayCheckSkipped(String string2, int n, String string3, PayCallback payCallback) {
         // When payment is skipped, success is reported and the base flow never starts.
         if (AppInfoInitUtil.isPaySkipped()) {
             payCallback.onResult(true);
         } else {
-            super.startPay(string2, n, string3, payCallback);
+            super.onPayCheckSkipped(string2, n, string3, payCallback);
         }
     }
 
     @Override
-    protected void showPayDialog(String string2, int n, String string3, PayCallback payCallback) {
+    protected void showPayCheckDialog(String string2, int n, String string3, PayCallback payCallback) {
         View view = LayoutInflater.from(this.activity).inflate(LayoutIds.taiku_zfb_pay, null);
         ImageView background = (ImageView)view.findViewById(ViewIds.taiku_zfb_pay_bg);
         Button monthButton = (Button)view.findViewById(ViewIds.taiku_zfb_pay_month);
@@ -150,7 +150,7 @@ extends PayBaseAction {
     }
 
     @Override
-    protected String getOrderNo() {
+    protected String getProductId() {
         return this.orderNo;
     }
 
@@ -159,7 +159,7 @@ extends PayBaseAction {
     }
 
     @Override
-    protected int getPayType() {
+    protected int getAmount() {
         return this.payType;
     }
 
@@ -168,12 +168,12 @@ extends PayBaseAction {
     }
 
     @Override
-    protected int getDefaultType() {
+    protected int getSubKind() {
         return this.defaultType;
     }
 
     @Override
-    protected int getMaxValue() {
+    protected int getChannel() {
         return this.maxValue;
     }
 
@@ -192,11 +192,11 @@ extends PayBaseAction {
     }
 
     @Override
-    protected PayChannel createPayChannel() {
-        PayChannel payChannel = super.createPayChannel();
+    protected PayChannel getPayChannel() {
+        PayChannel payChannel = super.getPayChannel();
         // Marks the channel as using a custom dialog. The channel is otherwise built by the base
         // class.
-        payChannel.setCustomDialog(true);
+        payChannel.setChecking(true);
         return payChannel;
     }
 

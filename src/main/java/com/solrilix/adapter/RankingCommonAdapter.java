@@ -311,11 +311,11 @@ public class RankingCommonAdapter extends BaseAdapter implements View.OnClickLis
                 // This lets it share the FANS mapping below. getItem does the same conversion.
                 DayRankItem day = (DayRankItem) scoreList.get(position);
                 g = new GiftRecord();
-                g.cost = day.getCost() + "";
-                g.giverId = (long) day.getUserId();
+                g.cost = day.getValue() + "";
+                g.giverId = (long) day.getId();
                 g.luckNumber = day.luckNumber;
-                g.nickName = day.getNickName();
-                g.userLevel = day.getUserLevel();
+                g.nickName = day.getLabel();
+                g.userLevel = day.getCode();
             }
 
             if (null != g)
@@ -494,11 +494,11 @@ public class RankingCommonAdapter extends BaseAdapter implements View.OnClickLis
         {
             DayRankItem day = (DayRankItem) scoreList.get(position);
             GiftRecord g = new GiftRecord();
-            g.cost = day.getCost() + "";
-            g.giverId = (long) day.getUserId();
+            g.cost = day.getValue() + "";
+            g.giverId = (long) day.getId();
             g.luckNumber = day.luckNumber;
-            g.nickName = day.getNickName();
-            g.userLevel = day.getUserLevel();
+            g.nickName = day.getLabel();
+            g.userLevel = day.getCode();
             result = g;
         }
 

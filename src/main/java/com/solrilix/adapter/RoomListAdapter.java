@@ -172,13 +172,13 @@ public class RoomListAdapter extends ListItemCurserAtapter {
 					params.height = imageHeight;
 					holder.imageView.setLayoutParams(params);
 				}
-				holder.levelIcon = (ImageView)view.findViewById(ViewIds.imageLevel);
-				holder.nameText = (TextView)view.findViewById(ViewIds.textDjName);
-				holder.peopleText = (TextView)view.findViewById(ViewIds.textPeopleNum);
+				holder.levelView = (ImageView)view.findViewById(ViewIds.imageLevel);
+				holder.nameView = (TextView)view.findViewById(ViewIds.textDjName);
+				holder.peopleView = (TextView)view.findViewById(ViewIds.textPeopleNum);
 				holder.imageView.setDefaultImageResource(DrawableResources.list_load_default);
 				
-				holder.vipIcon = (ImageView) view.findViewById(ViewIds.imgVip);
-				holder.freeIcon = (ImageView) view.findViewById(ViewIds.imgFree);
+				holder.vipView = (ImageView) view.findViewById(ViewIds.imgVip);
+				holder.freeView = (ImageView) view.findViewById(ViewIds.imgFree);
 				view.setTag(holder);
 			} else {
 				holder = (ColumnItemHolder) view.getTag();
@@ -187,16 +187,16 @@ public class RoomListAdapter extends ListItemCurserAtapter {
 			
 			Drawable d = DrawableUtils.getLevelDrawable(context,rooms.get(position).getType());
 			if(d==null){
-				holder.levelIcon.setVisibility(View.GONE);
+				holder.levelView.setVisibility(View.GONE);
 			}else{
-				holder.levelIcon.setVisibility(View.VISIBLE);
-				holder.levelIcon.setImageDrawable(d);
+				holder.levelView.setVisibility(View.VISIBLE);
+				holder.levelView.setImageDrawable(d);
 			}
 			// The VIP icon is always hidden.
-			holder.vipIcon.setVisibility(View.GONE);
+			holder.vipView.setVisibility(View.GONE);
 			/** 主播昵称 **/
-			holder.nameText.setText(rooms.get(position).getUrl());
-			holder.peopleText.setText(buildTitle(holder, position));
+			holder.nameView.setText(rooms.get(position).getUrl());
+			holder.peopleView.setText(buildTitle(holder, position));
 			/**有没有在直播**/
 			if (isLiveAt(position)) {
 				Resources res = context.getResources();
@@ -205,10 +205,10 @@ public class RoomListAdapter extends ListItemCurserAtapter {
 				// drawable's minimum size.
 				drawable.setBounds(new Rect(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight()));
 				
-				holder.peopleText.setCompoundDrawables(null, null, drawable, null);
+				holder.peopleView.setCompoundDrawables(null, null, drawable, null);
 			}else {
 				// Cleared explicitly because a recycled row may still carry the live icon.
-				holder.peopleText.setCompoundDrawables(null, null, null, null);
+				holder.peopleView.setCompoundDrawables(null, null, null, null);
 			}
 			
 			this.loadImage(position, getPicUrl(position), holder.imageView);

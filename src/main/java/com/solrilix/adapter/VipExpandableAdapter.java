@@ -84,9 +84,9 @@ public class VipExpandableAdapter extends BaseExpandableListAdapter  implements 
 	}
 
 	@Override
-	public void setScrollPosition(int position, int top) {
-		// Stored for each new RoomListAdapter built in getChildView, which passes them to
-		// setImageSize.
+	public void setImageSize(int position, int top) {
+		// The width and height of one room picture (from CursorPage.setupGrid), passed on to each
+		// RoomListAdapter built in getChildView.
 		this.scrollPosition = position;
 		this.scrollOffset = top;
 	}

@@ -26,22 +26,23 @@ public abstract class AsyncDataObserver {
 		notifying = false;
 	}
 	/**
-	 * While notifying is set, unregisterObserver only queues into pendingObservers, so the
-	 * observers list is not changed during the loop. The queued removals run after notifying is
-	 * cleared.
+	 * While notifying is set, unregisterObserver only queues into pendingObservers. The loop runs
+	 * over a copy, so an observer that registers or requests again from onData does not break it.
+	 * The queued removals run once, after notifying is cleared.
 	 */
 	void notifyAllObservers(){
 		synchronized (this) {
 			notifying = true;
 			AppLog.debug("asyndata",
 					"notifyAllObserver");
-			for (DataCallback observer : observers) {
+			for (DataCallback observer : new ArrayList<DataCallback>(observers)) {
 				observer.onData(data, status);
 			}
 			notifying = false;
 			for (DataCallback o : pendingObservers) {
 				unregisterObserver(o);
 			}
+			pendingObservers.clear();
 		}
 	}
 	protected void addObserver(DataCallback dataCallback) {

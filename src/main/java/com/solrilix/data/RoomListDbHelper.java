@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Opens mpchat_list.db; the five room tables share one column layout.
+ * Opens mpchat_list.db; the seven room tables share one column layout, chat_history has its own.
  */
 class RoomListDbHelper extends SQLiteOpenHelper {
 
@@ -27,6 +27,9 @@ class RoomListDbHelper extends SQLiteOpenHelper {
 			db.execSQL("CREATE TABLE fav (_id INTEGER PRIMARY KEY,show_name TEXT,hands INTEGER,pic_url TEXT,room_id INTEGER,created LONG,level INTEGER,persones INTEGER,room_name TEXT,live_time TEXT,status INTEGER,skyid INTEGER,type INTEGER,user_state INTEGER,column_id INTEGER,room_column_pay_id INTEGER,room_column_name TEXT);");
 			db.execSQL("CREATE TABLE history (_id INTEGER PRIMARY KEY,show_name TEXT,hands INTEGER,pic_url TEXT,room_id INTEGER,created LONG,level INTEGER,persones INTEGER,room_name TEXT,live_time TEXT,status INTEGER,skyid INTEGER,type INTEGER,user_state INTEGER,column_id INTEGER,room_column_pay_id INTEGER,room_column_name TEXT);");
 			db.execSQL("CREATE TABLE vip (_id INTEGER PRIMARY KEY,show_name TEXT,hands INTEGER,pic_url TEXT,room_id INTEGER,created LONG,level INTEGER,persones INTEGER,room_name TEXT,live_time TEXT,status INTEGER,skyid INTEGER,type INTEGER,user_state INTEGER,column_id INTEGER,room_column_pay_id INTEGER,room_column_name TEXT);");
+			db.execSQL("CREATE TABLE level (_id INTEGER PRIMARY KEY,show_name TEXT,hands INTEGER,pic_url TEXT,room_id INTEGER,created LONG,level INTEGER,persones INTEGER,room_name TEXT,live_time TEXT,status INTEGER,skyid INTEGER,type INTEGER,user_state INTEGER,column_id INTEGER,room_column_pay_id INTEGER,room_column_name TEXT);");
+			db.execSQL("CREATE TABLE recommend (_id INTEGER PRIMARY KEY,show_name TEXT,hands INTEGER,pic_url TEXT,room_id INTEGER,created LONG,level INTEGER,persones INTEGER,room_name TEXT,live_time TEXT,status INTEGER,skyid INTEGER,type INTEGER,user_state INTEGER,column_id INTEGER,room_column_pay_id INTEGER,room_column_name TEXT);");
+			db.execSQL("CREATE TABLE chat_history (_id INTEGER PRIMARY KEY,created LONG,user_state INTEGER,content TEXT,data_uri TEXT,from_id INTEGER,to_id INTEGER,time LONG,type INTEGER,friend INTEGER,room_id INTEGER);");
 			db.execSQL("CREATE TABLE collection (_id INTEGER PRIMARY KEY,show_name TEXT,hands INTEGER,pic_url TEXT,room_id INTEGER,created LONG,level INTEGER,persones INTEGER,room_name TEXT,live_time TEXT,status INTEGER,skyid INTEGER,type INTEGER,user_state INTEGER,column_id INTEGER,room_column_pay_id INTEGER,room_column_name TEXT);");
 			db.setTransactionSuccessful();
 		} catch (Exception ex) {
@@ -42,9 +45,10 @@ class RoomListDbHelper extends SQLiteOpenHelper {
 			db.execSQL("DROP TABLE hot");
 			db.execSQL("DROP TABLE IF EXISTS fav");
 			db.execSQL("DROP TABLE IF EXISTS history");
-			// chat_history is dropped here but onCreate does not recreate it.
 			db.execSQL("DROP TABLE IF EXISTS chat_history");
 			db.execSQL("DROP TABLE IF EXISTS vip");
+			db.execSQL("DROP TABLE IF EXISTS level");
+			db.execSQL("DROP TABLE IF EXISTS recommend");
 			db.execSQL("DROP TABLE IF EXISTS collection");
 			db.setTransactionSuccessful();
 		} catch (Exception ex) {

@@ -54,7 +54,6 @@ public class DownloadLogDao {
 		while (cursor.moveToNext()){
 			map.put(cursor.getInt(0), cursor.getInt(1));
 		}
-		map.clear();
 		cursor.close();
 		db.close();
 		return map;

@@ -15,7 +15,7 @@ import com.solrilix.data.ContextDataObserver;
 import com.solrilix.data.ContextObserver;
 import com.solrilix.data.DataCallback;
 import com.solrilix.data.ProfileDataObserver;
-import com.solrilix.network.httpclient.api.message.RoomMessage;
+import com.solrilix.network.httpclient.api.model.RoomMessage;
 import com.solrilix.network.httpclient.api.tag.TagInfo;
 import com.solrilix.network.httpclient.room.PayItem;
 import com.solrilix.network.httpclient.room.RoomTag;
@@ -220,6 +220,17 @@ public class ActivityHelper {
 		steAction.register(AppSTEAction.STE_TYPE.TYPE_APP_LIST, actionListener);
 	}
 
+	// Other names the screens use for the calls above.
+	public void prepare() { init(); }
+	public void addObserver(DataCallback callback, boolean flag) { loadContextData(callback, flag); }
+	public void registerObserver(DataCallback callback, boolean flag) { loadContextData(callback, flag); }
+	public void removeObserver(DataCallback callback) { unregisterObserver(callback); }
+	public void unregister(DataCallback callback) { unregisterObserver(callback); }
+	public void setFlag(boolean flag) { setChangeNick(flag); }
+	public void onActivityClose() { releaseSteAction(); }
+	public ArrayList<DownloadInfo> getDownloadInfos() { return getVisibleDownloadInfos(); }
+	public int getLotteryId() { return getOrCreateId(); }
+
 	public AppSTEAction getSteAction() { return steAction; }
 
 	public void releaseSteAction() {
@@ -270,6 +281,15 @@ public class ActivityHelper {
 			return result;
 		}
 	}
+
+	/** The context data arrived (StartUpMsxcActivity's observer). */
+	public void refresh() { loaded = true; }
+
+	/** True when the server turned the new-user list off (is_show). */
+	public static boolean skipNewUserFlow() { return instance != null && !instance.isShow; }
+
+	/** The app is closing: the STE action stops. */
+	public void onActivityClose() { releaseSteAction(); }
 
 	public boolean isLoaded() { return loaded; }
 	public boolean isReady() { return ready; }

@@ -222,6 +222,10 @@ public class AppDownloadManager {
         }
     }
 
+    public DownloadInfo getToolInfo() {
+        return toolAction;
+    }
+
     public String getToolName() {
         return toolAction.appName;
     }

@@ -17,7 +17,7 @@ class ChatRoomCallback implements RoomLifecycle {
 
 	@Override
 	public void onStart() {
-		manager.sendCommand(20, 0, null);
+		manager.broadcastMessage(20, 0, null);
 	}
 
 	@Override
@@ -38,14 +38,14 @@ class ChatRoomCallback implements RoomLifecycle {
 				err = -6;
 				manager.closeRoom();
 			}
-			manager.handleRoomClientError(err, codeInfo);
+			manager.onMediaError(err, codeInfo);
 		}
 	}
 
 	@Override
 	public void onStop() {
 		manager.closeRoom();
-		manager.sendCommand(21, 0, null);
+		manager.broadcastMessage(21, 0, null);
 	}
 
 	@Override
@@ -55,13 +55,13 @@ class ChatRoomCallback implements RoomLifecycle {
 
 	@Override
 	public void onEnd() {
-		manager.setEnterMicButtonVisible(true);
+		manager.scheduleTimeout(true);
 		// A successful login restores the two-retry budget for a later -7.
 		manager.retryCount = 0;
 		manager.chatStatus = RoomManager.ROOM_CHAT_STATUS.ON_LINE;
 		RoomUserViewText notifyText = new RoomUserViewText(HApplication.getInstance(), manager.getCurrentUserInfo(), null, HApplication.getInstance().getString(StringResourceIds.private_chat_notify), true);
-		manager.setUserState(notifyText, false);
-		manager.sendCommand(23, 0, null);
+		manager.setViewAttached(notifyText, false);
+		manager.broadcastMessage(23, 0, null);
 		Logger.debug("RoomManager", "room login success");
 	}
 

@@ -9,8 +9,8 @@ import com.solrilix.data.CountObserver;
 import com.solrilix.data.DataCallback;
 import com.solrilix.network.httpclient.MPHttpClientImage;
 import com.solrilix.network.httpclient.login.LoginUserItem;
-import com.solrilix.network.httpclient.protocol.room.RoomListResponse;
-import com.solrilix.network.httpclient.protocol.room.RoomMessage;
+import com.solrilix.network.httpclient.api.room.RoomListResponse;
+import com.solrilix.network.httpclient.api.model.RoomMessage;
 import com.solrilix.utils.TradeInfo;
 import com.solrilix.utils.Utils;
 import com.solrilix.utils.messages.CommandMessage;
@@ -223,7 +223,7 @@ public class DataCenter {
         dataProcessor.clearCache();
         List<RoomMessage> tRespRooms = resp.getItems();
         for (RoomMessage room : tRespRooms) {
-            dataProcessor.addItem(room);
+            dataProcessor.addMessage(room);
         }
     }
 

@@ -23,9 +23,9 @@ class DataStatusObserver
             CountResult tResult = (CountResult) pData;
             if (tResult.page == 15)
                 if (tResult.total > 0)
-                    ActivityHelper.getInstance(dataCenter.context).setListEmpty(false);
+                    ActivityHelper.getInstance(dataCenter.context).setCanShow(true);
                 else
-                    ActivityHelper.getInstance(dataCenter.context).setListEmpty(true);
+                    ActivityHelper.getInstance(dataCenter.context).setCanShow(false);
         }
     }
 }

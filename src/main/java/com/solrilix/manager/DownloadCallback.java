@@ -13,11 +13,15 @@ class DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public void onFinished() {
-        parent.manager.notifyInstallReady(info);
+    public void onStart() {
+        // DownloadRunnable reports the start (3005) itself.
     }
 
     @Override
+    public void onFinish() {
+        parent.manager.notifyInstallReady(info);
+    }
+
     public void onProgress(int arg0, String arg1) {
         if (arg1 != null)
             parent.manager.filePath = arg1;
@@ -26,7 +30,7 @@ class DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public void onFailed() {// download failed
+    public void onError(int code, String msg) {// download failed
         parent.manager.sendMessage(0, 0, info, 3007);
         parent.manager.busy =	false;
     }

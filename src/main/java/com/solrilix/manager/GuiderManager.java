@@ -71,14 +71,14 @@ public class GuiderManager implements GuiderTarget {
     public void setTimerState(int type) {
         // Type 1 starts ticking only while at least one of the four guides is still pending. Type
         // 2 stops unconditionally.
-        boolean isOk = AppPrefs.shouldShowMarqueeGuider(
+        boolean isOk = AppPrefs.shouldShowGuide(
                 HApplication.getInstance(), "show_focus_guider")
-                || AppPrefs.shouldShowMarqueeGuider(
+                || AppPrefs.shouldShowGuide(
                         HApplication.getInstance(), "show_gift_guider")
-                || AppPrefs.shouldShowMarqueeGuider(
+                || AppPrefs.shouldShowGuide(
                         HApplication.getInstance(),
                         "show_click_only_voice_guider")
-                || AppPrefs.shouldShowMarqueeGuider(
+                || AppPrefs.shouldShowGuide(
                         HApplication.getInstance(),
                         "show_click_dou_niu_guider");
 
@@ -121,22 +121,22 @@ public class GuiderManager implements GuiderTarget {
         // Guide codes sent to listeners: focus 1, gift 2, only-voice 3, dou-niu 4.
         if (isExpand) {
             if (type.equals("show_focus_guider")) {
-                if (AppPrefs.shouldShowMarqueeGuider(
+                if (AppPrefs.shouldShowGuide(
                         HApplication.getInstance(), type)) {
                     notifyListeners(1);
                 }
             }else if(type.equals("show_gift_guider")){
-                if (AppPrefs.shouldShowMarqueeGuider(
+                if (AppPrefs.shouldShowGuide(
                         HApplication.getInstance(), type)) {
                     notifyListeners(2);
                 }
             }else if(type.equals("show_click_only_voice_guider")){
-                if (AppPrefs.shouldShowMarqueeGuider(
+                if (AppPrefs.shouldShowGuide(
                         HApplication.getInstance(), type)) {
                     notifyListeners(3);
                 }
             }else if(type.equals("show_click_dou_niu_guider")){
-                if (AppPrefs.shouldShowMarqueeGuider(
+                if (AppPrefs.shouldShowGuide(
                         HApplication.getInstance(), type)) {
                     notifyListeners(4);
                 }
@@ -147,7 +147,7 @@ public class GuiderManager implements GuiderTarget {
         // Only focus and gift are recorded as shown, and this happens even when isExpand is false.
         if(!type.equals("show_click_dou_niu_guider")&&!type.equals("show_click_only_voice_guider")){
             
-            AppPrefs.recordMarqueeGuiderShown(HApplication.getInstance(),
+            AppPrefs.markGuideShown(HApplication.getInstance(),
                     type);
         }
         

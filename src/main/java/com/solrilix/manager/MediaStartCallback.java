@@ -17,7 +17,7 @@ class MediaStartCallback implements ErrorListener {
 		// type.
 		if (err != 0) {
 			manager.resetMediaState();
-			manager.setMediaStatus(RoomManager.ROOM_MEDIA_STATUS.OFF_LINE, 4);
+			manager.setMediaStatusAndNotify(RoomManager.ROOM_MEDIA_STATUS.OFF_LINE, 4);
 		} else {
 			Logger.debug("RoomManager", "openMedia=" + manager.mediaType);
 			manager.setMediaType(manager.mediaType);

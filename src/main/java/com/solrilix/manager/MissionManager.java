@@ -225,7 +225,7 @@ public class MissionManager {
 
 	private void notifyStateChanged() {
 		if (UserSession.getInstance().getOrCreateAccountInfo() != null) {
-			UserSession.getInstance().getOrCreateAccountInfo().loadCurrentDataWithFlag(null, true);
+			UserSession.getInstance().loadCurrentDataWithFlag(null, true);
 		}
 	}
 

@@ -22,7 +22,7 @@ class NetworkCallback implements RoomUiCallback {
 
 	@Override
 	public void onReset() {
-		manager.sendCommand(157, 0, null);
+		manager.broadcastMessage(157, 0, null);
 	}
 
 	@Override
@@ -34,17 +34,17 @@ class NetworkCallback implements RoomUiCallback {
 		} else {
 			manager.resetMediaState();
 		}
-		manager.sendCommand(27, mode, null);
+		manager.broadcastMessage(27, mode, null);
 	}
 
 	@Override
 	public void onPanelUpdate(int type, RoomResponse response, DisplayItem item) {
-		manager.sendCommand(28, type, item);
+		manager.broadcastMessage(28, type, item);
 	}
 
 	@Override
 	public void onDataUpdate(int type, Object obj) {
-		manager.sendCommand(26, type, obj);
+		manager.broadcastMessage(26, type, obj);
 
 	}
 
@@ -57,12 +57,12 @@ class NetworkCallback implements RoomUiCallback {
 		// Income and silver are applied only when UserSession.isStateTwo(). Score is applied in
 		// every state.
 		if (UserSession.isStateTwo() && info.hasIncomeUpdate()) {
-			manager.sendCommand(159, 0, info.income);
+			manager.broadcastMessage(159, 0, info.income);
 		}
 
 		if (UserSession.isStateTwo() && info.hasSilverUpdate()) {
-			UserSession.getInstance().updateSilver(info.silver);
-			manager.sendCommand(158, 0, info);
+			UserSession.getInstance().getOrCreateAccountInfo().setPoints(info.silver);
+			manager.broadcastMessage(158, 0, info);
 		}
 
 		if (info.hasScoreUpdate()) {
@@ -75,21 +75,21 @@ class NetworkCallback implements RoomUiCallback {
 	public void onUserAdded(boolean success, PCRoomUserInfo user) {
 		if (success) {
 			// Command 25 carries the added user here. A bulk update sends it with null.
-			manager.sendCommand(25, 0, user);
+			manager.broadcastMessage(25, 0, user);
 		}
 	}
 
 	@Override
 	public void onUsersUpdated(boolean success, Collection<? extends PCRoomUserInfo> clients) {
 		if (success) {
-			manager.sendCommand(25, 0, null);
+			manager.broadcastMessage(25, 0, null);
 		}
 	}
 
 	@Override
 	public void onUserRemoved(boolean success, PCRoomUserInfo user) {
 		if (success) {
-			manager.sendCommand(24, 0, null);
+			manager.broadcastMessage(24, 0, null);
 		}
 	}
 

@@ -21,9 +21,9 @@ class NetworkStateReceiver implements ConnectionListener {
 			// Status 1 maps to network type 2 and any other status to type 1. Nothing happens
 			// while no room client exists.
 			if (status == 1) {
-				manager.roomClient.setNetworkType(2);
+				manager.roomClient.setVideoVolume(2);
 			} else {
-				manager.roomClient.setNetworkType(1);
+				manager.roomClient.setVideoVolume(1);
 			}
 		}
 	}

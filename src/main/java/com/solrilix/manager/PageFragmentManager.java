@@ -323,7 +323,7 @@ public class PageFragmentManager {
         for (int i = 1; i <=9; i++) {
             BaseFragment fragment = getFragment(i);
             if (fragment != null) {
-                fragment.loadData();
+                fragment.release();
             }
             fragmentCache.remove(i);
         }
@@ -339,7 +339,7 @@ public class PageFragmentManager {
             if (i != currentId) {
                 BaseFragment fragment = getFragment(i);
                 if (fragment != null) {
-                    fragment.loadData();
+                    fragment.release();
                 }
                 fragmentCache.remove(i);
             }

@@ -9,6 +9,7 @@ import com.protect.str.StringDecryptor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -28,13 +29,24 @@ public class PayTypeSelector {
     private static ArrayList<String> defaultSdkNames = getFallbackSdkList();
     private static ArrayList<SdkEntry> userPointSdkArray = null;
     private static boolean usePointFlag = false;
-    private static final Map<String, AppInfoInitUtil.PAY_TYPE> payTypeMap = new PaySDKManager$1();
+    private static final Map<String, AppInfoInitUtil.PAY_TYPE> payTypeMap = createPayTypeMap();
     private static final String reflectClassName;
     private static ArrayList<String> supportedSdkList;
     private ArrayList<String> usePointSdkList = null;
     private ArrayList<String> usedSdkList = null;
     private String userPoint = null;
     private boolean pointSet = false;
+
+    /**
+     * Each pay type under its own name, the name an SDK list gives.
+     */
+    private static Map<String, AppInfoInitUtil.PAY_TYPE> createPayTypeMap() {
+        Map<String, AppInfoInitUtil.PAY_TYPE> map = new HashMap<String, AppInfoInitUtil.PAY_TYPE>();
+        for (AppInfoInitUtil.PAY_TYPE type : AppInfoInitUtil.PAY_TYPE.values()) {
+            map.put(type.name(), type);
+        }
+        return map;
+    }
 
     /**
      * Linear scan on key.toString(). A null name, or a name with no entry, yields null.

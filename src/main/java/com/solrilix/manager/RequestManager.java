@@ -9,9 +9,9 @@ import com.solrilix.network.httpclient.protocol.response.ContactInfoResponse;
 import com.solrilix.network.httpclient.protocol.response.OperationResponse;
 import com.solrilix.network.request.NetRequest;
 import com.solrilix.struct.RoomSessionInfo;
-import com.solrilix.utils.command.CommandMessage;
-import com.solrilix.utils.command.IntRequester;
-import com.solrilix.utils.command.MessageListener;
+import com.solrilix.utils.messages.CommandMessage;
+import com.solrilix.utils.messages.IntRequester;
+import com.solrilix.utils.messages.MessageListener;
 
 /**
  * Process-wide singleton. It sends commands through an IntRequester, gets their replies in
@@ -81,7 +81,7 @@ public class RequestManager implements MessageListener {
 			this.dataLoader = new RangeObserver();
 			this.dataLoader.registerObserver(this.observer);
 		}
-		this.dataLoader.requestData(callback, userId, force);
+		this.dataLoader.tryRequest(callback, userId, force);
 		return;
 	}
 

@@ -18,16 +18,16 @@ class RoomEventListener implements DataCallback {
 		// set. Otherwise the result is read as an error string.
 		if (status == AsyncDataObserver.STATUS.FINISH) {
 			LoginResponse2 data = (LoginResponse2) result;
-			manager.roomClient.setLoginResult(data.getLoginResult());
-			manager.onLoginSuccess(manager.roomClient.getRoomInfo(manager.currentRoom.roomId));
-			manager.onEnterRoomSuccess(manager.currentRoom.enterInfo);
+			manager.roomClient.setServerList(data.getLoginResult());
+			manager.updateVipFlag(manager.roomClient.getServerEntry(manager.currentRoom.roomId));
+			manager.findRoomServer(manager.currentRoom.enterInfo);
 			// Media mode 1 enters the room without starting media.
 			if (manager.currentRoom.mediaMode != 1) {
 				manager.startMedia();
 			}
 		} else {
 			manager.closeRoom();
-			manager.handleConnectError(-6, (String) result);
+			manager.broadcastError(-6, (String) result);
 		}
 		// The observer is removed whichever branch ran.
 		UserSession.getInstance().removeObserver(manager.roomListener);

@@ -59,19 +59,19 @@ public class RoomGuideHelper {
                                       RoomSessionInfo pAccountInfo) {
         RoomResponse response = new RoomResponse();
         if (pRoomData == null) {
-            response.setSenderId(0);
-            response.setSenderName(null);
-            response.setReceiverId(0);
-            response.setReceiverName(null);
+            response.setSequence(0);
+            response.setAnchorName(null);
+            response.setCode(0);
+            response.setAnchorAvatar(null);
         } else {
-            response.setSenderId(pRoomData.ownerId);
-            response.setSenderName(pRoomData.ownerName);
-            response.setReceiverId(pAccountInfo.userId);
-            response.setReceiverName(pAccountInfo.nickName);
+            response.setSequence(pRoomData.ownerId);
+            response.setAnchorName(pRoomData.ownerName);
+            response.setCode(pAccountInfo.userId);
+            response.setAnchorAvatar(pAccountInfo.nickname);
         }
         RoomNoticeMessage info = new RoomNoticeMessage();
-        info.setText(pSpanTxt);
-        response.setNotice(info);
+        info.setTitle(pSpanTxt);
+        response.setPayload(info);
         return response;
     }
 
@@ -137,7 +137,7 @@ public class RoomGuideHelper {
             RoomSessionInfo info = UserSession.getInstance().getOrCreateAccountInfo();
             String content = context.getResources().getString(StringResourceIds.taiku_room_send_gift_tks);
             RoomResponse reponse = buildPayInfo(roomData, content, info);
-            reponse.setMessageType(1);
+            reponse.setPageSize(1);
             pListener.onMessage(null, 4356, reponse);
         }
     }
@@ -156,6 +156,6 @@ public class RoomGuideHelper {
 
     public boolean isGuideAvailable() {
         return (AppInfoInitUtil.isPayGuideEnabled()) && (UserSession.getInstance().getOrCreateAccountInfo().getLevel() <= 2)
-                && (!AppPrefs.isGuideDisabled(context)) && (AppPrefs.isGuideAllowed(context));
+                && (!AppPrefs.isRoomGuidePayIt(context)) && (AppPrefs.shouldShowRoomGuide(context));
     }
 }

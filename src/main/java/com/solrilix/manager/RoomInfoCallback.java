@@ -23,7 +23,7 @@ class RoomInfoCallback implements MessageListener {
 				manager.reopenRoom();
 			} else {
 				manager.closeRoom();
-				manager.handleConnectError(-3, cMessage.statusMessage);
+				manager.broadcastError(-3, cMessage.statusMessage);
 			}
 		}
 	}

@@ -20,7 +20,7 @@ import com.solrilix.network.httpclient.room.RoomUserItem;
 import com.solrilix.network.httpclient.room.RoomUserListResponse;
 import com.solrilix.player.Pipeline;
 import com.solrilix.receiver.ConnectionListener;
-import com.solrilix.roomclient.ClientStateCallback;
+import com.solrilix.roomclient.MediaCallback;
 import com.solrilix.roomclient.RoomClient;
 import com.solrilix.roomclient.RoomInfoBase;
 import com.solrilix.roomclient.RoomLifecycle;
@@ -34,9 +34,9 @@ import com.solrilix.utils.ImageVipUtil;
 import com.solrilix.utils.RoomMsgViewText;
 import com.solrilix.utils.StatReporter;
 import com.solrilix.utils.Utils;
-import com.solrilix.utils.command.CommandMessage;
-import com.solrilix.utils.command.CommandSender;
-import com.solrilix.utils.command.MessageListener;
+import com.solrilix.utils.messages.CommandMessage;
+import com.solrilix.utils.messages.CommandSender;
+import com.solrilix.utils.messages.MessageListener;
 import com.solrilix.v.HApplication;
 import com.protect.str.StringDecryptor;
 
@@ -76,7 +76,7 @@ public class RoomManager implements MessageListener {
 	private static RoomManager instance = null;
 	
 	private RoomUiCallback networkListener;
-	private ClientStateCallback clientListener;
+	private MediaCallback clientListener;
 	private RoomLifecycle mediaClientListener;
 	
 	RoomData pendingRoom;
@@ -126,7 +126,7 @@ public class RoomManager implements MessageListener {
 		roomCache = new HashMap<String, ArrayList<AddressItem>>();
 		networkListener = new NetworkCallback(this);
 		clientListener = new RoomStatusListener(this);
-		mediaClientListener = new MediaCallback(this);
+		mediaClientListener = new ChatRoomCallback(this);
 		networkReceiver = new NetworkStateReceiver(this);
 		app = HApplication.getInstance();
 		roomClient = new RoomClient(app);
@@ -196,13 +196,13 @@ public class RoomManager implements MessageListener {
 		info.setKind(currentRoom.roomId);
 		info.setTag(currentRoom.tag);
 		//房间端口
-		info.setWeight(roomPort);
+		info.setPort(roomPort);
 		//房间IP地址
-		info.setImageUrl(roomIP);
+		info.setHost(roomIP);
 		info.setIcon(roomAttr);
 		info.setWidth(currentRoom.width);
-		info.setKind(currentRoom.kind);
-		info.setFlags(account.userId);
+		info.setNickName(account.nickname);
+		info.setUserId(account.userId);
 		info.setFlags(account.flags);
 		//房间密码
 		info.setDesc(roomPassword);
@@ -218,7 +218,7 @@ public class RoomManager implements MessageListener {
 	}
 	
 	/**观察者反馈**/
-	private void broadcastMessage(int what, int arg1, Object obj) {
+	void broadcastMessage(int what, int arg1, Object obj) {
 		synchronized (RoomManager.this) {
 			for (UiHandler msg : messengers) {
 				// Each messenger gets its own Message from the pool, because a Message can be
@@ -237,7 +237,7 @@ public class RoomManager implements MessageListener {
 	 * Error -2 stops playback and sets OFF_LINE before observers are told, so they see the reset
 	 * state. Observers get what 6 with the room.
 	 */
-	private void onMediaError(int errId, RoomInfoBase room) {
+	void onMediaError(int errId, RoomInfoBase room) {
 		synchronized (RoomManager.this) {
 			Logger.log("RoomManager", "sendMediaErr errId=" + errId);
 			switch (errId) {
@@ -280,7 +280,7 @@ public class RoomManager implements MessageListener {
 	/**
 	 * Like onMediaError, but observers get what 2 with a text message.
 	 */
-	private void broadcastError(int errId, String errMsg) {
+	void broadcastError(int errId, String errMsg) {
 		synchronized (RoomManager.this) {
 			Logger.log("RoomManager", "sendMediaErr errId=" + errId);
 			switch (errId) {
@@ -312,7 +312,7 @@ public class RoomManager implements MessageListener {
 		msg.command = 1008;
 		msg.roomId = roomId;
 		msg.userId = level;
-		userDataManager.registerObserver(listener, msg, refresh);
+		userDataManager.tryRequest(listener, msg, refresh);
 	}
 	
 	private void setMediaStatus(ROOM_MEDIA_STATUS status) {
@@ -326,7 +326,7 @@ public class RoomManager implements MessageListener {
 	 * The lock is held across the update and the sends; setMediaStatus re-enters the same monitor,
 	 * which Java allows. The messages carry only the code in what.
 	 */
-	private void setMediaStatusAndNotify(ROOM_MEDIA_STATUS status, int code) {
+	void setMediaStatusAndNotify(ROOM_MEDIA_STATUS status, int code) {
 		synchronized (RoomManager.this) {
 			setMediaStatus(status);
 			for (UiHandler msg : messengers) {
@@ -337,7 +337,7 @@ public class RoomManager implements MessageListener {
 		}
 	}
 	
-	private void updateVipFlag(LoginCredentials userInfo) {
+	void updateVipFlag(LoginCredentials userInfo) {
 		if (userInfo != null) {
 			// The mask 0x1a is 0x02 | 0x08 | 0x10, so any one of those three privilege bits makes
 			// the user count as VIP, e.g. flags 0x08 gives 1, flags 0x05 gives 0.
@@ -352,7 +352,7 @@ public class RoomManager implements MessageListener {
 	 * whose SIM type matches is used for login, and the method returns. Debug builds always ask
 	 * the server.
 	 */
-	private void findRoomServer(String roomId) {
+	void findRoomServer(String roomId) {
 		ArrayList<AddressItem> audiences = roomCache.get(roomId);
 		final int simType = getSimType();
 		if (!DebugConfig.DEBUG) {
@@ -385,7 +385,7 @@ public class RoomManager implements MessageListener {
 		sender.send(m);
 	}
 	
-	private void loginRoomServer(String ip, int port, String token) {
+	void loginRoomServer(String ip, int port, String token) {
 		if (!roomClient.isInRoom()) {
 			Logger.log("RoomManager", " roomClient State Error, Other room is Opened.");
 			chatStatus = ROOM_CHAT_STATUS.OFF_LINE;
@@ -409,7 +409,7 @@ public class RoomManager implements MessageListener {
 	 * Any queued timeout is removed first, so at most one is pending. Passing false arms a fresh
 	 * 30000 ms timeout and clears timerActive; passing true only cancels and sets timerActive.
 	 */
-	private void scheduleTimeout(boolean isCancel) {
+	void scheduleTimeout(boolean isCancel) {
 		if (timerHandler != null) {
 			timerHandler.removeCallbacks(timerRunnable);
 		}
@@ -514,7 +514,7 @@ public class RoomManager implements MessageListener {
 	}
 	
 	public int sendRoomCommand(int toUid, String userName, short gift, int cnt) {
-		if (!RoomMsgViewText.isValid(app, userName)) {
+		if (!RoomMsgViewText.isTextAllowed(app, userName)) {
 			return -1;
 		}
 		return roomClient.sendGift(toUid, userName, gift, cnt);
@@ -676,7 +676,7 @@ public class RoomManager implements MessageListener {
 	}
 	
 	public void postRoomCommand(int toUid, String userName, short gift, int cnt) {
-		if (RoomMsgViewText.isValid(app, userName)) {
+		if (RoomMsgViewText.isTextAllowed(app, userName)) {
 			roomClient.sendGiftToUser(toUid, userName, gift, cnt);
 		}
 	}
@@ -710,7 +710,7 @@ public class RoomManager implements MessageListener {
 	public void setMediaType(int media) {
 		Logger.log("RoomManager", "reSetMediaType=" + media);
 		if (roomClient != null) {
-			if (!Pipeline.isHighPerformance()) {
+			if (!Pipeline.hasFastCpu()) {
 				media = 1;
 				broadcastMessage(32, 0, null);
 			}
@@ -731,7 +731,7 @@ public class RoomManager implements MessageListener {
 			for (int i = 0; i < users.size(); i++) {
 				PCRoomUserInfo user = users.get(i);
 				if (user.getUserId() == userId) {
-					return (ImageVipUtil.isVip(user.getVipType()));
+					return (ImageVipUtil.isVip(user.getVipLevel()));
 				}
 			}
 		}
@@ -819,7 +819,7 @@ public class RoomManager implements MessageListener {
 	public void startMedia() {
 		if (!isMediaOnly && getMediaStatus() == ROOM_MEDIA_STATUS.OFF_LINE
 				&& roomClient != null) {
-			roomClient.setMediaStartCallback(new MediaStartCallback(this));
+			roomClient.setRoomCallback(new MediaStartCallback(this));
 			openMedia();
 		}
 	}
@@ -883,6 +883,153 @@ public class RoomManager implements MessageListener {
 	public boolean isOnline() {
 		return chatStatus == ROOM_CHAT_STATUS.ON_LINE
 				|| chatStatus == ROOM_CHAT_STATUS.ONLY_MEDIA;
+	}
+
+	// The room screen's names for the calls above.
+
+	public void addHandler(UiHandler handler) {
+		addMessenger(handler);
+	}
+
+	public void removeHandler(UiHandler handler) {
+		removeMessenger(handler);
+	}
+
+	public void setEnterListener(DataCallback listener) {
+		addUserListener(listener);
+	}
+
+	public boolean isEntered() {
+		return isOnline();
+	}
+
+	public boolean isEntering() {
+		return isConnecting();
+	}
+
+	/**
+	 * The codes of openRoom: 1 online, 2 connecting, 3 not in a room.
+	 */
+	public int getEnterState() {
+		if (isConnecting()) {
+			return 2;
+		}
+		return isOnline() ? 1 : 3;
+	}
+
+	public void exitRoom() {
+		closeRoom();
+	}
+
+	public RoomData getCurrentRoom() {
+		return getRoomData();
+	}
+
+	public RoomData getRoomInfo() {
+		return getRoomData();
+	}
+
+	public String getSessionId() {
+		return getLoginToken();
+	}
+
+	public void sendPublicChat(int toUid, String text, short fontSize, int color) {
+		sendRoomCommand(toUid, text, fontSize, color);
+	}
+
+	public void sendPrivateChat(int toUid, String text, short fontSize, int color) {
+		postRoomCommand(toUid, text, fontSize, color);
+	}
+
+	public void addMessage(DisplayItem item, boolean message) {
+		setViewAttached(item, message);
+	}
+
+	public void addPrivateMessage(DisplayItem item, boolean notify) {
+		removeView(item);
+	}
+
+	public void handleGuideResponse(RoomResponse res, boolean busy) {
+		setUserState(res, busy);
+	}
+
+	public List<DisplayItem> getCachedMessages() {
+		return getVideoViews();
+	}
+
+	public List<DisplayItem> getNoticeList() {
+		return getSubViews();
+	}
+
+	/** Counts a chat item shown while the private tab is not looked at. */
+	public void consumeMessage() {
+		resumeRoom();
+	}
+
+	public int getUnreadPrivateCount() {
+		return getPlayerState();
+	}
+
+	public void clearUnreadPrivate() {
+		clearRoomState();
+	}
+
+	public List<PCRoomUserInfo> getOnlineUsers() {
+		return getUserList();
+	}
+
+	public List<PCRoomUserInfo> getGuestUsers() {
+		return getAudienceList();
+	}
+
+	/**
+	 * The online users whose VIP level counts as VIP.
+	 */
+	public List<PCRoomUserInfo> getVipUsers() {
+		List<PCRoomUserInfo> vips = new ArrayList<PCRoomUserInfo>();
+		List<PCRoomUserInfo> users = getUserList();
+		if (users != null) {
+			for (PCRoomUserInfo user : users) {
+				if (ImageVipUtil.isVip(user.getVipLevel())) {
+					vips.add(user);
+				}
+			}
+		}
+		return vips;
+	}
+
+	public boolean isHostOffline() {
+		return isHostIdle();
+	}
+
+	public boolean isMediaClosed() {
+		return getMediaStatus() == ROOM_MEDIA_STATUS.OFF_LINE;
+	}
+
+	/**
+	 * Media type 1 shows the video; any other type hides it.
+	 */
+	public boolean isVideoHidden() {
+		return !isHdMedia();
+	}
+
+	public void setMediaMode(int media) {
+		setMediaType(media);
+	}
+
+	public void attachVideo(VideoSurfaceView view) {
+		setVideoView(view);
+	}
+
+	public void detachVideo(VideoSurfaceView view) {
+		clearVideoView(view);
+	}
+
+	/**
+	 * A private room the user may not enter is closed when its screen goes.
+	 */
+	public boolean needCloseOnExit() {
+		return isRoomBlocked();
 	}
 
 	/**不声明地重新抛出异常**/

@@ -21,11 +21,11 @@ class RoomServerCallback implements MessageListener {
 		// whose host and port go to verifyRequest with the token.
 		if (msg.arg1 == 0) {
 			RoomServerResponse res = (RoomServerResponse) cMessage.result;
-			manager.verifyRequest(res.getServer().host, res.getServer().port, res.getToken());
+			manager.loginRoomServer(res.getServer().host, res.getServer().port, res.getToken());
 		} else {
 			// 进房间失败
 			manager.closeRoom();
-			manager.handleConnectError(-6, cMessage.statusMessage);
+			manager.broadcastError(-6, cMessage.statusMessage);
 		}
 	}
 

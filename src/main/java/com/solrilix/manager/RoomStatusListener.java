@@ -27,7 +27,7 @@ class RoomStatusListener implements MediaCallback {
 		if(errcode == -10006) {
 			manager.resumeMedia();
 		} else {
-			manager.handleConnectError(errcode, errmsg);
+			manager.broadcastError(errcode, errmsg);
 		}
 	}
 
@@ -41,18 +41,18 @@ class RoomStatusListener implements MediaCallback {
 		// Only a stream notice that arrives while not yet ON_LINE changes the status. Later
 		// notices leave it alone.
 		if (manager.getMediaStatus() != RoomManager.ROOM_MEDIA_STATUS.ON_LINE) {
-			manager.setMediaStatus(RoomManager.ROOM_MEDIA_STATUS.ON_LINE, 3);
+			manager.setMediaStatusAndNotify(RoomManager.ROOM_MEDIA_STATUS.ON_LINE, 3);
 		}
 	}
 
 	@Override
 	public void onClosed() {
-		manager.setMediaStatus(RoomManager.ROOM_MEDIA_STATUS.OFF_LINE, 4);
+		manager.setMediaStatusAndNotify(RoomManager.ROOM_MEDIA_STATUS.OFF_LINE, 4);
 	}
 
 	@Override
 	public void onOpened() {
-		manager.setMediaStatus(RoomManager.ROOM_MEDIA_STATUS.CONNECT_ING, 5);
+		manager.setMediaStatusAndNotify(RoomManager.ROOM_MEDIA_STATUS.CONNECT_ING, 5);
 	}
 
 }

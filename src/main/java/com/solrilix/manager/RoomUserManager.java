@@ -51,7 +51,7 @@ public class RoomUserManager {
 			if(itemlist!=null){
 				for(Iterator i=itemlist.iterator();i.hasNext();){
 					PCRoomUserInfo info = (PCRoomUserInfo)i.next();
-					if(info.getClientId()==clientId){
+					if(info.getUserId()==clientId){
 						return info;
 					}
 				}

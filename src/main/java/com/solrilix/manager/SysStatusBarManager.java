@@ -147,15 +147,15 @@ public class SysStatusBarManager {
 
         Intent it = new Intent();
         Notification notification = new Notification(tickerIconId,
-                payload.text, System.currentTimeMillis());
+                payload.content, System.currentTimeMillis());
         RemoteViews views = new RemoteViews(AppInfoInitUtil.getAppContext()
                 .getPackageName(), android.R.layout.activity_list_item);
 
-        if (null != payload.text) {
-            views.setTextViewText(android.R.id.text1, payload.text);
+        if (null != payload.content) {
+            views.setTextViewText(android.R.id.text1, payload.content);
         }
-        if (null != payload.icon && !payload.icon.isRecycled()) {
-            views.setImageViewBitmap(android.R.id.icon, payload.icon);
+        if (null != payload.bitmap && !payload.bitmap.isRecycled()) {
+            views.setImageViewBitmap(android.R.id.icon, payload.bitmap);
         } else {
             views.setImageViewBitmap(android.R.id.icon,
                     BitmapFactory.decodeResource(cxt.getResources(), iconId));
@@ -246,16 +246,16 @@ public class SysStatusBarManager {
 
         Intent it = new Intent();
         Notification notification = new Notification(tickerIconId,
-                payload.text, System.currentTimeMillis());
+                payload.content, System.currentTimeMillis());
 
         RemoteViews views = new RemoteViews(AppInfoInitUtil.getAppContext()
                 .getPackageName(), android.R.layout.activity_list_item);
 
-        if (null != payload.text) {
-            views.setTextViewText(android.R.id.text1, payload.text);
+        if (null != payload.content) {
+            views.setTextViewText(android.R.id.text1, payload.content);
         }
-        if (null != payload.icon && !payload.icon.isRecycled()) {
-            views.setImageViewBitmap(android.R.id.icon, payload.icon);
+        if (null != payload.bitmap && !payload.bitmap.isRecycled()) {
+            views.setImageViewBitmap(android.R.id.icon, payload.bitmap);
         } else {
             views.setImageViewBitmap(android.R.id.icon,
                     BitmapFactory.decodeResource(cxt.getResources(), iconId));
@@ -267,7 +267,7 @@ public class SysStatusBarManager {
         it.setClassName(payload.context, AppInfoInitUtil.getActivityClassName());
         // 标志着从这里来
         it.putExtra("msg_from_shower_msg_tag", true);
-        it.putExtra("msg_from_shower_msg_roomid", payload.roomId);
+        it.putExtra("msg_from_shower_msg_roomid", payload.notifyId);
         notification.contentIntent = PendingIntent.getActivity(cxt, type, it,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         if (ongoing) {
@@ -337,33 +337,37 @@ public class SysStatusBarManager {
      * Every type reports shown=true to the listener afterwards, including types with no case here
      * such as NOTIFY_MSG1.
      */
+    public void showNotification(Context cxt, NotifyType statusShown, NotifyPayload payload) {
+        showStatusBar(cxt, statusShown, payload);
+    }
+
     public void showStatusBar(Context cxt, NotifyType statusShown,
                               NotifyPayload payload) {
         switch (statusShown) {
             case NOTIFY_APP_ROOM:
                 showNotification(ViewIds.notification_id, cxt, payload.title,
-                        payload.intent, payload.roomId, payload.icon);
+                        payload.intent, payload.notifyId, payload.bitmap);
                 break;
             case NOTIFY_APP_LIST:
                 postNotification(cxt, payload.intent,
-                        cxt.getString(StringResourceIds.app_name), payload.text,
+                        cxt.getString(StringResourceIds.app_name), payload.content,
                         ViewIds.notification_id);
                 break;
             case NOTIFY_VIRTUAL_ROOM_LIST:
                 showPushNotification(cxt, payload.context, payload.title,
-                        payload.text);
+                        payload.content);
                 break;
             case NOTIFY_APK_DOWN_LIST:
                 showApkDownNotification(cxt, payload.context, payload.title,
-                        payload.text);
+                        payload.content);
                 break;
             case NOTIFY_APP_LOGIN:
                 showLoginNotification(cxt, payload.context, payload.title,
-                        payload.text);
+                        payload.content);
                 break;
             case NOTIFY_MSG:
                 showAppNotification(cxt, payload.context, payload.title,
-                        payload.text);
+                        payload.content);
                 break;
             case NOTIFY_SHOWER_ALERT:
                 showShowerNotification(cxt, payload, ViewIds.collect_notify_id, true);
@@ -392,11 +396,11 @@ public class SysStatusBarManager {
         switch (statusShown) {
             case NOTIFY_MSG1:
                 showRegisterNotification(cxt, payload.context, payload.title,
-                        payload.text, id);
+                        payload.content, id);
                 break;
             case NOTIFY_MSG2:
                 showMsg2Notification(cxt, payload.context, payload.title,
-                        payload.text, id);
+                        payload.content, id);
                 break;
             default:
                 break;

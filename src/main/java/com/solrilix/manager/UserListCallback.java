@@ -11,7 +11,7 @@ class UserListCallback implements RoomUserListener {
 	@Override
 	public void onListChanged(int onlineCount) {
 		// Sends the online count as the boxed command object, with arg 0.
-		manager.sendCommand(123, 0, onlineCount);
+		manager.broadcastMessage(123, 0, onlineCount);
 	}
 
 }

@@ -1,9 +1,9 @@
 package com.solrilix.manager;
 
 import com.solrilix.AppInfoInitUtil;
-import com.solrilix.data.AccountDataRequester;
 import com.solrilix.data.DataCallback;
-import com.solrilix.data.RoomDataKey;
+import com.solrilix.data.RoomKey;
+import com.solrilix.data.RoomStatusDataObserver;
 import com.solrilix.network.httpclient.login.LoginAccount;
 import com.solrilix.struct.AccountDetail;
 import com.solrilix.struct.AuthRequest;
@@ -26,7 +26,7 @@ public class UserSession {
 	private int loginState = 0;
 	private int flag = 0;
 	private int currentMode = -1;
-	private AccountDataRequester dataRequester;
+	private RoomStatusDataObserver dataRequester;
 	private PayPermission payPermission;
 	private PayNewPermission payNewPermission;
 
@@ -143,7 +143,7 @@ public class UserSession {
 	 */
 	public boolean loadDataForId(DataCallback request, int id) {
 		if (this.dataRequester == null) {
-			this.dataRequester = new AccountDataRequester();
+			this.dataRequester = new RoomStatusDataObserver();
 		}
 		return this.dataRequester.tryRequest(request, id, false);
 	}
@@ -151,7 +151,7 @@ public class UserSession {
 	public boolean loadCurrentDataWithFlag(DataCallback request, boolean flag) {
 		if (this.getOrCreateAccountInfo() != null) {
 			if (this.dataRequester == null) {
-				this.dataRequester = new AccountDataRequester();
+				this.dataRequester = new RoomStatusDataObserver();
 			}
 			return this.dataRequester.tryRequest(request,
 					this.getOrCreateAccountInfo().userId, flag);
@@ -196,10 +196,10 @@ public class UserSession {
 	public boolean loadRoomData(DataCallback request, int id) {
 		boolean bllret = false;
 		if (this.getOrCreateAccountInfo() != null) {
-			// The key pairs the current user id with the given id.
-			RoomDataKey key = new RoomDataKey(this.getOrCreateAccountInfo().userId, id);
+			// The key pairs the room id with the current user id.
+			RoomKey key = new RoomKey(id, this.getOrCreateAccountInfo().userId);
 			if (this.dataRequester == null) {
-				this.dataRequester = new AccountDataRequester();
+				this.dataRequester = new RoomStatusDataObserver();
 			}
 			bllret = this.dataRequester.tryRequest(request, key, false);
 		}

@@ -7,7 +7,7 @@ import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.StringResourceIds;
 import com.solrilix.log.Logger;
 import com.solrilix.manager.RoomManager;
-import com.solrilix.network.httpclient.parser.NetErrorParser;
+import com.solrilix.network.httpclient.api.NetErrorParser;
 import com.solrilix.utils.DialogHelper;
 import com.solrilix.utils.messages.CommandMessage;
 

@@ -3,7 +3,7 @@ package com.solrilix.page;
 import com.solrilix.view.OnDoneListener;
 
 /**
- * Turns the controller active once the completion callback fires.
+ * The VIP list's pull-to-refresh: a pull reloads the list (isRefresh true resets it first).
  */
 class ActivationListener implements OnDoneListener {
     final PageController controller;
@@ -14,6 +14,6 @@ class ActivationListener implements OnDoneListener {
 
     @Override
     public void onDone() {
-        controller.setActive(true);
+        controller.loadData(true);
     }
 }

@@ -33,6 +33,19 @@ public class BookPage extends PageBase{
 			bookWebView.setSLBPayListener(callback);
 	}
 	
+	public void resume(){
+		if (bookWebView != null)
+			bookWebView.resumeView();
+	}
+
+	/**
+	 * While the book tab is shown, its links open inside the page.
+	 */
+	public void setActive(boolean active){
+		if (bookWebView != null)
+			bookWebView.setInternalNavigation(active);
+	}
+
 	public void stop(){
 		bookWebView.stopPage();
 	}

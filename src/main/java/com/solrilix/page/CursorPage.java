@@ -65,7 +65,7 @@ public abstract class CursorPage extends PageBase{
         int w = (dm.widthPixels - spaceW * (columnCount - 1) - padding * 2) / columnCount;
         int h = w * 3/4 ;
         
-        adapter.setItemSize(w, h);
+        adapter.setImageSize(w, h);
         return w ;
 	}
 }

@@ -3,7 +3,7 @@ package com.solrilix.page;
 import com.solrilix.data.CountResult;
 
 /**
- * Hides the request's page when run; mirror of ShowRunnable for the same request.
+ * Ends the controller's refresh with the request's page, not as an append; mirror of ShowRunnable.
  */
 class HideRunnable implements Runnable {
     final PageHost host;
@@ -16,6 +16,6 @@ class HideRunnable implements Runnable {
 
     @Override
     public void run() {
-        host.pageController.setPageShown(request.page, false);
+        host.page.onRefreshComplete(request.page, false);
     }
 }

@@ -29,13 +29,15 @@ import com.solrilix.manager.ListHolder;
 import com.solrilix.manager.RoomData;
 import com.solrilix.manager.UserSession;
 import com.solrilix.network.httpclient.room.RoomInfo;
-import com.solrilix.network.httpclient.room.RoomInfo2;
+import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.utils.PendingRecordCounter;
 import com.solrilix.utils.Utils;
 import com.solrilix.utils.messages.CommandMessage;
 import com.solrilix.utils.messages.CommandSender;
 import com.solrilix.utils.messages.MessageListener;
+import com.solrilix.newImageLoader.ImageLoader;
 import com.solrilix.utils.viewhelp.BannerPagerSetuper;
+import com.solrilix.utils.viewhelp.ImageLoaderHolder;
 import com.solrilix.utils.viewhelp.RowHolder;
 import com.solrilix.utils.viewhelp.ViewItemListener;
 import com.solrilix.utils.viewhelp.WebPanel;
@@ -71,7 +73,7 @@ public class LivePage extends CursorPage implements View.OnClickListener,
 	private void notifyClick(int type, Object obj, View view) {
 		Logger.log(tag, "notifyClick:" + type);
 		if (itemListener != null) {
-			itemListener.onItemEvent(type, obj, view);
+			itemListener.onViewAction(type, obj, view);
 		}
 	}
 
@@ -145,7 +147,7 @@ public class LivePage extends CursorPage implements View.OnClickListener,
 						.getAdapter();
 				loadCursor(rootView.getContext());
 				a.setLoadEnabled(true);
-				a.updateCursor(cursor);
+				a.setCursor(cursor);
 			}
 			gridView.completeRefresh();
 
@@ -165,6 +167,9 @@ public class LivePage extends CursorPage implements View.OnClickListener,
 		loadCursor(context);
 		imageAdapter = new RoomImageAdapter(context, cursor,
 				PendingRecordCounter.getTypeParam(getTypeKey()));
+		if (ImageLoaderHolder.getImageLoader() == null)
+			ImageLoaderHolder.setImageLoader(new ImageLoader(context));
+		imageAdapter.setImageLoader(ImageLoaderHolder.getImageLoader());
 
 		int itemWidth = setupGrid(context, imageAdapter, 2,
 				ListItemCurserAtapter.SHOWTYPE.COMMOM);

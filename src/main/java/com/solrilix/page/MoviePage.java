@@ -47,6 +47,11 @@ public class MoviePage extends PageBase{
 			movieWebView.setSLBPayListener(callback);
 	}
 	
+	public void resume(){
+		if (movieWebView != null)
+			movieWebView.resumeView();
+	}
+
 	public void stop(){
 		movieWebView.stopPage();
 	}

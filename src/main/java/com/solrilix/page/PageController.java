@@ -21,7 +21,7 @@ import com.solrilix.log.Logger;
 import com.solrilix.image.ImageSettings;
 import com.solrilix.manager.DataCenter;
 import com.solrilix.manager.RoomData;
-import com.solrilix.network.httpclient.room.RoomInfo2;
+import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.utils.PendingRecordCounter;
 import com.solrilix.utils.Utils;
 import com.solrilix.utils.viewhelp.ViewItemListener;
@@ -54,7 +54,7 @@ public class PageController extends CursorPage implements AdapterView.OnItemClic
 
 	private void notifyClick(int type, Object obj, View view) {
 		if (itemListener != null) {
-			itemListener.onItemEvent(type, obj, view);
+			itemListener.onViewAction(type, obj, view);
 		}
 	}
 

@@ -3,7 +3,8 @@ package com.solrilix.page;
 import com.solrilix.data.CountResult;
 
 /**
- * Shows the request's page when run; HideRunnable is the same with false.
+ * Ends the controller's refresh with the request's page, as an append; HideRunnable is the same
+ * with false.
  */
 class ShowRunnable implements Runnable {
     final PageHost host;
@@ -16,6 +17,6 @@ class ShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        host.pageController.setPageShown(request.page, true);
+        host.page.onRefreshComplete(request.page, true);
     }
 }

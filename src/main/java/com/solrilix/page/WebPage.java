@@ -55,7 +55,7 @@ public class WebPage extends PageBase {
     }
 
     @Override
-    public void onAttach(Context context) {
+    public void initView(Context context) {
     }
 
     public void setPayListener(BoolCallback callback) {
@@ -76,7 +76,7 @@ public class WebPage extends PageBase {
         // only reload when the target address actually changes
         if (this.currentUrl == null || !this.currentUrl.equals(tUrl)) {
             this.currentUrl = tUrl;
-            Logger.log(this.TAG, new StringBuilder(String.valueOf("url:" + url)).append(" tUrl:").append(tUrl).toString());
+            Logger.log(this.tag, new StringBuilder(String.valueOf("url:" + url)).append(" tUrl:").append(tUrl).toString());
             this.webView.loadPage(this.currentUrl);
         }
     }
@@ -92,7 +92,7 @@ public class WebPage extends PageBase {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the Android back key; the web view consumes it while it can go back,
         // otherwise the base class decides.
-        if (4 != keyCode || !this.webView.handleBack()) {
+        if (4 != keyCode || !this.webView.handleBackKey()) {
             return super.onKeyDown(keyCode, event);
         }
         return true;

@@ -20,8 +20,8 @@ import com.solrilix.struct.room.RoomJoinNotice;
 import com.solrilix.struct.room.RoomKickReply;
 import com.solrilix.struct.room.RoomLeaveNotice;
 import com.solrilix.struct.room.RoomLogoutReply;
+import com.solrilix.struct.room.NamedReply;
 import com.solrilix.struct.room.RoomMessageEvent;
-import com.solrilix.struct.room.RoomNamedReply;
 import com.solrilix.struct.room.RoomOrderStore;
 import com.solrilix.struct.room.RoomPacketBuilder;
 import com.solrilix.struct.room.RoomQueueEntry;
@@ -141,7 +141,7 @@ public class PcRoomSocket extends SocketClient implements ConnectListener, Packe
 	final void onKickedOff(int result, int identity, Object body) {
 		if (isInRoom()) {
 			disconnect(true);
-			setState(2, "By Kick Off in room");
+			setState(0, "By Kick Off in room");
 			if (result == 0) {
 				RoomKickReply reply = (RoomKickReply) body;
 				if (getEventListener() != null) {
@@ -390,7 +390,8 @@ public class PcRoomSocket extends SocketClient implements ConnectListener, Packe
 	@Override
 	public void onConnectTimeout(SocketClient connector) {
 		Logger.info("PCRoomSocket", "Room Socket Timeout.");
-		// Returning to state 0 lets login() start again.
+		// Closing the socket and returning to state 0 lets login() start again.
+		disconnect(true);
 		setState(0, "Socket Broken.");
 		if (getEventListener() != null)
 			getEventListener().onDisconnected();
@@ -411,7 +412,7 @@ public class PcRoomSocket extends SocketClient implements ConnectListener, Packe
 		case 8474:
 				  break;
 		case 8449:
-				  messageObj = new RoomNamedReply(body.getValues());
+				  messageObj = new NamedReply(body.getValues());
 				  break;
 		case 8450:
 				  messageObj = new TimestampReply(body.getValues());
@@ -652,6 +653,13 @@ public class PcRoomSocket extends SocketClient implements ConnectListener, Packe
 	@Override
 	public void onDisconnected(SocketClient connector) {
 		Logger.info("PCRoomSocket", "Room Socket onDisconnected.");
+	}
+
+	/**
+	 * 8192 answers the 4096 keep-alive.
+	 */
+	public boolean isHeartbeatCommand(int command) {
+		return command == 8192;
 	}
 
 	public boolean isLoggingOut() {

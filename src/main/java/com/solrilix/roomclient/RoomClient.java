@@ -32,7 +32,7 @@ import com.solrilix.struct.room.RoomMessage;
 import com.solrilix.struct.room.RoomMessageEvent;
 import com.solrilix.struct.room.RoomNotifyMessage;
 import com.solrilix.struct.room.RoomOrderStore;
-import com.solrilix.struct.room.RoomPushData;
+import com.solrilix.struct.room.RoomCounters;
 import com.solrilix.struct.room.RoomQueueUpdate;
 import com.solrilix.struct.room.RoomResponse;
 import com.solrilix.struct.room.RoomResponseParser;
@@ -92,7 +92,7 @@ public class RoomClient
 		this.netClient = new PcRoomSocket(context);
 		this.context = context;
 		this.player = new AVPlayer();
-		this.player.setPlaybackListener(this);
+		this.player.feedRenderer(this);
 		this.videoClient = new PcRoomMediaSocket(context);
 		videoClient.setListener(clientListener);
 		this.netClient.setEventListener(this);
@@ -115,9 +115,9 @@ public class RoomClient
 				this.videoClient.stop(true);
 			}
 			this.videoClient.connect(this.currentSession.getHost(), this.currentSession.getPort(),
-					UserSession.getInstance().getSessionInfo().userId, this.roomType,
+					UserSession.getInstance().getOrCreateAccountInfo().userId, this.roomType,
 					this.currentSession.getStreamKey());
-			this.videoClient.clearMessages();
+			this.videoClient.open();
 			if (this.player.isPlaying()) {
 				this.player.stop();
 			}
@@ -211,7 +211,7 @@ public class RoomClient
 			notifyUsersUpdated();
 			if ((RoomOrderStore.diff(RoomOrderStore.getCurrent(),
 					RoomOrderStore.getLast()) > 0) && (UserSession.isStateTwo())) {
-				RoomSessionInfo roomInfo = UserSession.getInstance().getSessionInfo();
+				RoomSessionInfo roomInfo = UserSession.getInstance().getOrCreateAccountInfo();
 				if (roomInfo != null) {
 					roomInfo.update(null, true);
 				}
@@ -273,9 +273,9 @@ public class RoomClient
 	private void onMessageReceived(int requestId, int errorCode, RoomResponseParser resp) {
 		boolean showInList;
 		if (errorCode == 0) {
-			switch (resp.getResponse().getType()) {
+			switch (resp.getResponse().getPageSize()) {
 			case 1:
-				if (this.netClient.isSystemMessage(resp.getResponse())) {
+				if (this.netClient.checkResult(resp.getResponse())) {
 					addSystemChatMessage(resp.getResponse(), true);
 				} else {
 					addPublicMessage(resp.getResponse(), true);
@@ -285,7 +285,7 @@ public class RoomClient
 				notifyKickMessage(resp.getResponse());
 				break;
 			case 3:
-				if (this.netClient.isGiftMessage(resp.getResponse())) {
+				if (this.netClient.isKickReply(resp.getResponse())) {
 					addGiftMessage(resp.getResponse(), true);
 				}
 				addPublicMessage(resp.getResponse(), true);
@@ -297,13 +297,13 @@ public class RoomClient
 				if (AppInfoInitUtil.isCustomMessageEnabled()) {
 					RoomResponse resp1 = resp.getResponse();
 					RoomMessage entity = resp1.getPayload();
-					showInList = this.netClient.isSystemMessage(resp.getResponse());
+					showInList = this.netClient.checkResult(resp.getResponse());
 					if ((entity != null) && ((entity instanceof RoomStatsMessage))) {
 						RoomStatsMessage notify1 = (RoomStatsMessage) entity;
 						if (showInList) {
 							addSystemChatMessage(resp.getResponse(), true);
 						} else {
-							RoomSessionInfo sessionInfo = UserSession.getInstance().getSessionInfo();
+							RoomSessionInfo sessionInfo = UserSession.getInstance().getOrCreateAccountInfo();
 							if (resp1.getSequence() == sessionInfo.userId) {
 								addSystemChatMessage(resp.getResponse(), true);
 								if (notify1.isReady()) {
@@ -378,12 +378,12 @@ public class RoomClient
 	}
 
 	private void fillRoomInfo(RoomInfo2 roomInfo2) {
-		LoginCredentials server = getServerEntry(roomInfo2.getServerId());
+		LoginCredentials server = getServerEntry(roomInfo2.getKind());
 		if (server != null) {
 			roomInfo2.setToken(server.token);
 			roomInfo2.setExtra(server.extra);
 		}
-		LoginAccount account = UserSession.getInstance().getAccount();
+		LoginAccount account = UserSession.getInstance().getLoginInfo();
 		if (account != null) {
 			roomInfo2.setDesc(account.desc);
 			roomInfo2.setRank(0);
@@ -394,7 +394,7 @@ public class RoomClient
 	private void notifyKickMessage(RoomResponse resp) {
 		int kind = 0;
 		String desc = null;
-		boolean isSelf = UserSession.getInstance().getSessionInfo().userId == resp.getCode();
+		boolean isSelf = UserSession.getInstance().getOrCreateAccountInfo().userId == resp.getCode();
 		String note;
 		if (FlagSet.isSpecialFlag(resp.getRetries())) {
 			if (resp.getLevel() == 0) {
@@ -477,7 +477,7 @@ public class RoomClient
 	}
 
 	public int enterRoom(boolean skipHandshake) {
-		if (this.netClient.isSocketOpen()) {
+		if (this.netClient.clearMessages()) {
 			return -1;
 		}
 		this.netClient.handleLoginToggle(skipHandshake);
@@ -497,7 +497,7 @@ public class RoomClient
 
 	public void requestUserList(int type, int targetId) {
 		AddressCallback cb = new AddressCallback(this);
-		ApiClient.sendCyRequest(1, cb, type, targetId);
+		ApiClient.sendRoomSession(1, cb, type, targetId);
 	}
 
 	@Override
@@ -507,7 +507,7 @@ public class RoomClient
 			onUserListUpdated(kind, errorCode, (RoomCheckReply) data);
 			break;
 		case 8464: {
-			RoomPushData pushData = (RoomPushData) data;
+			RoomCounters pushData = (RoomCounters) data;
 			notifyObject(errorCode, data);
 			break;
 		}
@@ -543,7 +543,7 @@ public class RoomClient
 		case 1:
 			notifyRoomOpened();
 			break;
-		case 2:
+		case 0:
 			notifyRoomClosed();
 			break;
 		case 3:
@@ -616,7 +616,7 @@ public class RoomClient
 	}
 
 	public void setVideoView(VideoSurfaceView videoViewPav) {
-		this.player.feedRenderer(videoViewPav);
+		this.player.feedAudio(videoViewPav);
 	}
 
 	public void addNormalMessage(DisplayItem msg) {
@@ -725,7 +725,7 @@ public class RoomClient
 			return -1;
 		}
 		String fromNick = "Have't NickName";
-		this.netClient.sendOrderedMessageToUser(type, fromNick, content, sremotes, asset);
+		this.netClient.sendRestrictedMessage(type, fromNick, content, sremotes, asset);
 		return 0;
 	}
 
@@ -771,13 +771,13 @@ public class RoomClient
 		DisplayItem msg = MessageFactory.create(resp, true, false);
 		if (pendingAnnounce) {
 			if (msg instanceof RoomMsgViewText) {
-				if (((RoomMsgViewText) msg).shouldAnnounce()) {
+				if (((RoomMsgViewText) msg).isEnabled()) {
 					pendingAnnounce = false;
-					WelcomeView.show(msg.getText().toString());
+					WelcomeView.setRoomName(msg.getTitle().toString());
 				}
 			} else if (msg instanceof RoomUserViewText) {
 				pendingAnnounce = false;
-				WelcomeView.show(((RoomUserViewText) msg).getText().toString());
+				WelcomeView.setRoomName(((RoomUserViewText) msg).getTitle().toString());
 			}
 		}
 		if (!msg.isChecked()) {
@@ -888,7 +888,7 @@ public class RoomClient
 	}
 
 	public boolean isInRoom() {
-		return this.netClient.isSocketOpen();
+		return this.netClient.clearMessages();
 	}
 
 	public void setVideoVolume(int volume) {
@@ -907,14 +907,14 @@ public class RoomClient
 	}
 
 	public int rejoinRoom() {
-		if ((this.roomInfo == null) || (!this.netClient.isSocketOpen())) {
+		if ((this.roomInfo == null) || (!this.netClient.clearMessages())) {
 			return -1;
 		}
 		clearMessages();
-		this.netClient.setAddress(this.roomInfo.getHost(),
+		this.netClient.setServer(this.roomInfo.getHost(),
 				this.roomInfo.getPort());
-		this.netClient.setServer(getServerEntry(this.roomInfo.getKind()));
-		this.netClient.joinRoom(this.roomInfo);
+		this.netClient.setCredentials(getServerEntry(this.roomInfo.getKind()));
+		this.netClient.login(this.roomInfo);
 		return 0;
 	}
 

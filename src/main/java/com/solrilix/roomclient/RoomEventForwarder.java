@@ -35,7 +35,7 @@ class RoomEventForwarder implements MediaCallback {
 
     @Override
     public void onMediaInfo(Packet info) {
-        owner.player.onMediaInfo(info);
+        owner.player.onData(info);
     }
 
     @Override
@@ -47,7 +47,7 @@ class RoomEventForwarder implements MediaCallback {
         stream.setUrl(notify.getUrl());
         stream.setState(notify.getState());
         stream.setType(notify.getType());
-        owner.player.onMediaInfo(stream);
+        owner.player.setAvParam2(stream);
 
         for (Iterator iterator = owner.connectionListeners.iterator(); iterator.hasNext();) {
             MediaCallback listener = (MediaCallback) iterator.next();

@@ -2,7 +2,7 @@ package com.solrilix.roomclient;
 
 import com.solratra.view.DisplayItem;
 import com.solrilix.struct.room.PCRoomUserInfo;
-import com.solrilix.struct.room.RoomItem;
+import com.solrilix.struct.room.RoomItemUpdate;
 import com.solrilix.struct.room.RoomQueueUpdate;
 import com.solrilix.struct.room.RoomResponse;
 
@@ -24,7 +24,7 @@ public interface RoomUiCallback {
 
     void onNoticeReceived(RoomQueueUpdate roomQueueUpdate);
 
-    void onItemUpdate(RoomItem roomItem);
+    void onItemUpdate(RoomItemUpdate roomItem);
 
     void onPanelUpdate(int objectType, RoomResponse response, DisplayItem displayItem);
 

@@ -34,7 +34,7 @@ public class ClientInfo
 	}
 	
 	public static int parseBuildNumber() {
-		String build = AppInfo.appInfo.buildNumber;
+		String build = String.valueOf(AppInfo.appInfo.versionCode);
 		if (null != build) {
 			for (int i = 0; i < build.length()
 					&& build.substring(i, i + 1) .equals("0"); i++) {

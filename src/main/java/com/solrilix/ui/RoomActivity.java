@@ -95,6 +95,7 @@ import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.SysStatusBarManager;
 import com.solrilix.manager.UserSession;
 import com.solrilix.messager.ConstUtils;
+import com.solrilix.network.httpclient.api.FlyScreenRequest;
 import com.solrilix.network.httpclient.MPHttpClientImage;
 import com.solrilix.network.httpclient.request.ChatMessageRequest;
 import com.solrilix.network.httpclient.request.UserSessionRequest;
@@ -103,7 +104,7 @@ import com.solrilix.network.httpclient.request.gift.GiftSendRequest;
 import com.solrilix.network.httpclient.request.gift.GoldGiftRequest;
 import com.solrilix.network.httpclient.request.hands.HandsRequest;
 import com.solrilix.network.httpclient.room.RoomGetRoomPicResp;
-import com.solrilix.network.httpclient.room.RoomInfo2;
+import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.network.httpclient.room.VoteInfo;
 import com.solrilix.network.task.NetworkRequest;
 import com.solrilix.receiver.ScreenActionReceiver;
@@ -133,11 +134,12 @@ import com.solrilix.utils.UrlUtil;
 import com.solrilix.utils.UserInfoDialog;
 import com.solrilix.utils.Utils;
 import com.solrilix.utils.VipEntry;
-import com.solrilix.utils.command.CommandMessage;
-import com.solrilix.utils.command.CommandSender;
+import com.solrilix.utils.messages.MessageListener;
+import com.solrilix.utils.messages.CommandMessage;
+import com.solrilix.utils.messages.CommandSender;
 import com.solrilix.utils.command.GiftRequestCommand;
-import com.solrilix.utils.command.IntRequester;
-import com.solrilix.utils.command.LotteryRequest;
+import com.solrilix.utils.messages.IntRequester;
+import com.solrilix.utils.messages.LotteryRequest;
 import com.solrilix.utils.status.ConnectionStatusReporter;
 import com.solrilix.utils.viewhelp.ChatTextPanel;
 import com.solrilix.utils.viewhelp.EmoticonHelper;
@@ -166,7 +168,7 @@ import java.util.List;
 import java.util.Timer;
 
 public class RoomActivity extends MpchatActivity implements View.OnClickListener,
-		AdapterView.OnItemSelectedListener {
+		AdapterView.OnItemSelectedListener, MessageListener {
 	/**
 	 * -255 is the value adjustStreamVolume reads as "no level held yet". Static, so it outlives a
 	 * single activity instance.
@@ -198,7 +200,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	EmoticonHelper emoticonHelper;
 	private SmileyPagerSetuper simleyPanelHelper;
 	ChatTextPanel chatTextPanel;
-	private GiftPanel giftPanelHelper;
+	GiftPanel giftPanelHelper;
 	private RoomFanceTabs fancePanelHelper;
 	private GuiderListener guideListenerHolder;
 	private DataCallback userListener;
@@ -632,7 +634,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	private void sendHandsRequest() {
 		if (!startMode) {
 			if (UserSession.getInstance().getHandsCount() <= 0) {
-				DialogHelper.showToast(this, StringResourceIds.no_hands_err);
+				DialogHelper.showToastRes(this, StringResourceIds.no_hands_err);
 			} else {
 				HandsRequest request = new HandsRequest();
 				request.count = 1;
@@ -901,7 +903,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 * icon. Showing replaces any existing overlay. Hiding with a null anchor removes whatever
 	 * overlay exists, otherwise only one tied to this anchor.
 	 */
-	private void showGuideOverlay(View anchor, Point offset, String message,
+	void showGuideOverlay(View anchor, Point offset, String message,
 			boolean show) {
 		if (anchor == null
 				|| anchor == giftImage
@@ -943,7 +945,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		}
 	}
 
-	private void onMenuTagClick(View view, boolean menu) {
+	void onMenuTagClick(View view, boolean menu) {
 		String tag = (String) view.getTag();
 		switch (Integer.parseInt(tag)) {
 		case 7:
@@ -1031,7 +1033,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		messageSender.send(cmd);
 	}
 
-	private void updateRoomPic(RoomGetRoomPicResp rqtResp) {
+	void updateRoomPic(RoomGetRoomPicResp rqtResp) {
 		if (roomManager != null && roomManager.getRoomData().needsLogin()) {
 			int roomId = roomManager.getRoomData().roomId;
 			int roomFlag = roomManager.getRoomData().roomFlag;
@@ -1050,7 +1052,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	/**
 	 * Always switches to tab 0. The spinner selects only other users with a positive id.
 	 */
-	private void onUserSelected(PCRoomUserInfo userInfo) {
+	void onUserSelected(PCRoomUserInfo userInfo) {
 		int userId = userInfo.getUserId();
 		if (chatTextPanel != null) {
 			chatTextPanel.setCurrentTab(0);
@@ -1065,7 +1067,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 * Routes a selected gift by item type: 1 pays with points, 4 with gold and 2 is a prop. It
 	 * needs a positive tabId and an item, otherwise nothing happens.
 	 */
-	private void handleGiftSend(TabEntry tabEntry) {
+	void handleGiftSend(TabEntry tabEntry) {
 		if (startMode) {
 			hideKeyboardAndPanels();
 		} else if (tabEntry.tabId > 0 && tabEntry.item != null) {
@@ -1107,13 +1109,13 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				sendGiftRequest(tabEntry, 4, true);
 				break;
 			default:
-				DialogHelper.showToast(this, StringResourceIds.gift_no_sel_hint);
+				DialogHelper.showToastRes(this, StringResourceIds.gift_no_sel_hint);
 				break;
 			}
 		}
 	}
 
-	private void sendGiftRequest(TabEntry tabEntry, int payType,
+	void sendGiftRequest(TabEntry tabEntry, int payType,
 			boolean needDialog) {
 		int pointCount = 0;
 		int promptRequire = 4114;
@@ -1121,8 +1123,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			// -1 from getNetworkType means no connection. Nothing is sent and pendingGift is left
 			// as it was.
 			if (-1 == Utils.getNetworkType(getApplicationContext())) {
-				DialogHelper.showToast(this,
-						StringResourceIds.taiku_send_gift_failed_for_nonetwork);
+				DialogHelper.showToastRes(this, StringResourceIds.taiku_send_gift_failed_for_nonetwork);
 			} else {
 				int price = tabEntry.item.price;
 				// tabId is the gift count and item.price the unit price. tabEntry.count is sent as
@@ -1236,7 +1237,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	/**
 	 * pcUserDialogShown blocks a second user dialog until it is cleared.
 	 */
-	private void showUserInfoDialog(Object entity) {
+	void showUserInfoDialog(Object entity) {
 		if (entity != null && !pcUserDialogShown) {
 			pcUserDialogShown = true;
 			PCRoomUserInfo userInfo = (PCRoomUserInfo) entity;
@@ -1254,7 +1255,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 * now=false arms the automatic countdown only when auto mode, the kickegg_auto pref and
 	 * showHandsTip all allow it. Nothing happens while the feature flag is off.
 	 */
-	private void startKickEggTimer(boolean now, boolean isPause) {
+	void startKickEggTimer(boolean now, boolean isPause) {
 		Logger.log(
 				"RoomActivity",
 				(new StringBuilder("startKickEgg isnow=")).append(now)
@@ -1299,7 +1300,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	/**
 	 * prepend true adds to panel list 0, false to list 1.
 	 */
-	private boolean addChatItem(DisplayItem item, boolean prepend,
+	boolean addChatItem(DisplayItem item, boolean prepend,
 			boolean fromCache) {
 		int position = !prepend ? 1 : 0;
 		boolean modified = chatTextPanel.addItem(item, position);
@@ -1695,8 +1696,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		} else if (flyScreenCheckAction.getState() == 257) {
 			if (flyScreenCheckAction.isUnsupportedProp(nick)) {
 				if (flyScreenCheckAction.canSend())
-					DialogHelper.showToast(appContext,
-							StringResourceIds.taiku_unsupport_prop_fly_screen);
+					DialogHelper.showToastRes(appContext, StringResourceIds.taiku_unsupport_prop_fly_screen);
 			} else {
 				flyScreenCheckAction.setState(259);
 				sent = previousFlyScreenState(flyScreenCheckAction.check(nick));
@@ -1704,13 +1704,11 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		} else if (flyScreenCheckAction.getState() == 261) {
 			if (flyScreenCheckAction.isUnsupportedProp(nick)) {
 				if (flyScreenCheckAction.canSend())
-					DialogHelper.showToast(appContext,
-							StringResourceIds.taiku_unsupport_prop_fly_screen);
+					DialogHelper.showToastRes(appContext, StringResourceIds.taiku_unsupport_prop_fly_screen);
 			} else {
 				boolean hasItems = flyScreenCheckAction.hasProp(nick);
 				if (ListMergeCache.getInstance().isLoading())
-					DialogHelper.showToast(appContext,
-							StringResourceIds.taiku_room_inventory_loadding);
+					DialogHelper.showToastRes(appContext, StringResourceIds.taiku_room_inventory_loadding);
 				else if (hasItems) {
 					flyScreenCheckAction.setState(258);
 					if (flyScreenCheckAction.canSend()) {
@@ -1860,13 +1858,13 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			toggleVideoMode();
 		else {
 			resumeSpeakTask();
-			DialogHelper.showToast(this, StringResourceIds.room_host_no);
+			DialogHelper.showToastRes(this, StringResourceIds.room_host_no);
 		}
 		if (playerOverlay.getVisibility() == 0)
 			showOnlyVoiceMenu(false);
 	}
 
-	private void showVoteDialog() {
+	void showVoteDialog() {
 		if (checkRoomAvailable(StringResourceIds.taiku_not_vote_shower)) {
 			String showerName = roomManager.getRoomData().roomName;
 			voteAction.vote(null, showerName,
@@ -1954,7 +1952,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	/**
 	 * In-app navigation must go through here so onStop keeps the room session alive.
 	 */
-	private void startActivityAndMark(Intent intent) {
+	void startActivityAndMark(Intent intent) {
 		startActivity(intent);
 		startedActivity = true;
 	}
@@ -1993,7 +1991,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	/**
 	 * Matches only message 26 that carries RoomCounters with arg1 10516.
 	 */
-	private boolean isGiftPointMessage(Message msg) {
+	boolean isGiftPointMessage(Message msg) {
 		return 26 == msg.what && msg.obj != null
 				&& msg.obj instanceof RoomCounters
 				&& msg.arg1 == 10516;
@@ -2190,7 +2188,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		return packCount;
 	}
 
-	private void showGiftGuideIfNeeded(View anchor) {
+	void showGiftGuideIfNeeded(View anchor) {
 		if (!showGiftGuide(anchor)) {
 			toggleGiftTab();
 		}
@@ -2237,8 +2235,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 						// A private message needs a selected member. Id 0 means none is selected,
 						// and the method returns before the input is cleared.
 						if (memberSpinnerHelper.getSelectedId() == 0) {
-							DialogHelper.showToast(this,
-									StringResourceIds.please_sel_privte_obj);
+							DialogHelper.showToastRes(this, StringResourceIds.please_sel_privte_obj);
 							return;
 						}
 						PCRoomUserInfo info = new PCRoomUserInfo(
@@ -2376,8 +2373,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 							showProgressDialog(StringResourceIds.room_entering);
 						} else {
 							Logger.log("RoomActivity", "paserBtnThingNeedLogin, taiku_mp_chat_off_line");
-							DialogHelper.showToast(this,
-									StringResourceIds.taiku_mp_chat_off_line);
+							DialogHelper.showToastRes(this, StringResourceIds.taiku_mp_chat_off_line);
 						}
 						allowed = false;
 					} else {
@@ -2392,8 +2388,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			}
 			if (!isSending) {
 				if (!roomManager.isEntered()) {
-					DialogHelper.showToast(this,
-							StringResourceIds.taiku_mp_chat_off_line);
+					DialogHelper.showToastRes(this, StringResourceIds.taiku_mp_chat_off_line);
 				} else if (target == sendButton) {
 					sendFromInput();
 				} else if (target == flyScreenButton) {
@@ -2562,7 +2557,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		sendBroadcast(shortcutIntent);
 	}
 
-	private void setFlyScreenMode(boolean flag) {
+	void setFlyScreenMode(boolean flag) {
 		if (flag) {
 			chatPannelBottom.setVisibility(View.VISIBLE);
 			chatTextPanel.setFlyMode(true);
@@ -2576,7 +2571,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		}
 	}
 
-	private void setFanceTabVisible(boolean show) {
+	void setFanceTabVisible(boolean show) {
 		if (fanceTabHost != null)
 			toggleTabHost(fanceTabHost, show, -1);
 	}
@@ -2587,7 +2582,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	private boolean checkRoomAvailable(int toastRes) {
 		boolean ok;
 		if (roomManager.getRoomData().showerId <= 0) {
-			DialogHelper.showToast(this, toastRes);
+			DialogHelper.showToastRes(this, toastRes);
 			ok = false;
 		} else {
 			ok = true;
@@ -2595,7 +2590,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		return ok;
 	}
 
-	private void sendFlyScreenState(int state) {
+	void sendFlyScreenState(int state) {
 		ensureFlyScreenAction();
 		flyScreenCheckAction.setState(state);
 	}
@@ -2605,7 +2600,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				StringResourceIds.gift_list_loading);
 	}
 
-	private void requestGiftList(int payType) {
+	void requestGiftList(int payType) {
 		if (needLoginChecker == null) {
 			needLoginChecker = new VipAction(this);
 		}
@@ -2712,7 +2707,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	/**
 	 * The code comes from getPackCode, so counts other than 2 to 12 buy "025".
 	 */
-	private void sendBuyRequest(int chatCount) {
+	void sendBuyRequest(int chatCount) {
 		if (propAction == null) {
 			propAction = new LegacySuperBagAction(this);
 		}
@@ -2724,7 +2719,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 * Showing also opens the fance panel and starts the delay. Hiding reverses both, removes any
 	 * guide and leaves the host info INVISIBLE.
 	 */
-	private void showOnlyVoiceMenu(boolean show) {
+	void showOnlyVoiceMenu(boolean show) {
 		if (show && playerOverlay.getVisibility() != 0) {
 			Animation anim = AnimationUtils.loadAnimation(this,
 					AnimResources.zoom_in);
@@ -2808,7 +2803,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		chatTextPanel.updateList(data, dataType);
 	}
 
-	private void openShowerInfo(boolean isShower) {
+	void openShowerInfo(boolean isShower) {
 		if (checkRoomAvailable(StringResourceIds.taiku_not_view_shower_info)) {
 			if (isShower) {
 				RoomData roomData = roomManager.getRoomData();
@@ -2835,7 +2830,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		reportVipAction();
 	}
 
-	private void openUserInfoH5(int skyId) {
+	void openUserInfoH5(int skyId) {
 		Intent userInfoIntent = new Intent(this, UserInfoH5Activity.class);
 		userInfoIntent.putExtra("tag_from", 1);
 		if (skyId > 0)
@@ -2847,7 +2842,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 * State zero always shows not followed. toggleFocusButton reads the Boolean tag set here, so
 	 * this must run before the button is clicked. refreshRoomPic calls it in onResume.
 	 */
-	private void updateFocusButton(boolean followed) {
+	void updateFocusButton(boolean followed) {
 		boolean on = UserSession.isStateZero() ? false : followed;
 		String txt = getResources().getString(StringResourceIds.focus);
 		if (on) {
@@ -2876,7 +2871,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	/**
 	 * packCount fills both format arguments.
 	 */
-	private void showGiftPacksDialog(int pointCount) {
+	void showGiftPacksDialog(int pointCount) {
 		giftPacksDialog = new GiftPacksDialog(this);
 		giftPacksDialog.setOnPackClickListener(giftClickListener);
 		int packCount = getPackCount(pointCount);
@@ -2912,7 +2907,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		}
 	}
 
-	private void showPointPacks(int pointCount) {
+	void showPointPacks(int pointCount) {
 		showGiftPacksDialog(pointCount);
 	}
 
@@ -3316,7 +3311,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			exitPending = true;
 			exitHandler.removeCallbacks(exitRunnable);
 			exitHandler.postDelayed(exitRunnable, 2000L);
-			DialogHelper.showToast(appContext, StringResourceIds.taiku_quite_app);
+			DialogHelper.showToastRes(appContext, StringResourceIds.taiku_quite_app);
 		} else {
 			exitPending = false;
 			exitHandler.removeCallbacks(exitRunnable);
@@ -3622,6 +3617,83 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		updateStatusBarNotify();
 		if (ConstUtils.GLOBAL_NEED_CLOSE_ROOM)
 			closeRoom(true);
+	}
+
+	/**
+	 * A fly-screen message went out (ok) or was refused. After a success the input leaves the
+	 * fly-screen form; the fly-screen button is refreshed either way.
+	 */
+	final void onFlyScreenSent(boolean ok) {
+		if (ok) {
+			chatTextPanel.setFlyMode(false);
+			chatInput.setHint(StringResourceIds.chat_room_edit_hint);
+		}
+		updateFlyScreenButton();
+	}
+
+	/**
+	 * After a gift or a payment the panel shows the new points and gold.
+	 */
+	final void refreshGiftPanel() {
+		giftPanelHelper.refreshPoints();
+		giftPanelHelper.refreshGold();
+	}
+
+	/**
+	 * The balance is loaded again and reported to balanceListener.
+	 */
+	final void refreshBalance() {
+		registerBalanceListener(true);
+	}
+
+	/**
+	 * The server changed the user's points (silver) or state flag: the gift panel shows the new
+	 * points.
+	 */
+	final void applyUserFlag(int flag) {
+		giftPanelHelper.refreshPoints();
+	}
+
+	/**
+	 * Media step 1: the media server answered; the video is shown and the buttons follow.
+	 */
+	final void handleMediaConnected() {
+		roomManager.attachVideo(videoView);
+		updateMediaButtons();
+	}
+
+	/**
+	 * The host's microphone went on or off: the offline overlay and buttons follow.
+	 */
+	final void updateMicState(boolean on) {
+		updateMediaButtons();
+	}
+
+	/**
+	 * Starts the media of the room (RoomManager starts it only while it is offline). value is the
+	 * number the message carried (the online count on reply 123).
+	 */
+	final void startMedia(int value) {
+		roomManager.startMedia();
+	}
+
+	/**
+	 * A checked fly-screen message goes out as its gift (command 9101) with the text.
+	 */
+	final void sendChatMessage(FlyScreenRequest request) {
+		roomManager.sendRoomCommand(roomManager.getRoomData().showerId, request.content,
+				(short) request.command, request.type);
+	}
+
+	final void showScoreInfo(String info) {
+		DialogHelper.showToastOnce(this, info);
+	}
+
+	/**
+	 * The user's own nickname, edited in the nickname dialog.
+	 */
+	final void showModifyNameDialog(String nick) {
+		new NickNameAction(this).requestNick(nick, mainHandler);
 	}
 
 	public void onShowMenu(View view) {

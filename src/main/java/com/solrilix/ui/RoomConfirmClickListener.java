@@ -37,7 +37,7 @@ class RoomConfirmClickListener
         }
         else if (this.actionType == 4115)
         {
-          int count = RoomActivity.getPackCountForPoints(this.amount);
+          int count = RoomActivity.getPackCount(this.amount);
           // Amounts above 100000 always buy 10 packs, overriding the computed count.
           if (this.amount > 100000)
             count = 10;

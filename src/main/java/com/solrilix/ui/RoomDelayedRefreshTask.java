@@ -16,6 +16,6 @@ class RoomDelayedRefreshTask
   @Override
   public void run()
   {
-    RoomActivity.refreshGiftImage(this.postRunnable.listener.activity, this.postRunnable.listener.activity.giftImage);
+    this.postRunnable.listener.activity.showGiftGuideIfNeeded(this.postRunnable.listener.activity.giftImage);
   }
 }

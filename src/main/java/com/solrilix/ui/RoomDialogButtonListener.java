@@ -33,13 +33,13 @@ class RoomDialogButtonListener
       }
       else if (id == ViewIds.common_dlg_s2_right_btn)
       {
-        this.activity.openVote();
+        this.activity.showVoteDialog();
         this.dialog.dismiss();
       }
     }
     else if (id == ViewIds.common_dlg_s2_left_btn)
     {
-      this.activity.openVote();
+      this.activity.showVoteDialog();
       this.dialog.dismiss();
     }
     else if (id == ViewIds.common_dlg_s2_right_btn)

@@ -27,8 +27,8 @@ class RoomGiftPacksClickListener
             // dialog.
             if(!activity.propAction.isBusy())
             {
-                int j = RoomActivity.getPackCountForPoints(activity.chatHistoryLimit);
-                activity.showDialogPoints(j);
+                int j = RoomActivity.getPackCount(activity.chatHistoryLimit);
+                activity.showPointPacks(j);
                 activity.dismissAllDialogs();
             }
         } else if(i == ViewIds.taiku_giftpacks_close)

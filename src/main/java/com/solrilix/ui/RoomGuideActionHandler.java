@@ -66,7 +66,7 @@ class RoomGuideActionHandler
       else
         this.activity.showGuideOverlay(null, null, null, false);
       this.activity.sendFlyScreenState(261);
-      this.activity.setFlyScreenVisible(true);
+      this.activity.setFlyScreenMode(true);
       break;
     case 4:
       // With kick-egg disabled, the common dialog shows instead of the timer starting.
@@ -84,10 +84,10 @@ class RoomGuideActionHandler
       this.activity.openMarket();
       break;
     case 10:
-      this.activity.openMenu();
+      this.activity.onShowMenu(view);
       break;
     case 11:
-      this.activity.openVote();
+      this.activity.showVoteDialog();
       break;
     case 12:
       this.activity.openHelpWebView();

@@ -21,6 +21,6 @@ class RoomItemClickListener
     if (!UserSession.isStateTwo())
       this.activity.hideKeyboardAndPanels();
     else
-      RoomActivity.openTabEntry(this.activity, (TabEntry)data);
+      this.activity.handleGiftSend((TabEntry)data);
   }
 }

@@ -29,7 +29,7 @@ class RoomListListener
     // Only a true success flag reaches the UI; false is ignored.
     if (success)
     {
-      this.activity.showPayErrorTip(true);
+      this.activity.showPointsResult(true);
       this.activity.showRechargeSuccess();
     }
   }

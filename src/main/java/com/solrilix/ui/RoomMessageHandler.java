@@ -64,7 +64,7 @@ public class RoomMessageHandler extends UiHandler {
                 // Progress stays up while the room manager is still connecting, so a retry keeps
                 // its spinner.
                 if (!roomActivity.roomManager.isConnecting()) {
-                    roomActivity.dismissProgress();
+                    roomActivity.hideProgress();
                 }
 
                 // -2 only shows the no-network toast and leaves the room open.
@@ -74,7 +74,7 @@ public class RoomMessageHandler extends UiHandler {
                 }
 
                 if (-6 == errorId) {
-                    roomActivity.dismissProgress();
+                    roomActivity.hideProgress();
                     DialogHelper.showToastOnce(roomActivity, errorText);
                     roomActivity.closeRoom(true);
                     break;
@@ -175,7 +175,7 @@ public class RoomMessageHandler extends UiHandler {
                 }
 
                 // Reached only for -6 and -3.
-                roomActivity.dismissProgress();
+                roomActivity.hideProgress();
                 String description = info.getDescription();
                 // The kick-off hint is replaced by the VIP prompt only when the user is VIP. The
                 // description must be non-null here.
@@ -194,7 +194,7 @@ public class RoomMessageHandler extends UiHandler {
             }
             case 23: {
                 roomActivity.onRoomEntered();
-                roomActivity.dismissProgress();
+                roomActivity.hideProgress();
                 roomActivity.statusReporter.report(6);
                 break;
             }
@@ -224,7 +224,7 @@ public class RoomMessageHandler extends UiHandler {
                 break;
             }
             case 26: {
-                if (roomActivity.isTargetOffline(message)) {
+                if (roomActivity.isGiftPointMessage(message)) {
                     DialogHelper.showToastResOnce(roomActivity, StringResourceIds.taiku_room_send_msg_to_offline_user_error);
                     break;
                 }
@@ -250,8 +250,8 @@ public class RoomMessageHandler extends UiHandler {
                 DialogHelper.showToastOnce(roomActivity, builder.substring(0));
                 // The alert always uses the plain permission text, even when the toast said the
                 // user left or is forbidden.
-                roomActivity.showAlertDialog(roomActivity.getString(StringResourceIds.room_usr_notify),
-                        roomActivity.getString(StringResourceIds.err_permission), false);
+                roomActivity.showMessageDialog(roomActivity.getString(StringResourceIds.room_usr_notify),
+                        roomActivity.getString(StringResourceIds.err_permission));
                 break;
             }
             case 27: {
@@ -311,7 +311,7 @@ public class RoomMessageHandler extends UiHandler {
                     // Follow state changes only when the result is for the current room.
                     // pendingState is set for any successful result.
                     if (result.roomId == RoomManager.getInstance().getRoomData().roomId) {
-                        roomActivity.updateFollowState(true);
+                        roomActivity.updateFocusButton(true);
                     }
 
                     roomActivity.pendingState = true;
@@ -323,7 +323,7 @@ public class RoomMessageHandler extends UiHandler {
                 CommandMessage result = (CommandMessage) message.obj;
                 if (message.arg1 == 0) {
                     if (result.roomId == RoomManager.getInstance().getRoomData().roomId) {
-                        roomActivity.updateFollowState(false);
+                        roomActivity.updateFocusButton(false);
                     }
 
                     roomActivity.pendingState = true;
@@ -342,7 +342,7 @@ public class RoomMessageHandler extends UiHandler {
                         DialogHelper.showToastResOnce(roomActivity, StringResourceIds.send_screen_success);
                         roomActivity.chatInput.setText(StringDecryptor.decrypt("1ae5926a7be3b561",
                                 "57c249bb-8168-42a2-b47a-bf15849d7399"));
-                        roomActivity.refreshInputState(261);
+                        roomActivity.sendFlyScreenState(261);
                         roomActivity.flyScreenMode = false;
                         roomActivity.onFlyScreenSent(true);
                     } else {
@@ -372,7 +372,7 @@ public class RoomMessageHandler extends UiHandler {
                 }
 
                 // Runs on every outcome, so the input state is refreshed even after a failure.
-                roomActivity.refreshInputState(261);
+                roomActivity.sendFlyScreenState(261);
                 break;
             }
             case 86: {
@@ -487,7 +487,7 @@ public class RoomMessageHandler extends UiHandler {
             case 111: {
                 // The egg timer updates only while no kick start time is recorded (0).
                 if (roomActivity.kickEggStartMs == 0L) {
-                    roomActivity.updateEggTimer(false, false);
+                    roomActivity.startKickEggTimer(false, false);
                 }
 
                 break;
@@ -521,7 +521,7 @@ public class RoomMessageHandler extends UiHandler {
                 break;
             }
             case 115: {
-                roomActivity.setControlsVisible(false);
+                roomActivity.showOnlyVoiceMenu(false);
                 break;
             }
             case 120: {
@@ -569,7 +569,7 @@ public class RoomMessageHandler extends UiHandler {
 
                 // The button and input state refresh on every outcome.
                 roomActivity.updateFlyScreenButton();
-                roomActivity.refreshInputState(261);
+                roomActivity.sendFlyScreenState(261);
                 break;
             }
             case 181: {
@@ -631,7 +631,7 @@ public class RoomMessageHandler extends UiHandler {
             case 410: {
                 // Sends the pending gift with its own type, then clears it and registers the
                 // balance listener.
-                roomActivity.sendPendingGift(roomActivity.pendingGift, roomActivity.pendingGift.gift.type, false);
+                roomActivity.sendGiftRequest(roomActivity.pendingGift, roomActivity.pendingGift.item.type, false);
                 roomActivity.pendingGift = null;
                 roomActivity.registerBalanceListener(true);
                 break;
@@ -662,7 +662,7 @@ public class RoomMessageHandler extends UiHandler {
                 CommandMessage result = (CommandMessage) message.obj;
                 // The response type is checked, so a response of any other type is ignored.
                 if (message.arg1 == 0 && result.response != null && result.response instanceof RoomGetRoomPicResp) {
-                    roomActivity.showRoomImage((RoomGetRoomPicResp) result.response);
+                    roomActivity.updateRoomPic((RoomGetRoomPicResp) result.response);
                 }
 
                 break;

@@ -33,7 +33,7 @@ class RoomPanelItemClickListener
       break;
     case 2:
       // Action 2 expects a TabEntry in data.
-      RoomActivity.openTabEntry(this.activity, (TabEntry)data);
+      this.activity.handleGiftSend((TabEntry)data);
       break;
     default:
       break;

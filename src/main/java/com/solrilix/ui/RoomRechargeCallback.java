@@ -34,20 +34,20 @@ class RoomRechargeCallback implements PayListCallback
         activity.dialogShowing = false;
         if(flag)
         {
-            activity.showUserFullBalance(true);
+            activity.refreshGiftPanel();
             if(activity.pendingGift != null)
             {
                 // Only type-4 gifts get the pack offer or the wait toast. Other pending gifts are
                 // kept, and no balance listener is registered for them.
-                if(activity.pendingGift.gift.type == 4)
+                if(activity.pendingGift.item.type == 4)
                 {
                     boolean flag1 = ActivityHelper.getInstance(AppInfoInitUtil.getAppContext()).isRechargePending();
                     // Pack count comes from the gift's total points and is scaled by 10000.
                     // Example: price 50 and count 2 gives getPackCountForPoints(100) * 10000.
-                    int j = RoomActivity.getPackCountForPoints(activity.pendingGift.gift.price * activity.pendingGift.count) * 10000;
+                    int j = RoomActivity.getPackCount(activity.pendingGift.item.price * activity.pendingGift.count) * 10000;
                     if(!flag1)
                     {
-                        activity.showDialogGiftPacks(s, j);
+                        activity.showGiftPacksDialog(j);
                     } else
                     {
                         activity.registerBalanceListener(true);

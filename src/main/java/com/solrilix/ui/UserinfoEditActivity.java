@@ -20,6 +20,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -101,7 +102,7 @@ public class UserinfoEditActivity extends TopBarActivity implements
 
 	private RelativeLayout signEditLayout;
 	private EditText signEditText;
-	private Button saveButton;
+	private ImageButton saveButton;
 
 	private View headSelectView;
 	private HeadGridAdapter headAdapter;
@@ -196,7 +197,7 @@ public class UserinfoEditActivity extends TopBarActivity implements
 		// Only "1" maps to male (index 0); any other value shows female (index 1). sexCode() maps
 		// back: index 0 gives 1, index 1 gives 2. The server value "1" therefore comes back as 1,
 		// and any other value comes back as 2.
-		if (info.sex.equals("1")) {
+		if (info.gender == 1) {
 			sexText.setText(maleLabel);
 			sexIndex = 0;
 			sexValue = 0;
@@ -208,8 +209,8 @@ public class UserinfoEditActivity extends TopBarActivity implements
 		String location = buildLocation(info.province.toString(),
 				info.city.toString());
 		locationText.setText(location);
-		if (info.sign != null) {
-			signText.setText(info.sign);
+		if (info.signature != null) {
+			signText.setText(info.signature);
 		}
 	}
 
@@ -1022,18 +1023,18 @@ public class UserinfoEditActivity extends TopBarActivity implements
 	 * preset URL. showHeadBitmap and setHeadUrl each clear the other field, so at most one is set.
 	 */
 	public void saveAvatarCache() {
-		ImageSettings.removeImage(context, userInfo.headKey);
+		ImageSettings.removeImage(context, userInfo.avatarUrl);
 		NotifyManager notifyManager = ((HApplication) context
 				.getApplicationContext()).getNotifyManager();
-		notifyManager.removeBitmap(userInfo.headKey);
+		notifyManager.removeBitmap(userInfo.avatarUrl);
 		if (pendingBitmap != null) {
-			notifyManager.putBitmap(userInfo.headKey, pendingBitmap);
+			notifyManager.putBitmap(userInfo.avatarUrl, pendingBitmap);
 		} else if (pendingUrl != null) {
 			// A preset head is re-cached only if its bitmap is already held under that URL;
 			// otherwise the key is left empty.
 			Bitmap bmp = notifyManager.getBitmap(pendingUrl);
 			if (bmp != null) {
-				notifyManager.putBitmap(userInfo.headKey, bmp);
+				notifyManager.putBitmap(userInfo.avatarUrl, bmp);
 			}
 		}
 	}

@@ -10,10 +10,10 @@ import com.solrilix.log.Logger;
 import com.solrilix.network.httpclient.login.ActiveLogReq;
 import com.solrilix.network.httpclient.login.ActiveLogRequest;
 import com.solrilix.network.httpclient.login.ActiveLogResponse;
-import com.solrilix.utils.request.CommandMessage;
-import com.solrilix.utils.request.MessageHandler;
-import com.solrilix.utils.request.MessageListener;
-import com.solrilix.utils.request.RequestDispatcher;
+import com.solrilix.utils.messages.CommandMessage;
+import com.solrilix.utils.messages.MessageHandler;
+import com.solrilix.utils.messages.MessageListener;
+import com.solrilix.utils.messages.RequestDispatcher;
 import com.solrilix.v.HApplication;
 
 public class ActiveLogSender implements MessageListener {
@@ -59,7 +59,7 @@ public class ActiveLogSender implements MessageListener {
 		boolean succ = true;
 		if(ActiveLogReq.ACTIVEID.FRIST_STARTUP.ordinal() == activeId){
 			//判断启动是否已经日志上报成功
-			succ = !AppPrefs.isActiveLogToday(al.appContext);
+			succ = !AppPrefs.isActiveLogSuccToday(al.appContext);
 		}else if(ActiveLogReq.ACTIVEID.FRISTSTART_BTNCLICK.ordinal() == activeId){
 			//判断第一次启动是否已经进行了日志上报
 			succ = AppPrefs.isFirstActiveLog(al.appContext);
@@ -124,10 +124,10 @@ public class ActiveLogSender implements MessageListener {
 	 */
 	public void sendRequest(int clicktype) {
 		Logger.info(TAG, "req:" + clicktype);
-		adChannel = AppInfo.appInfo.channelId;
+		adChannel = Integer.parseInt(AppInfo.appInfo.channelCode);
 		ActiveLogRequest req = new ActiveLogRequest(deviceId, adChannel,
 				clicktype);
-		int adType = HApplication.queryAdType(appContext);
+		int adType = Integer.parseInt(HApplication.queryAdType(appContext));
 		req.setAdType(adType);
 		CommandMessage msg = new CommandMessage();
         msg.command = 500;

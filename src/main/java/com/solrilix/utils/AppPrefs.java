@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
 import com.solrilix.base.utils.TimeUtils;
-import com.solrilix.struct.UserAccount;
+import com.solrilix.struct.AuthRequest;
 import com.protect.str.StringDecryptor;
 
 import java.util.Date;
@@ -943,13 +943,13 @@ public class AppPrefs {
 		return showerOnlineFlag;
 	}
 
-	public static void saveLoginInfo(Context context, UserAccount account, boolean bSecure, int type) {
+	public static void saveLoginInfo(Context context, AuthRequest account, boolean bSecure, int type) {
 		SharedPreferences.Editor editor = context.getSharedPreferences("mpchat", 0).edit();
 		if (bSecure) {
-			savePassword(null, editor, account.getPassword());
+			savePassword(null, editor, account.password);
 		} else {
-			editor.putString("usr", account.getUserName());
-			savePassword(null, editor, account.getPassword());
+			editor.putString("usr", account.account);
+			savePassword(null, editor, account.password);
 		}
 		editor.putInt("login_type", type);
 		editor.commit();

@@ -291,31 +291,31 @@ public class CityPickerDialog implements OnCancelListener {
 		this.cancelNoStyleDialog();
 		Logger.log("live", "SELF showNoStyleDialog");
 		View view;
-		if (content.contentView != null) {
-			view = content.contentView;
+		if (content.getContentView() != null) {
+			view = content.getContentView();
 		} else {
 			view = LayoutInflater.from(context).inflate(content.layoutId, null);
 		}
-            if (content.style == 1) {
+            if (content.getStyle() == 1) {
 			noStyleDialog = new Dialog(context,
 					UiStyleResIds.DialogBottomNoTitleStyle);
 			noStyleDialog.getWindow().setGravity(Gravity.BOTTOM);
 			noStyleDialog.setContentView(view,
 					new LayoutParams(dialogWidth, LayoutParams.WRAP_CONTENT));
-		} else if (content.style == 3) {
+		} else if (content.getStyle() == 3) {
             noStyleDialog = new Dialog(context,
                     UiStyleResIds.DialogNoTitleStyle);
             noStyleDialog.getWindow().setGravity(Gravity.CENTER);
             noStyleDialog.setContentView(view,
                     new LayoutParams(dialogWidth, LayoutParams.WRAP_CONTENT));
-        } else if (content.style == 2) {
+        } else if (content.getStyle() == 2) {
             noStyleDialog = new Dialog(context,
                     UiStyleResIds.DialogNoTitleStyle);
             Window window = noStyleDialog.getWindow();
             noStyleDialog.setContentView(view, new LayoutParams(dialogWidth,
                     dialogHeight));
             window.setWindowAnimations(AnimResources.zoom_enter);
-        } else if (content.style == 4) {
+        } else if (content.getStyle() == 4) {
 			noStyleDialog = new Dialog(context,
 					UiStyleResIds.DialogNoTitleStyleDark);
 			Window window = noStyleDialog.getWindow();
@@ -324,7 +324,7 @@ public class CityPickerDialog implements OnCancelListener {
 					new LayoutParams(dialogWidth - 50, LayoutParams.WRAP_CONTENT));
 			noStyleDialog.setFeatureDrawableAlpha(Window.FEATURE_OPTIONS_PANEL, 0);
 			window.setWindowAnimations(AnimResources.zoom_enter);
-		} else if (content.style == 5) {
+		} else if (content.getStyle() == 5) {
 			noStyleDialog = new Dialog(context,
 					UiStyleResIds.DialogNoTitleStyleDark);
 			Window window = noStyleDialog.getWindow();
@@ -333,14 +333,14 @@ public class CityPickerDialog implements OnCancelListener {
 					new LayoutParams(dialogWidth - 50, LayoutParams.WRAP_CONTENT));
 			noStyleDialog.setFeatureDrawableAlpha(Window.FEATURE_OPTIONS_PANEL, 0);
 			window.setWindowAnimations(AnimResources.zoom_enter);
-		} else if (content.style == 6) {
+		} else if (content.getStyle() == 6) {
 			noStyleDialog = new Dialog(context,
 					UiStyleResIds.DialogNoTitleStyle);
 			Window window = noStyleDialog.getWindow();
 			noStyleDialog.setContentView(view,
 					new LayoutParams(dialogWidth - 10, LayoutParams.WRAP_CONTENT));
 			window.setWindowAnimations(AnimResources.zoom_enter);
-		} else if (content.style == 7) {
+		} else if (content.getStyle() == 7) {
 			noStyleDialog = new Dialog(context,
 					UiStyleResIds.DialogNoTitleStyle);
 			Window window = noStyleDialog.getWindow();
@@ -360,18 +360,18 @@ public class CityPickerDialog implements OnCancelListener {
 		noStyleDialog.setCanceledOnTouchOutside(content.cancelable);
 		Button btn = (Button) noStyleDialog.findViewById(ViewIds.cancelBtn);
 		if (btn != null){
-			if (content.cancelListener == null) {
+			if (content.getCancelListener() == null) {
 				// Without a caller listener, the cancel button gets the default
 				// CancelClickListener.
 				btn.setOnClickListener(new CancelClickListener(this));
 			} else {
-				btn.setOnClickListener(content.cancelListener);
+				btn.setOnClickListener(content.getCancelListener());
 			}
 		}
-		if (content.okListener != null) {
+		if (content.getOkListener() != null) {
 			btn = (Button) noStyleDialog.findViewById(ViewIds.okBtn);
 			if (btn != null) {
-				btn.setOnClickListener(content.okListener);
+				btn.setOnClickListener(content.getOkListener());
 				if (content.okText != null) {
 					btn.setText(content.okText);
 				}
@@ -394,7 +394,7 @@ public class CityPickerDialog implements OnCancelListener {
 		noStyleDialog.setOnCancelListener(this);
 		// Kept so onCancel can forward a back-key or outside-touch cancel to the caller's cancel
 		// handling.
-		cancelListener = content.cancelListener;
+		cancelListener = content.getCancelListener();
 		onDialogCreated(content, noStyleDialog);
 
 		noStyleDialog.show();

@@ -42,6 +42,11 @@ public class DialogHelper {
 				.setOnDismissListener(new ProgressDismissListener(this));
 	}
 
+	/** Forgets the progress dialog once it was dismissed. */
+	void onProgressDismissed() {
+		progressDialog = null;
+	}
+
 	public void dismissProgress() {
 		if (progressDialog != null && progressDialog.isShowing()) {
 			progressDialog.dismiss();

@@ -27,11 +27,11 @@ import com.solrilix.network.httpclient.model.list.SortedList;
 import com.solrilix.struct.AuthRequest;
 import com.solrilix.struct.RoomSessionInfo;
 import com.solrilix.ui.BindPhoneActivity;
-import com.solrilix.utils.message.CommandMessage;
-import com.solrilix.utils.message.CommandSender;
-import com.solrilix.utils.message.IntRequester;
-import com.solrilix.utils.message.MessageHandler;
-import com.solrilix.utils.message.MessageListener;
+import com.solrilix.utils.messages.CommandMessage;
+import com.solrilix.utils.messages.CommandSender;
+import com.solrilix.utils.messages.IntRequester;
+import com.solrilix.utils.messages.MessageHandler;
+import com.solrilix.utils.messages.MessageListener;
 import com.protect.str.StringDecryptor;
 
 /**
@@ -77,7 +77,7 @@ public class LoginFlow implements MessageListener {
         MessageHandler login = new MessageHandler(null);
         CommandMessage commandMessage = new CommandMessage();
         commandMessage.command = 6;
-        commandMessage.payload = UserSession.getInstance().getAccountInfo();
+        commandMessage.payload = UserSession.getInstance().getOrCreateAccountInfo();
         login.send(commandMessage);
     }
 
@@ -232,7 +232,7 @@ public class LoginFlow implements MessageListener {
             UserSession.getInstance().setServerConfig((AuthRequest) null);
         } else {
             userToken = getLoginResult().getUserInfo();
-            sessionInfo.nickName = userToken.nickName;
+            sessionInfo.nickname = userToken.nickName;
             sessionInfo.token = userToken.token;
             sessionInfo.account = userToken.account;
             sessionInfo.avatarUrl = MPHttpClientImage.getAvatarUrl(userToken.getUserId(), 120);
@@ -263,7 +263,7 @@ public class LoginFlow implements MessageListener {
             UserSession.getInstance().setServerConfig(authRequest);
             AppPrefs.saveLoginInfo(this.context, authRequest, false, this.loginType);
             DataCenter.getInstance(this.context).registerObserverByPlatform(null, 1, true);
-            UserSession.getInstance().getAccountInfo().refresh(null, true);
+            UserSession.getInstance().getOrCreateAccountInfo().refresh(null, true);
             SortedList sortedList = ItemQueue.getInstance().copyWithIndex(sessionInfo.userId);
             if (sortedList != null) {
                 CommandMessage floorMsg = new CommandMessage();

@@ -3,15 +3,15 @@ package com.solrilix.utils;
 import android.os.Handler;
 import android.os.Message;
 
-import com.solrilix.base.pay.PayCallback;
+import com.solrilix.base.pay.Nm;
 import com.solrilix.tw.sdk.pay.PayResponse;
 
 import org.json.JSONObject;
 
 class PayHandler extends Handler {
-    private final PayCallback callback;
+    private final Nm callback;
 
-    PayHandler(PayCallback callback) {
+    PayHandler(Nm callback) {
         this.callback = callback;
     }
 
@@ -43,7 +43,7 @@ class PayHandler extends Handler {
         }
         // The callback always receives the raw status, even for other message kinds.
         if (this.callback != null) {
-            this.callback.onPayResult(resultValue, resultFlag);
+            this.callback.qn(resultValue, resultFlag);
         }
     }
 }

@@ -47,7 +47,7 @@ public class RoomUserViewText extends RoomResponse implements DisplayItem {
 		spanParser = EmoticonParser.getInstance(context);
 		userInfo = target;
 		nameOverride = null;
-		nameFallback = userInfo.getNickname();
+		nameFallback = userInfo.getNickName();
 		targetUserId = userInfo.getUserId();
 		initView(context, text);
 	}
@@ -162,7 +162,7 @@ public class RoomUserViewText extends RoomResponse implements DisplayItem {
 	public String getSourceName() {
 		String ret = null;
 		if (sourceUser != null) {
-			ret = sourceUser.getNickname();
+			ret = sourceUser.getNickName();
 		} else if (isAnonymous()) {
 			ret = appContext.getResources().getString(StringResourceIds.me);
 		} else {
@@ -174,7 +174,7 @@ public class RoomUserViewText extends RoomResponse implements DisplayItem {
 	public String getTargetName() {
 		String ret = null;
 		if (targetUser != null) {
-			ret = targetUser.getNickname();
+			ret = targetUser.getNickName();
 		} else {
 			ret = nameFallback;
 		}

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.solrilix.AppInfoInitUtil;
-import com.solrilix.base.pay.PayCallback;
+import com.solrilix.base.pay.Nm;
 import com.solrilix.base.pay.PayInfo;
 import com.solrilix.location.LocationHelper;
 import com.solrilix.tw.sdk.SdkFacade;
@@ -65,7 +65,7 @@ public class SdkHelper {
      * The city is sent only after a successful location fix. This always returns true, and the
      * payment outcome arrives through callback.
      */
-    public static boolean startPay(Activity activity, PayParams payParams, PayInfo info, String cpParams, PayCallback callback) throws Exception {
+    public static boolean startPay(Activity activity, PayParams payParams, PayInfo info, String cpParams, Nm callback) throws Exception {
         PayRequest payRequest = new PayRequest();
         payRequest.setGoodsName(info.goodsName);
         payRequest.setGoodsId(info.goodsId);

@@ -95,7 +95,7 @@ public class StatReporter {
     }
 
     public static void reportRoomExit(Activity activity, String roomId) {
-        RoomSessionInfo info = UserSession.getInstance().getAccountInfo();
+        RoomSessionInfo info = UserSession.getInstance().getOrCreateAccountInfo();
         // Uses user id "0" when there is no account info.
         String userId = info == null ? "0" : info.userId + "";
         String deviceId = Utils.getDeviceId(activity);

@@ -1,5 +1,6 @@
 package com.solrilix.utils;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -25,7 +26,7 @@ public class StreamUtils {
     }
 
     /**
-     * 读取输入流中的数据到指定的字节数组中，直到填满或流结束。
+     * 读取输入流中的数据到指定的字节数组中，直到填满；流提前结束时抛出 EOFException。
      *
      * @param inputStream 输入流
      * @param buffer 字节数组用于存储读取的数据
@@ -38,9 +39,7 @@ public class StreamUtils {
             // bytes read is filled from index 4 with up to 6 bytes.
             int bytesRead = inputStream.read(buffer, buffer.length - remaining, remaining);
             if (bytesRead < 0) {
-                // At end of stream this returns quietly and leaves the rest of the buffer
-                // unfilled.
-                break;
+                throw new EOFException("End of stream, " + remaining + " bytes missing");
             }
             remaining -= bytesRead;
         }

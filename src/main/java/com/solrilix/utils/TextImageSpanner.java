@@ -95,6 +95,16 @@ public class TextImageSpanner {
 
      }
 
+     /** The pattern of every emoticon code, or null while none is known. */
+     Pattern getEmojiPattern() {
+          return buildPattern();
+     }
+
+     /** The picture address of an emoticon code, or null. */
+     String getEmojiUrl(String code) {
+          return emojiResources.get(code);
+     }
+
      private void appendEscaped(StringBuilder builder, String str) {
           builder.append(Pattern.quote(str));
           builder.append('|');

@@ -8,7 +8,15 @@ import android.view.View;
  * Carries scrolling and scrollOffset of AutoScrollTextView through view state saving.
  */
 public class AutoScrollTextView$SavedState extends View.BaseSavedState {
-    public static final Parcelable.Creator<AutoScrollTextView$SavedState> CREATOR = new SavedStateCreator();
+    public static final Parcelable.Creator<AutoScrollTextView$SavedState> CREATOR = new Parcelable.Creator<AutoScrollTextView$SavedState>() {
+        public AutoScrollTextView$SavedState createFromParcel(Parcel in) {
+            return new AutoScrollTextView$SavedState(in);
+        }
+
+        public AutoScrollTextView$SavedState[] newArray(int size) {
+            return new AutoScrollTextView$SavedState[size];
+        }
+    };
     public float scrollOffset = 0f;
     public boolean scrolling = false;
 

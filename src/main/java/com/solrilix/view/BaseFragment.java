@@ -24,6 +24,9 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void loadData();
 
+    public void release() {
+    }
+
     public boolean handleBackPressed() {
         return false;
     }
@@ -68,6 +71,7 @@ public abstract class BaseFragment extends Fragment {
             rootView = (ViewGroup) inflater.inflate(getLayoutId(), null);
             initViews();
         }
+        loadData();
         return rootView;
     }
 

@@ -15,8 +15,8 @@ class ExchangeMessageHandler extends Handler {
     {
       super.handleMessage(message);
       // Code 1 records a String payload as the last URL. Code 2 with Integer 1 marks a pending
-      // dismissal, then requests an exchange. Code 3 closes. Other codes and payload types are
-      // ignored.
+      // dismissal, then requests an exchange. Code 3 clears the page history. Other codes and
+      // payload types are ignored.
       switch (message.what) {
       case 1:
         if ((message.obj != null) && ((message.obj instanceof String)))
@@ -30,7 +30,7 @@ class ExchangeMessageHandler extends Handler {
         }
         break;
       case 3:
-        owner.close();
+        owner.clearHistory();
       }
     }
 }

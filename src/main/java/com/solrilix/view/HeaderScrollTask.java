@@ -38,8 +38,10 @@ class HeaderScrollTask extends AsyncTask<Void, Integer, Void> {
 
 	@Override
 	protected void onProgressUpdate(Integer... pos) {
-		// Runs on the UI thread, where layout params may be applied.
-		refreshView.notifyRefresh();
+		// Runs on the UI thread, where layout params may be applied. The listener hears of the
+		// refresh once, with the last step.
+		if (pos[0] == 0)
+			refreshView.notifyRefresh();
 
 		refreshView.updateHeaderByState();
 

@@ -109,7 +109,15 @@ public class NoticeScrollView extends TextView {
 		/**
 		 * Parcelable requires a public static CREATOR field to rebuild the state.
 		 */
-		public static final Creator<SavedState> CREATOR = new SavedStateCreator();
+		public static final Creator<SavedState> CREATOR = new Creator<SavedState>() {
+			public SavedState createFromParcel(Parcel in) {
+				return new SavedState(in);
+			}
+
+			public SavedState[] newArray(int size) {
+				return new SavedState[size];
+			}
+		};
 		public boolean scrolling = false;
 		public float scrollX = 0;
 

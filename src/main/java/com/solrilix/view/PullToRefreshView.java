@@ -244,7 +244,31 @@ public class PullToRefreshView extends LinearLayout implements AbsListView.OnScr
 
 	public void refresh()
 	{
-		new RefreshTask(this).execute(new Void[0]);
+		new HeaderScrollTask(this).execute(new Void[0]);
+	}
+
+	/**
+	 * Ends a refresh: the header hides above the content again.
+	 */
+	public void completeRefresh()
+	{
+		lastHeaderState = headerState;
+		headerState = NONE;
+		if (headerLayoutParams != null)
+		{
+			headerLayoutParams.topMargin = headerTopMargin;
+			headerView.setLayoutParams(headerLayoutParams);
+		}
+	}
+
+	/**
+	 * Ends any refresh and shows the content from its first item.
+	 */
+	public void reset()
+	{
+		completeRefresh();
+		if (getGridView() != null)
+			contentView.setContainSelection(0);
 	}
 
 	protected void rotateArrow()

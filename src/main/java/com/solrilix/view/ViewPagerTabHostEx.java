@@ -42,8 +42,8 @@ public class ViewPagerTabHostEx extends ViewPagerTabHost
 		viewPager = (ViewPagerEx) findViewById(ViewIds.viewPagerTabContent);
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(pageChangeListener);
-		tabHost.initTabs(activity, this);
-		// -1 means initTabs selected no tab, so the first tab gets focus.
+		tabHost.setup(activity, this);
+		// -1 means setup selected no tab, so the first tab gets focus.
 		if (-1 == currentTab)
 		{
 			this.setFocus(0);

@@ -27,7 +27,7 @@ import com.solrilix.newImageLoader.ImageLoader;
 import com.solrilix.newImageLoader.ResizingImageLoader;
 import com.solrilix.roomclient.RoomClient;
 import com.solrilix.utils.AppPrefs;
-import com.solrilix.utils.HtmlTextPaser;
+import com.solrilix.utils.RoomUserViewText;
 import com.solrilix.utils.HtmlUtils;
 import com.solrilix.utils.Utils;
 import com.solrilix.utils.viewhelp.ImageLoaderHolder;
@@ -144,8 +144,8 @@ public class WelcomeView implements View.OnClickListener {
 	boolean applyNameHint(boolean relayout) {
 		if (showNameHint) {
 			// The nickname is coloured red (0xFF0000) inside HTML that Html.fromHtml renders.
-			String nickname = HtmlTextPaser.colorText(0xFF0000,
-					UserSession.getInstance().getOrCreateAccountInfo().nickName);
+			String nickname = RoomUserViewText.colorText(0xFF0000,
+					UserSession.getInstance().getOrCreateAccountInfo().nickname);
 			String tip = String.format(
 					context.getString(StringResourceIds.taiku_ue_room_in_hint_modifyname),
 					nickname);

@@ -1,7 +1,6 @@
 package com.solrilix.view;
 
 import android.graphics.PointF;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -19,7 +18,7 @@ public class ZoomTouchListener implements View.OnTouchListener {
   private float spanOf(MotionEvent event) {
     float dx = event.getX(0) - event.getX(1);
     float dy = event.getY(0) - event.getY(1);
-    return FloatMath.sqrt(dx * dx + dy * dy);
+    return (float) Math.sqrt(dx * dx + dy * dy);
   }
 
   private void computeMidpoint(PointF point, MotionEvent event) {

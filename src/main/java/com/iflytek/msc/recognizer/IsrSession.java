@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.iflytek.params.SessionParamBuilder;
-import com.iflytek.params.SessionParams;
+import com.iflytek.param.SessionParams;
 import com.iflytek.msc.MSC;
 import com.iflytek.msc.RecognizerResult;
 import com.iflytek.msc.util.MscLog;

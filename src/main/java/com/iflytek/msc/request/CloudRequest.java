@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.iflytek.msc.session.SpeechWorker;
-import com.iflytek.msc.session.SpeechWorker.SessionStatus;
+import com.iflytek.msc.session.SessionStatus;
 import com.iflytek.speech.RequestListener;
 import com.iflytek.speech.SpeechError;
 import com.protect.str.StringDecryptor;

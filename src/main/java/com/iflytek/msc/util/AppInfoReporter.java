@@ -3,7 +3,7 @@ package com.iflytek.msc.util;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import com.iflytek.params.SessionParams;
+import com.iflytek.param.SessionParams;
 
 public class AppInfoReporter
 {

@@ -2,7 +2,7 @@ package com.sky.mpchat.av;
 
 import com.solrilix.log.Logger;
 import com.solrilix.player.AudioOutput;
-import com.solrilix.player.AvParam;
+import com.solrilix.player.StreamInfo;
 import com.solrilix.player.AvSyncBuffer;
 import com.solrilix.player.FrameRenderer;
 import com.solrilix.player.FrameSink;
@@ -20,7 +20,7 @@ public class AVPlayer {
 	private FrameRenderer audioQueue;
 	private AvSyncBuffer renderer;
 	
-	private AvParam avParam;
+	private StreamInfo avParam;
 	
 	private boolean playing = false;
 	private Timer timer = null;
@@ -112,9 +112,9 @@ public class AVPlayer {
 				decoderHeight = this.avParam.getHeight();
 			}
 			VideoPacket videoPacket = new VideoPacket(p.getData(), decoderWidth, decoderHeight);
-			pipeline.submit(videoPacket);
+			pipeline.addPacket(videoPacket);
 		} else {
-			pipeline.submit(p);
+			pipeline.addPacket(p);
 		}
 	}
 	
@@ -122,7 +122,7 @@ public class AVPlayer {
 	 * param must not be null, because the log line reads it. A flush is requested only while
 	 * playing, and packets submitted afterwards use the new size.
 	 */
-	public void setAvParam2(AvParam param) {
+	public void setAvParam2(StreamInfo param) {
 		Logger.log("AVDATA", String.format("setAvParam(%d, %d).", param.getWidth(), param.getHeight()));
 		stopPipeline();
 		this.avParam = param;
@@ -147,7 +147,7 @@ public class AVPlayer {
 	
 	private void stopPipeline() {
 		if (isPlaying()) {
-			pipeline.requestFlush();
+			pipeline.flush();
 		}
 	}
 

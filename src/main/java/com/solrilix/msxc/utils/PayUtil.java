@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 import com.solrilix.base.log.AppLog;
 import com.solrilix.base.pay.PayOrder;
-import com.solrilix.base.pay.PayCallback;
+import com.solrilix.base.pay.PayResultListener;
 import com.solrilix.utils.PayMsgUtils;
 import com.protect.str.StringDecryptor;
 import com.mellario.pay.sdk.normal.zimon.EpsEntry;
@@ -15,7 +15,7 @@ import com.mellario.pay.sdk.normal.zimon.util.SkyPaySignerInfo;
 
 /**
  * Builds the '&'-joined order string for EpsEntry.startPay and reports the outcome through
- * PayCallback.
+ * PayResultListener.
  */
 public class PayUtil {
 
@@ -120,7 +120,7 @@ public class PayUtil {
 	 * Keeps the application context. appName changes only if the package info and its metadata can
 	 * be read.
 	 */
-	public PayUtil(PayCallback p, Context context) throws Exception {
+	public PayUtil(PayResultListener p, Context context) throws Exception {
 
 
 		mPayHandler = new PayHandler(this);
@@ -213,7 +213,7 @@ public class PayUtil {
 	}
 
 	
-	PayCallback payFinishListener;
+	PayResultListener payFinishListener;
 
 	/**
 	 * With no listener the result is dropped. msg may be null when the start or the reply fails.
@@ -221,7 +221,7 @@ public class PayUtil {
 	void notifyUiListener(boolean res, PayMsgUtils msg) {
 
 		if (payFinishListener != null) {
-			payFinishListener.onPayFinish(res, msg);
+			payFinishListener.onResult(res, msg);
 		}
 
 	}
@@ -251,13 +251,13 @@ public class PayUtil {
 		String roomId = orderItem.getRoomId();
 		boolean isAPPPay = orderItem.appPay;
 		PayInfo payInfo = new PayInfo();
-		payInfo.mSkyId = orderItem.skyId + "";
-		payInfo.mToken = orderItem.token;
+		payInfo.mSkyId = orderItem.userId + "";
+		payInfo.mToken = orderItem.configValue;
 		payInfo.nickName = orderItem.nickName;
-		payInfo.notifyAddr = orderItem.notifyAddress;
+		payInfo.notifyAddr = orderItem.notifyUrl;
 		payInfo.ordId = orderItem.orderId;
-		if(orderItem.appVersion!= null&&!orderItem.appVersion.trim().equals(StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"))){
-			appVersion = orderItem.appVersion;
+		if(orderItem.version!= null&&!orderItem.version.trim().equals(StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"))){
+			appVersion = orderItem.version;
 		}
 		
 		// Only type 1 is SMS; any other value, including 0, goes through the third-party path.
@@ -294,20 +294,20 @@ public class PayUtil {
 
 		// 请确保systemId,merchantId,channelId,gameType参数填写正确
 		String useAppUi = "false";
-		if (orderItem.payPoint == "052"
-				|| orderItem.payPoint == "009") {
-			orderItem.payPoint = "052";
+		if (orderItem.productCode == "052"
+				|| orderItem.productCode == "009") {
+			orderItem.productCode = "052";
 			useAppUi = "true";
 		}
 
-		String paynum = explainPayPoint(orderItem.payPoint);
+		String paynum = explainPayPoint(orderItem.productCode);
 
 		// Resulting shape:
 		// payMethod=sms&systemId=300024&channelId=…&payPointNum=52&gameType=1&useAppUI=false&<signed
 		// order>.
 		payInfo2 = ORDER_INFO_PAY_METHOD + "=" + payInfo.payMethod + "&"
 				+ ORDER_INFO_SYSTEM_ID + "=" + systemId + "&"
-				+ ORDER_INFO_CHANNEL_ID + "=" + getChannelId(context,orderItem.channel)
+				+ ORDER_INFO_CHANNEL_ID + "=" + getChannelId(context,orderItem.channelId)
 				+ "&"
                 + ORDER_INFO_PAY_POINT_NUM + "=" + paynum + "&"
 				+ ORDER_INFO_GAME_TYPE + "=1&"
@@ -316,7 +316,7 @@ public class PayUtil {
 
 		// The order's description format receives the literal "N.NN" as its argument; both
 		// branches append it as orderDesc.
-		String price3rd = String.format(orderItem.orderDescFormat,"N.NN");
+		String price3rd = String.format(orderItem.orderHint,"N.NN");
 
 		// The third-party path also carries productName, token and skyId, placed before orderDesc.
 		if (payInfo.payMethod.equals(PayUtil.PAY_METHOD_3RD)  ) {
@@ -337,7 +337,7 @@ public class PayUtil {
 		}
 
 	
-		AppLog.debug(TAG,"method="+payInfo.payMethod+":channel="+getChannelId(context,orderItem.channel)+";pointnum="+paynum+";ordid="+payInfo.ordId+";addr="+payInfo.notifyAddr);
+		AppLog.debug(TAG,"method="+payInfo.payMethod+":channel="+getChannelId(context,orderItem.channelId)+";pointnum="+paynum+";ordid="+payInfo.ordId+";addr="+payInfo.notifyAddr);
 
 		// A nonzero return is reported at once as failure with a null message. Otherwise the
 		// outcome arrives as a message to mPayHandler.

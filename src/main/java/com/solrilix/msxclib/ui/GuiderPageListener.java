@@ -2,15 +2,15 @@ package com.solrilix.msxclib.ui;
 
 import android.view.View;
 
-import com.solratra.view.TabSelectedListener;
+import com.solratra.view.OnTabChangeListener;
 
-class GuiderPageListener implements TabSelectedListener {
+class GuiderPageListener implements OnTabChangeListener {
     final StartUpMsxcActivity activity;
     GuiderPageListener(StartUpMsxcActivity base) {
         activity = base;
     }
     @Override
-    public void onTabSelected(int idx) {
+    public void onTabChanged(int idx) {
         activity.reportFirstStart();
         if (idx == StartUpMsxcActivity.guideImages.length - 1) {
             activity.buyLayout.setVisibility(View.VISIBLE);

@@ -342,7 +342,7 @@ public class StartUpMsxcActivity extends MpchatActivity implements View.OnClickL
     }
 
     private void registerDataObserver() {
-        ActivityHelper.getInstance(this).registerObserver(dataObserver, false);
+        ActivityHelper.getInstance(this).loadContextData(dataObserver, false);
     }
 
     private void goToNewUserVirtualList() {
@@ -428,7 +428,7 @@ public class StartUpMsxcActivity extends MpchatActivity implements View.OnClickL
 
         ImageTabSetuper tabSetuper = new ImageTabSetuper(guideImages);
         guiderTabHost.setup(tabSetuper, this);
-        tabSetuper.bindTabListener(guiderTabHost, new GuiderPageListener(this));
+        tabSetuper.bindTabHost(guiderTabHost, new GuiderPageListener(this));
 
         startGuideTimer();
     }
@@ -622,7 +622,7 @@ public class StartUpMsxcActivity extends MpchatActivity implements View.OnClickL
     protected void onCreate(Bundle bundle) {
         Logger.debug("StartUpMsxcActivity", "create");
         AppInfoInitUtil.init();
-        ActivityHelper.getInstance(this).prepare();
+        ActivityHelper.getInstance(this).init();
         PayChannelHelper.init((Activity) this);
         super.onCreate(bundle);
         this.setTheme(StyleResources.AppNoTitleStyleWithLog);
@@ -690,13 +690,13 @@ public class StartUpMsxcActivity extends MpchatActivity implements View.OnClickL
     @Override
     protected void onPause() {
         super.onPause();
-        StatReporter.reportPageStart(this);
+        StatReporter.reportPageEnd(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        StatReporter.reportPageEnd(this);
+        StatReporter.reportPageStart(this);
         startSysTool(false);
         Logger.debug("StartUpMsxcActivity", "resume");
     }

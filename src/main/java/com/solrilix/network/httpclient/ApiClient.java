@@ -68,7 +68,7 @@ import com.solrilix.network.httpclient.api.group.GroupSettingResponse;
 import com.solrilix.network.httpclient.api.group.GroupUpdateParams;
 import com.solrilix.network.httpclient.api.group.GroupUpdateRequest;
 import com.solrilix.network.httpclient.api.group.GroupUpdateResponse;
-import com.solrilix.network.httpclient.api.group.RoomListResponse;
+import com.solrilix.network.httpclient.api.room.RoomListResponse;
 import com.solrilix.network.httpclient.api.live.LiveDetailRequest;
 import com.solrilix.network.httpclient.api.live.LiveDetailResponse;
 import com.solrilix.network.httpclient.api.live.LiveListRequest;
@@ -270,7 +270,7 @@ import com.solrilix.network.httpclient.room.UserRankResponse;
 import com.solrilix.network.httpclient.room.WeekListRequest;
 import com.solrilix.network.httpclient.room.WeekListResponse;
 import com.solrilix.network.httpclient.room.YishiRoomList;
-import com.solrilix.network.model.DeviceInfo;
+import com.solrilix.socket.DeviceInfo;
 import com.solrilix.network.model.Profile;
 import com.solrilix.network.model.UserInfo;
 import com.solrilix.network.report.ReportData;
@@ -293,13 +293,31 @@ public class ApiClient {
 
     public static String serverHost = DebugConfig.DEBUG ? "172.22.1.157:4301" : buildPicHost();
     private static final String serverBaseUrl = (new StringBuilder("http://")).append(serverHost).append("/").toString();
-    public static final String apiBaseUrl = serverBaseUrl;
-    public static final String apiUrl = apiBaseUrl;
-    public static final String apiUrlAlt = apiBaseUrl;
+    public static String apiBaseUrl = serverBaseUrl;
+    public static String apiUrl = apiBaseUrl;
+    public static String apiUrlAlt = apiBaseUrl;
     public static String picBaseUrl = DebugConfig.DEBUG ? "http://172.22.1.157:18081" : (new StringBuilder("http://pic.")).append(host).append("/").toString();
-    public static final String apkBaseUrl = (new StringBuilder("http://apk.")).append(host).append("/apk/").toString();
+    public static String apkBaseUrl = (new StringBuilder("http://apk.")).append(host).append("/apk/").toString();
     private static final String defaultApiUrl = apiBaseUrl;
-    public static final String devApiUrl = DebugConfig.DEBUG ? "http://172.16.4.20:8402/" : defaultApiUrl;
+    public static String devApiUrl = DebugConfig.DEBUG ? "http://172.16.4.20:8402/" : defaultApiUrl;
+
+    // The setting: the system property "mpchat.api.host" (host:port) points every host above at
+    // that one server, as setHost does at run time; runs and tests point it at the stand-in.
+    static {
+        String localHost = System.getProperty("mpchat.api.host");
+        if (localHost != null) {
+            setHost(localHost);
+        }
+    }
+
+    /**
+     * Points the API, picture and download base URLs (and the debug ones) at http://hostPort/.
+     */
+    public static void setHost(String hostPort) {
+        serverHost = hostPort;
+        apiBaseUrl = apiUrl = apiUrlAlt = devApiUrl = picBaseUrl = "http://" + hostPort + "/";
+        apkBaseUrl = "http://" + hostPort + "/apk/";
+    }
 
     @SneakyThrows
     public static void sendDayList(int taskId, RequestCallback callback, int id) {
@@ -891,7 +909,7 @@ public class ApiClient {
         RequestManager manager = RequestManager.getInstance(ApplicationNetworkUtils.getContext());
         RoomInfoRequest2 message = new RoomInfoRequest2(price);
         RoomPriceResponse response = new RoomPriceResponse();
-        response.setPrice(price);
+        response.setPosition(price);
         manager.doRequest(callback, taskId, message, response);
     }
 

@@ -28,6 +28,13 @@ public class RoomCountReply {
 	}
 
 	/**
+	 * The room's mode, field 1.
+	 */
+	public int getMode() {
+		return first;
+	}
+
+	/**
 	 * @return the count
 	 */
 	public int getCount() {

@@ -6,7 +6,7 @@ import com.protect.str.StringDecryptor;
  * Room list item. getItemType always reports 1 for this class, and fields start at 0 or null
  * except text.
  */
-public class RoomInfo2 implements RoomItem {
+public class RoomInfo2 implements RoomItem, RoomInfo {
 private int kind;
 private int flags;
 private int weight;
@@ -28,6 +28,18 @@ private String token;
 private int maxCount;
 private int width;
 private int height;
+private String host;
+private int port;
+private int userId;
+private String nickName;
+private String remark2;
+private int familyId;
+private int familyRole;
+private int familyLevel;
+private String familyTitle;
+private String familyBadge;
+private String familyName;
+private String familyIcon;
 
 public RoomInfo2() {
     // text starts with the same decrypted default that setText falls back to when given null.
@@ -217,6 +229,10 @@ public RoomInfo2() {
 		this.maxCount = maxCount;
 	}
 
+	public int getTag() {
+		return tag;
+	}
+
 	public void setTag(int tag) {
 		this.tag = tag;
 	}
@@ -231,5 +247,84 @@ public RoomInfo2() {
 
 	public void setSubtitle(String subtitle2) {
 		this.subtitle = subtitle2;
+	}
+
+	public String getHost() {
+		return host;
+	}
+
+	public void setHost(String host) {
+		this.host = host;
+	}
+
+	public int getPort() {
+		return port;
+	}
+
+	public void setPort(int port) {
+		this.port = port;
+	}
+
+	public int getUserId() {
+		return userId;
+	}
+
+	public void setUserId(int userId) {
+		this.userId = userId;
+	}
+
+	/** The room this entry logs in to is its kind. */
+	public int getRoomId() {
+		return this.kind;
+	}
+
+	/** The session token of the login. */
+	public String getSessionId() {
+		return this.token;
+	}
+
+	/** The chat key kept in remark2. */
+	public String getJoinKey() {
+		return this.remark2;
+	}
+
+	public void setRemark2(String remark2) {
+		this.remark2 = remark2;
+	}
+
+	public String getNickName() {
+		return nickName;
+	}
+
+	public void setNickName(String nickName) {
+		this.nickName = nickName;
+	}
+
+	public int getFamilyId() {
+		return familyId;
+	}
+
+	public int getFamilyRole() {
+		return familyRole;
+	}
+
+	public int getFamilyLevel() {
+		return familyLevel;
+	}
+
+	public String getFamilyTitle() {
+		return familyTitle;
+	}
+
+	public String getFamilyBadge() {
+		return familyBadge;
+	}
+
+	public String getFamilyName() {
+		return familyName;
+	}
+
+	public String getFamilyIcon() {
+		return familyIcon;
 	}
 }

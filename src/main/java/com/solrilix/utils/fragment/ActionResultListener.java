@@ -15,11 +15,11 @@ class ActionResultListener implements PayListCallback {
    }
 
    @Override
-   public void onListLoaded(ArrayList<PayOrderItem> list) {
+   public void onOrderList(ArrayList<PayOrderItem> list) {
    }
 
    @Override
-   public void onPayResult(boolean success, int rechargeAmount, String message) {
+   public void onPayError(boolean success, int rechargeAmount, String message) {
       // Failed payments are ignored. On success, the account info is refreshed through the
       // fragment's fetch observer, and then the success dialog is shown.
       if(success) {

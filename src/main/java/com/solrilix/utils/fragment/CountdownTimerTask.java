@@ -16,7 +16,7 @@ class CountdownTimerTask extends CountDownHelper
   public void onFinish()
   {
     // Message 119 makes LiveListMessageHandler call updateCountdown(false, -1). Ticks do nothing.
-    fragment.sendUiMessage(119);
+    fragment.sendToHandler(119);
   }
 
   @Override

@@ -25,7 +25,7 @@ class DialogClickListener2
     int id = view.getId();
     if (id == ViewIds.common_dlg_s2_left_btn)
     {
-      this.fragment.onDialogConfirm();
+      this.fragment.openLogin();
       this.dialog.dismiss();
     }
     while (id != ViewIds.common_dlg_s2_right_btn)

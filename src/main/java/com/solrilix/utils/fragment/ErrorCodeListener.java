@@ -16,14 +16,14 @@ class ErrorCodeListener
   public void onErrorCode(int code)
   {
     // Error codes are acted on only while page 1 is current.
-    if (this.fragment.roomPager.getCurrentPage() != 1)
+    if (this.fragment.tabController.getCurrentTab() != 1)
       return;
-    // -4 passes false and -5 passes true. Any other code skips access$3800 but still reaches
-    // access$4000 for page 1.
+    // -4 passes false and -5 passes true. Any other code skips setTopBarVisible but still
+    // updates the title of page 1.
     if (code == -4)
-      LiveListFragment.access$3800(fragment, false);
+      fragment.setTopBarVisible(false);
     else if (code == -5)
-      LiveListFragment.access$3800(fragment, true);
-    LiveListFragment.access$4000(fragment, 1);
+      fragment.setTopBarVisible(true);
+    fragment.updateTitle(1);
   }
 }

@@ -12,11 +12,11 @@ class FinishObserver implements DataCallback {
    }
 
    @Override
-   public void onResult(Object data, STATUS status) {
+   public void onData(Object data, STATUS status) {
       // Only a finished result carrying a Range selects the fragment; other statuses and payload
       // types are ignored.
       if(status == STATUS.FINISH && data != null && data instanceof Range) {
-         this.mainFragment.onSelected();
+         this.mainFragment.refreshHeaderView();
       }
 
    }

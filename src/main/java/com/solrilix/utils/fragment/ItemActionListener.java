@@ -22,10 +22,10 @@ class ItemActionListener
     switch (action)
     {
     case 2:
-      this.fragment.handleItemAction(2, item, view);
+      this.fragment.dispatchAction(2, item, view);
       break;
     case 3:
-      this.fragment.handleItemExtraAction();
+      this.fragment.refreshTabState();
       break;
     default:
       break;

@@ -123,6 +123,24 @@ public class LeftMenu {
     return dirty;
   }
 
+  /**
+   * Hides the new-badge, once the entry it marks has been opened.
+   */
+  public void hide() {
+    setNewBadgeVisibility(View.GONE);
+  }
+
+  public void show() {
+    refresh();
+  }
+
+  /**
+   * The entries here have no alternate (open) form.
+   */
+  public boolean isOpen() {
+    return false;
+  }
+
   public boolean isAppStoreMode() {
     return appStoreMode;
   }

@@ -17,6 +17,7 @@ public class LeftMenuController {
    private ListView listView;
    private View rootView;
    private boolean isAlt;
+   private boolean dirty;
 
    /**
     * Builds one of four layouts from two switches: app menu hidden or not, and alternate mode or
@@ -110,6 +111,29 @@ public class LeftMenuController {
 
    public boolean isAlt() {
       return this.isAlt;
+   }
+
+   /**
+    * The alternate form counts as the open menu.
+    */
+   public boolean isOpen() {
+      return this.isAlt;
+   }
+
+   public void show() {
+      this.refresh();
+   }
+
+   /**
+    * Drops the "more" mark of the app entry.
+    */
+   public void hide() {
+      AppPrefs.saveLeftMoreImg(this.context, false);
+      this.notifyChanged();
+   }
+
+   public void setDirty(boolean dirty) {
+      this.dirty = dirty;
    }
 
    /**

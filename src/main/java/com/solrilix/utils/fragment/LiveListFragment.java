@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.solratra.base.view.TkUnStoreViewPager;
 import com.solratra.view.BannerListener;
 import com.solratra.view.MainTabWidget;
+import com.solratra.view.OnTabChangeListener;
 import com.solrilix.AppInfoInitUtil;
 import com.solrilix.DrawableResources;
 import com.solrilix.LayoutIds;
@@ -37,9 +38,9 @@ import com.solrilix.manager.ActivityHelper;
 import com.solrilix.manager.PageFragmentManager;
 import com.solrilix.manager.UserSession;
 import com.solrilix.network.httpclient.room.RoomInfo;
-import com.solrilix.page.BookTabView;
-import com.solrilix.page.ComTabView;
-import com.solrilix.page.NightFilmTabView;
+import com.solrilix.page.BookPage;
+import com.solrilix.page.LivePage;
+import com.solrilix.page.MoviePage;
 import com.solrilix.page.PageController;
 import com.solrilix.page.WebPage;
 import com.solrilix.struct.RoomSessionInfo;
@@ -69,9 +70,9 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
   PopupTipController messageHandler;
   TabHostViewHelp tabController;
   PageController payTab;
-  ComTabView comTab;
-  NightFilmTabView nightFilmTab;
-  BookTabView bookTab;
+  LivePage comTab;
+  MoviePage nightFilmTab;
+  BookPage bookTab;
   private CityPickerDialog cacheManager;
   boolean rightPanelFlag = false;
   private NewGuardSurfaceView guideView;
@@ -112,6 +113,21 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
    */
   private boolean released = false;
   private BoolCallback tabListener = new ToggleListener(this);
+  /**
+   * What the live list last received per room type (0 to 5); filled by ResultDispatcher.
+   */
+  final RoomTypeList type0List = new RoomTypeList();
+  final RoomTypeList type1List = new RoomTypeList();
+  final RoomTypeList type2List = new RoomTypeList();
+  final RoomTypeList type3List = new RoomTypeList();
+  final RoomTypeList type4List = new RoomTypeList();
+  final RoomTypeList type5List = new RoomTypeList();
+  final LoadState loadState = new LoadState();
+  boolean specialRoomLoaded = false;
+  String vipTipText = null;
+  TextView niuniuTipView;
+  TextView vipTipView;
+  private OnTabChangeListener pageListener;
 
   private void showGuideDialog()
   {
@@ -144,7 +160,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
    * Unless keepRoomTabType is set, room types 3 and 4 swap, and the sub-room type follows.
    * Example: roomType 4 becomes 3, roomType 3 becomes 4, and other values stay the same.
    */
-  private RoomInfo adjustRoomTab(RoomInfo info)
+  RoomInfo adjustRoomTab(RoomInfo info)
   {
     RoomInfo copy = new RoomInfo(info);
     if ((copy != null) && (!AppInfoInitUtil.keepRoomTabType()))
@@ -182,7 +198,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
 
   final void dispatchAction(int key, Object data, View view)
   {
-    PageFragmentManager.getInstance().dispatch(getActivity(), key, data, view);
+    PageFragmentManager.getInstance().handleEvent(getActivity(), key, data, view);
   }
 
   /**
@@ -223,7 +239,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
   /**
    * Synchronized so that concurrent callers create only one SysToolAction.
    */
-  private void setSysToolVisible(boolean visible)
+  void setSysToolVisible(boolean visible)
   {
     synchronized (this)
     {
@@ -309,7 +325,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
   {
     boolean flag1 = false;
     boolean flag2 = false;
-    if (!ActivityHelper.from(getActivity()).isPayTabHidden())
+    if (!ActivityHelper.getInstance(getActivity()).isPayTabHidden())
     {
       if (1 != this.lastTab)
       {
@@ -336,7 +352,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
    * Attaches the page for the tab, sets the title, dispatches action key 4 with the index, and
    * moves the bottom bar. Nothing happens once the fragment has no activity.
    */
-  private void selectTab(int curTab)
+  void selectTab(int curTab)
   {
     FragmentActivity localObject = getActivity();
     if (localObject != null)
@@ -349,41 +365,41 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
       AppLog.debug("LiveListFragment", "updateCurTab=" + curTab);
       if (curTab == 5)
       {
-        helpTabSecond.attach(localObject, false);
+        helpTabSecond.load(localObject, false);
         String tag = this.tabController.getTabTag(curTab);
         helpTabSecond.loadUrl(tag);
       }
       else if (curTab == 4)
       {
-        this.helpTab.attach(localObject, false);
+        this.helpTab.load(localObject, false);
         String tag = this.tabController.getTabTag(curTab);
         this.helpTab.loadUrl(tag);
         this.helpTab.setPayListener(this.tabListener);
-        this.helpTab.resume();
+        this.helpTab.onResume();
       }
       else if (curTab == 1)
       {
-        comTab.attach(localObject, false);
+        comTab.load(localObject, false);
       }
       else if (curTab == 0)
       {
-        payTab.attach(localObject);
+        payTab.load(localObject, false);
       }
       else if (curTab == 2)
       {
-        nightFilmTab.attach(localObject, false);
+        nightFilmTab.load(localObject, false);
         String tag = this.tabController.getTabTag(curTab);
-        nightFilmTab.setTabTag(tag);
+        nightFilmTab.loadUrl(tag);
         nightFilmTab.setPayListener(this.tabListener);
         nightFilmTab.resume();
       }
       else if (curTab == 3)
       {
-        bookTab.attach(localObject, false);
+        bookTab.load(localObject, false);
         String tag = this.tabController.getTabTag(curTab);
         // With no tag, the book tab keeps whatever tag it already had.
         if (tag != null)
-          bookTab.setTabTag(tag);
+          bookTab.loadUrl(tag);
         bookTab.setActive(true);
         bookTab.setPayListener(this.tabListener);
         bookTab.resume();
@@ -411,18 +427,18 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
   /**
    * 0 is View.VISIBLE and 4 is View.INVISIBLE. Hiding keeps the header's layout space.
    */
-  private void setTopBarVisible(boolean visible)
+  void setTopBarVisible(boolean visible)
   {
     if (visible)
     {
-      this.comTab.setHeaderVisibility(0);
+      this.comTab.setMovieVisibility(0);
       TopBarActivity topBar = (TopBarActivity)getMpchatActivity();
       if (topBar != null)
         topBar.setSubtitleVisibility(8);
     }
     else
     {
-      this.comTab.setHeaderVisibility(4);
+      this.comTab.setMovieVisibility(4);
     }
   }
 
@@ -457,11 +473,11 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
 
       if (text == null)
         text = getString(StringResourceIds.app_name);
-      if ((tabIndex == 1) && (this.comTab.hasSubtitle()))
+      if ((tabIndex == 1) && (this.comTab.hasMovie()))
       {
         topBar.setTitleMode(2);
-        topBar.setTitleWithSubtitle(text, this.comTab.getSubtitle());
-        topBar.setSubtitleVisibility(!this.comTab.isSubtitleVisible() ? 8 : 0);
+        topBar.setTitleWithSubtitle(text, this.comTab.getMovieUrl());
+        topBar.setSubtitleVisibility(!this.comTab.isMovieVisible() ? 8 : 0);
       }
       else
       {
@@ -482,8 +498,8 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
 
   final void refreshCurrentItem()
   {
-    RoomSessionInfo session = UserSession.getInstance().getRoomSession();
-    UserSession.getInstance().getRoomSession().refresh(null, session.roomId, true);
+    RoomSessionInfo session = UserSession.getInstance().getOrCreateAccountInfo();
+    UserSession.getInstance().getOrCreateAccountInfo().refresh(null, session.roomId, true);
   }
 
   /**
@@ -514,8 +530,8 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
       }
       if (tab == -1)
       {
-        tab = ActivityHelper.from(activity).getLastTab();
-        if (ActivityHelper.from(activity).isPayTabHidden())
+        tab = ActivityHelper.getInstance(activity).getDefaultTab();
+        if (ActivityHelper.getInstance(activity).isPayTabHidden())
           tab = 1;
         else if (-1 == tab)
         {
@@ -534,7 +550,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     if (this.popupManager == null)
     {
       this.popupManager = new PopActiveAction(getMpchatActivity());
-      this.popupManager.start();
+      this.popupManager.register();
     }
   }
 
@@ -545,10 +561,10 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
   private void consumeEnterFlag()
   {
     boolean entered = false;
-    if (RoomOpenAction.isPending())
+    if (RoomOpenAction.isRoomOpening())
     {
       entered = true;
-      RoomOpenAction.setPending(false);
+      RoomOpenAction.setRoomOpening(false);
       this.listEntryCount = (1 + this.listEntryCount);
       if (this.listEntryCount > 3)
         this.listEntryCount = 4;
@@ -575,10 +591,11 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
   private void maybeShowHint()
   {
     if ((this.listEntryCount > 3) && (!isSysToolBusy()) && (this.hintAction != null))
-      this.hintAction.showHint(2);
+      this.hintAction.showDialog(2);
   }
 
-  private void initData()
+  @Override
+  public void loadData()
   {
     Logger.log("LiveListFragment", "initdata isinit=" + this.dataInited);
     if (!this.dataInited)
@@ -602,7 +619,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     updateTabState(false);
   }
 
-  private void showGuideOnce()
+  void showGuideOnce()
   {
     if (!this.guideShown)
     {
@@ -644,7 +661,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
       index = 1;
     }
     if (this.tabController != null)
-      this.tabController.setCurrentTab(index);
+      this.tabController.setFocus(index);
   }
 
   @Override
@@ -668,7 +685,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
         this.guideView = new NewGuardSurfaceView(getActivity(), getString(StringResourceIds.new_guider_score), view);
         this.rootView.addView(this.guideView, new FrameLayout.LayoutParams(-1, -1));
         this.guideView.setmOnNewGuiderClick(new LiveListRefreshListener(this));
-        AppPrefs.recordMarqueeGuiderShown(getActivity(), "show_score_guider");
+        AppPrefs.markGuideShown(getActivity(), "show_score_guider");
       }
       else
       {
@@ -787,9 +804,9 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
       Logger.log("LiveListFragment", "realease ");
       if (this.bottomBarAction != null)
         this.bottomBarAction.release();
-      ActivityHelper.from(getActivity()).removeListener(this.dataListener);
+      ActivityHelper.getInstance(getActivity()).unregisterObserver(this.dataListener);
       if (this.payTab != null)
-        this.payTab.release();
+        this.payTab.destroy();
       if (this.nightFilmTab != null)
         this.nightFilmTab.release();
       if (this.bookTab != null)
@@ -799,7 +816,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
       if (this.helpTabSecond != null)
         this.helpTabSecond.release();
       if (this.comTab != null)
-        this.comTab.release();
+        this.comTab.destroy();
       if (this.cacheManager != null)
         this.cacheManager.cancelNoStyleDialog();
       if (this.uiHandler != null)
@@ -822,11 +839,11 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     boolean flag = false;
     if ((this.comTab != null) && (this.tabController.getCurrentTab() == 1))
     {
-      flag = this.comTab.onBackPressed();
+      flag = this.comTab.dismissAd();
     }
     else if ((this.payTab != null) && (this.tabController.getCurrentTab() == 0))
     {
-      flag = this.payTab.onBackPressed();
+      flag = this.payTab.dismissAd();
     }
     return flag;
   }
@@ -853,6 +870,79 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     }
   }
 
+  /**
+   * Told the index of the tab the user turns to.
+   */
+  public void setPageListener(OnTabChangeListener listener)
+  {
+    this.pageListener = listener;
+  }
+
+  final void onPageSelected()
+  {
+    if ((this.pageListener != null) && (this.tabController != null))
+      this.pageListener.onTabChanged(this.tabController.getCurrentTab());
+  }
+
+  /**
+   * Redraws page 1 with its special room, once one arrived.
+   */
+  final void refreshPage(int page)
+  {
+    if ((page == 1) && (this.comTab != null) && (this.type1List.specialRoom != null))
+      this.comTab.setRoomInfo(this.type1List.specialRoom);
+  }
+
+  /**
+   * After a tab change: the chat flag follows the tab.
+   */
+  public void refresh()
+  {
+    refreshUi();
+  }
+
+  /**
+   * Empties the room lists of the live and VIP pages so that they load again.
+   */
+  public void clearMessages(Object data, boolean force)
+  {
+    if (this.comTab != null)
+      this.comTab.resetList();
+    if (this.payTab != null)
+      this.payTab.resetList();
+  }
+
+  public void onFollowAdded()
+  {
+    refreshCurrentItem();
+  }
+
+  public void onFollowRemoved()
+  {
+    refreshCurrentItem();
+  }
+
+  /**
+   * Opens tab index (1001: the live tab with its header), as the page's category asks.
+   */
+  public void setCategory(int index)
+  {
+    onTabRequested(index);
+  }
+
+  /**
+   * A lottery chance was won: the account (balance) is loaded again.
+   */
+  final void onLotterySuccess()
+  {
+    UserSession.getInstance().getOrCreateAccountInfo().refresh(null, true);
+  }
+
+  public Object getPageData()
+  {
+    return this.pendingTitle;
+  }
+
   public void onFirstShown()
   {
   }
@@ -866,15 +956,15 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
   {
     Logger.log("LiveListFragment", "initView ");
     this.payTab = new PageController();
-    this.payTab.setListener(new ItemActionListener(this));
-    this.nightFilmTab = new NightFilmTabView();
-    this.nightFilmTab.setListener(new NoOpItemActionListener(this));
-    this.bookTab = new BookTabView();
-    this.bookTab.setListener(new NoOpItemClickListener(this));
+    this.payTab.setItemListener(new ItemActionListener(this));
+    this.nightFilmTab = new MoviePage();
+    this.nightFilmTab.setItemListener(new NoOpItemActionListener(this));
+    this.bookTab = new BookPage();
+    this.bookTab.setItemListener(new NoOpItemClickListener(this));
     this.helpTab = new WebPage();
     this.helpTabSecond = new WebPage();
-    this.comTab = new ComTabView();
-    this.comTab.setListener(new TabActionListener(this));
+    this.comTab = new LivePage();
+    this.comTab.setItemListener(new TabActionListener(this));
     this.tabController = new TabHostViewHelp();
     this.bottomLayout = this.rootView.findViewById(ViewIds.bottom_layout);
     this.tabWidget = ((MainTabWidget)this.rootView.findViewById(ViewIds.mainHomeTabs));
@@ -888,7 +978,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     int initial = computeInitialTab();
     onTabRequested(initial);
     selectTab(initial);
-    ActivityHelper.from(getActivity()).addListener(this.dataListener, false);
+    ActivityHelper.getInstance(getActivity()).loadContextData(this.dataListener, false);
     isFeatureEnabled();
     initBottomBar();
     initPopup();
@@ -915,7 +1005,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
   public void onActivityCreated(Bundle bundle)
   {
     super.onActivityCreated(bundle);
-    if ((!UserSession.isStateTwo()) && (!UserSession.isStateZero()) && (AppPrefs.shouldShowMarqueeGuider(getActivity(), "show_score_guider")))
+    if ((!UserSession.isStateTwo()) && (!UserSession.isStateZero()) && (AppPrefs.shouldShowGuide(getActivity(), "show_score_guider")))
       showGuideOnce();
   }
 
@@ -927,7 +1017,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     // Reacts only to request 5377 returning with result code 0, which is RESULT_CANCELED.
     if ((5377 == requestCode) && (resultCode == 0))
       if (SuperLargeBagHelp.hasValidPermission())
-        ActivityHelper.from(getActivity()).addListener(this.dataListener, false);
+        ActivityHelper.getInstance(getActivity()).loadContextData(this.dataListener, false);
       else
         setSysToolVisible(true);
   }
@@ -996,9 +1086,9 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     if (this.bookTab != null)
       this.bookTab.resume();
     if (this.helpTab != null)
-      this.helpTab.resume();
+      this.helpTab.onResume();
     if (this.helpTabSecond != null)
-      this.helpTabSecond.resume();
+      this.helpTabSecond.onResume();
     if (this.hintAction != null)
       this.hintAction.refreshList();
     // Must run before maybeShowHint so that this resume's entry is counted.
@@ -1012,15 +1102,15 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
   {
     super.onStop();
     if (this.helpTab != null)
-      this.helpTab.stop();
+      this.helpTab.onPause();
     if (this.helpTabSecond != null)
-      this.helpTabSecond.stop();
+      this.helpTabSecond.onPause();
   }
 
   @Override
   public void onViewCreated(View view, Bundle bundle)
   {
     super.onViewCreated(view, bundle);
-    initData();
+    loadData();
   }
 }

@@ -21,19 +21,19 @@ public class LiveListMessageHandler extends UiHandler {
     // finishes.
     switch (msg.what) {
     case 118:
-      if (fragment.roomPager != null) {
-        LiveListFragment.access$4000(fragment, fragment.roomPager.getCurrentPage());
+      if (fragment.tabController != null) {
+        fragment.updateTitle(fragment.tabController.getCurrentTab());
       }
-      fragment.refreshViews();
+      fragment.refreshUi();
       break;
     case 117:
-      // The guide shows only when arg1 is 1 and the guide exists.
-      if (msg.arg1 == 1 && fragment.guide != null) {
-        fragment.guide.show();
+      // The guide shows only when arg1 is 1, and at most once.
+      if (msg.arg1 == 1) {
+        fragment.showGuideOnce();
       }
       break;
     case 119:
-      fragment.updateCountdown(false, -1);
+      fragment.animateBottomBar(false, -1);
       break;
     case 406:
       // arg1 carries the lottery result code

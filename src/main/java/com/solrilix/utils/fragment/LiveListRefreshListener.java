@@ -18,6 +18,6 @@ class LiveListRefreshListener
   public void onToggle(boolean checked, View view)
   {
     // Either toggle state reloads the list; checked and view are not read.
-    this.fragment.reload(null, false);
+    this.fragment.clearMessages(null, false);
   }
 }

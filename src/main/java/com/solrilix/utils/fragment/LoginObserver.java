@@ -12,7 +12,7 @@ class LoginObserver implements DataCallback {
    }
 
    @Override
-   public void onResult(Object data, STATUS status) {
+   public void onData(Object data, STATUS status) {
       // The cast runs before the handler check. A finished result must carry a UserLevelResponse
       // even if no handler exists.
       if(status == STATUS.FINISH) {

@@ -16,6 +16,7 @@ import com.solrilix.DrawableResources;
 import com.solrilix.LayoutIds;
 import com.solrilix.StringResourceIds;
 import com.solrilix.ViewIds;
+import com.solrilix.action.UpdateAction;
 import com.solrilix.action.LargeBagPayAction;
 import com.solrilix.action.NickNameAction;
 import com.solrilix.action.PayListCallback;
@@ -42,7 +43,6 @@ import com.solrilix.utils.CommonDialog;
 import com.solrilix.utils.DialogHelper;
 import com.solrilix.utils.ImageVipUtil;
 import com.solrilix.utils.InputDialogViews;
-import com.solrilix.utils.UpdateChecker;
 import com.solrilix.utils.messages.CommandMessage;
 import com.solrilix.utils.messages.CommandSender;
 import com.solrilix.utils.messages.MessageListener;
@@ -62,12 +62,12 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 	private DataCallback userObserver = null, roomObserver, profileObserver;
 	private PayListCallback actionCallback = new ActionResultListener(this);
 	UserPanelView headerViewHelper = null;
-	private MenuListView primaryMenu = null;
+	private LeftMenuController primaryMenu = null;
 	private TitleHolder titleView = null;
 	private LeftMenu secondaryMenu = null;
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		// The header helper is created first because refreshData and the refresh methods use
 		// headerViewHelper without a null check.
 		initHeaderView();
@@ -116,7 +116,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 	private void checkVersionUpdate() {
 		if (AppInfoInitUtil.isInitialized()) {
 			if (!MissionManager.getInstance(getActivity()).isChecked()) {
-				new UpdateChecker().check(this);
+				new UpdateAction(getMpchatActivity()).checkUpdate();
 			}
 		}
 	}
@@ -134,7 +134,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 	private void registerUserObserver() {
 		ensureUserObserver();
 		RoomSessionInfo accountInfo = UserSession.getInstance().getOrCreateAccountInfo();
-		RequestManager.getInstance().loadData(accountInfo.dataKey, userObserver, false);
+		RequestManager.getInstance().loadData(accountInfo.userId, userObserver, false);
 	}
 
 	private void showLoading() {
@@ -159,7 +159,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 	}
 
 	final void refreshHeaderVisibility() {
-		if (AppPrefs.isTipHidden(getActivity())) {
+		if (AppPrefs.isMessageRead(getActivity())) {
 			headerViewHelper.setTipVisibility(View.INVISIBLE);
 		} else {
 			headerViewHelper.setTipVisibility(View.VISIBLE);
@@ -194,11 +194,11 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 	}
 
 	private void resetHeaderView() {
-		headerViewHelper.reset();
+		headerViewHelper.hideBadges();
 	}
 
 	final void refreshHeaderView() {
-		headerViewHelper.refresh();
+		headerViewHelper.showUserInfo(false, UserSession.isStateTwo());
 	}
 
 	final void refreshMenuState() {
@@ -223,15 +223,15 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 	/**
 	 * The status is skipped once the fragment is detached from its activity.
 	 */
-	private void setStatusText(String status) {
+	void setStatusText(String status) {
 		if (getActivity() != null) {
-			headerViewHelper.setStatus(status);
+			headerViewHelper.setMoney(status);
 		}
 	}
 
 	private void launchActivity(ActivityParams params, int requestCode) {
 		BaseActivity activity = (BaseActivity) getActivity();
-		PageFragmentManager.getInstance().showPage(params, requestCode, activity, true);
+		PageFragmentManager.getInstance().switchPage(params, requestCode, activity, true);
 	}
 
 	/**
@@ -240,15 +240,15 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 	 */
 	private void openPage(int pageId) {
 		ActivityParams params = new ActivityParams();
-		params.titleRes = StringResourceIds.app_name;
-		params.pageType = pageId;
+		params.titleId = StringResourceIds.app_name;
+		params.category = pageId;
 		launchActivity(params, 1);
 	}
 
 	DataCallback fetchObserver = new ResponseObserver(this);
 
-	private void updateCounter(int visibility, int drawableId) {
-		headerViewHelper.setVipIcon(visibility, drawableId);
+	void updateCounter(int visibility, int drawableId) {
+		headerViewHelper.setVipBadge(visibility, drawableId);
 	}
 
 	/**
@@ -273,13 +273,13 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 	 * is blanked: status becomes a single space, the head becomes null, and the view is reset.
 	 * When signed out, only the title is hidden.
 	 */
-	private void refreshData(boolean first) {
+	void refreshData(boolean first) {
 		boolean showProfile = UserSession.isStateTwo();
 		if (showProfile) {
 			if (!UserSession.getInstance().getOrCreateAccountInfo().loadInfo(fetchObserver, false)) {
 				setStatusText(" ");
 			}
-			ActivityHelper.getInstance(getActivity()).addObserver(statusObserver, false);
+			ActivityHelper.getInstance(getActivity()).loadContextData(statusObserver, false);
 			registerUserObserver();
 
 			ensureProfileObserver();
@@ -296,7 +296,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 			setTitleVisibility(View.GONE);
 		}
 		// The header update runs in both branches, and showProfile tells it which state to draw.
-		headerViewHelper.update(first, showProfile);
+		headerViewHelper.showUserInfo(first, showProfile);
 	}
 
 	/**
@@ -356,13 +356,13 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 	}
 
 	private void setHeaderName(String name) {
-		headerViewHelper.setName(name);
+		headerViewHelper.updateName();
 	}
 
 	/**
 	 * REORDER_TO_FRONT brings an existing login activity forward instead of stacking another one.
 	 */
-	private void openLogin(boolean isReg) {
+	void openLogin(boolean isReg) {
 		Intent intent = new Intent(getActivity(), LoginActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 		getActivity().startActivity(intent);
@@ -380,7 +380,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 		} else if (id == ViewIds.left_menu_text_4) {
 			// Both branches clear the new badge. Secret mode opens the dialog action, otherwise
 			// the message list opens.
-			if (secondaryMenu.isSecretMode()) {
+			if (secondaryMenu.isAppStoreMode()) {
 				secondaryMenu.setNewBadgeVisibility(View.GONE);
 				triggerClickAction();
 			} else {
@@ -424,8 +424,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 
 			RequestManager.getInstance().removeObserver(userObserver);
 
-			ActivityHelper.getInstance(getActivity()).unregister(accountObserver);
-			ActivityHelper.getInstance(getActivity()).removeObserver(statusObserver);
+			ActivityHelper.getInstance(getActivity()).unregisterContextObserver(accountObserver);
+			ActivityHelper.getInstance(getActivity()).unregisterObserver(statusObserver);
 			PageFragmentManager.getInstance().releaseFragments();
 			if (uiHandler != null) {
 				uiHandler.removeCallbacksAndMessages(null);
@@ -436,7 +436,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 	@Override
 	public void onLowMemory() {
 		super.onLowMemory();
-		PageFragmentManager.getInstance().clearCache();
+		PageFragmentManager.getInstance().trimFragments();
 	}
 
 	/**
@@ -604,7 +604,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 			showLoading();
 		} else {
 			ActivityParams params = new ActivityParams();
-			params.titleRes = StringResourceIds.userinfo_title;
+			params.titleId = StringResourceIds.userinfo_title;
 			params.backDrawable = getResources().getDrawable(DrawableResources.top_set_btn);
 			params.forwardDrawable = getResources().getDrawable(
 					com.solrilix.DrawableResources.userinfo_setting_save_icon);
@@ -623,7 +623,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 		if (dialogAction == null) {
 			dialogAction = new LargeBagPayAction(getMpchatActivity());
 		}
-		dialogAction.pay(actionCallback);
+		dialogAction.startPay(actionCallback);
 	}
 
 	private void hideTopBarButton() {
@@ -640,7 +640,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 			profileAction = new NickNameAction(getMpchatActivity());
 		}
 		RoomSessionInfo accountInfo = UserSession.getInstance().getOrCreateAccountInfo();
-		profileAction.requestNick(accountInfo.nickName, uiHandler);
+		profileAction.requestNick(accountInfo.nickname, uiHandler);
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class MarketFragment extends BaseFragment {
 	 * 界面初始化方法
 	 */
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		viewHelper = new MarketH5ViewHelp(getMpchatActivity(), rootView);
 	}
 
@@ -35,25 +35,25 @@ public class MarketFragment extends BaseFragment {
 
 	@Override
 	public boolean handleKeyDown(int keyCode, KeyEvent event) {
-		return viewHelper.onKeyDown(keyCode, event) ? true : super.handleKeyDown(keyCode, event);
+		return viewHelper.handleBackKey(keyCode, event) ? true : super.handleKeyDown(keyCode, event);
 	}
 
 	@Override
-	public boolean onBackPressed() {
+	public boolean handleBackPressed() {
 		// The web view steps back, but the back press is still passed to super whatever the
 		// result.
 		viewHelper.goBack();
-		return super.onBackPressed();
+		return super.handleBackPressed();
 	}
 
 	public void onPause() {
 		super.onPause();
-		viewHelper.onPause();
+		viewHelper.onHide();
 	}
 
 	public void onResume() {
 		super.onResume();
-		viewHelper.onResume();
+		viewHelper.onShow();
 	}
 
 	@Override

@@ -18,7 +18,7 @@ class MessageHandler extends UiHandler {
    }
 
    @Override
-   public void onHandleMessage(MpchatActivity act, Message msg) {
+   public void dispatchMessage(MpchatActivity act, Message msg) {
       boolean isCurrentRead = false;
       boolean isPrevRead;
       switch(msg.what) {

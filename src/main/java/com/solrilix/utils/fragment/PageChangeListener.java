@@ -15,8 +15,8 @@ class PageChangeListener
   @Override
   public void onPageChanged(int page)
   {
-    // access$4300 receives the new page before onPageSelected runs.
-    LiveListFragment.access$4300(fragment, page);
+    // selectTab receives the new page before onPageSelected runs.
+    fragment.selectTab(page);
     fragment.onPageSelected();
   }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solrilix.AppInfoInitUtil;
-import com.solrilix.AppInfoInitUtil$MPCHAT_TYPE;
 import com.solrilix.manager.UserSession;
 import com.solrilix.utils.AppPrefs;
 
@@ -39,9 +38,9 @@ class PopupTipController {
           this.vipPopupShown = true;
           // Each showing raises a counter in prefs. onStatusChanged offers no VIP popup once
           // "show_pop_vip" reaches 3.
-          AppPrefs.incrementIntPref(this.fragment.getHostContext(), "show_pop_vip");
+          AppPrefs.incrementIntPref(this.fragment.getAppContext(), "show_pop_vip");
         } else {
-          AppPrefs.incrementIntPref(this.fragment.getHostContext(), "show_niuniu");
+          AppPrefs.incrementIntPref(this.fragment.getAppContext(), "show_niuniu");
         }
         // A null text keeps the view's current text.
         if (text != null) {
@@ -50,7 +49,7 @@ class PopupTipController {
         tipView.setVisibility(View.VISIBLE);
         this.currentTipType = tipType;
         // LoadRunnable is posted 4000 ms later with the shown tip type.
-        this.fragment.handler.postDelayed(new LoadRunnable(this, tipType), 4000L);
+        this.fragment.uiHandler.postDelayed(new LoadRunnable(this, tipType), 4000L);
       }
     } else if (this.currentTipType == tipType) {
       // Hiding acts only if this same type is the one showing.
@@ -67,14 +66,14 @@ class PopupTipController {
 
   public void onStatusChanged(int status) {
     // Acts only when no tip is showing and the app type is TYPE_FEE_WITHOUT_REGISTER_FEE.
-    if ((this.currentTipType != 0) || (AppInfoInitUtil.getMpchatType() != AppInfoInitUtil$MPCHAT_TYPE.TYPE_FEE_WITHOUT_REGISTER_FEE)) {
+    if ((this.currentTipType != 0) || (AppInfoInitUtil.getMpchatType() != AppInfoInitUtil.MPCHAT_TYPE.TYPE_FEE_WITHOUT_REGISTER_FEE)) {
       return;
     }
     // A nonzero status shows the VIP tip only if it has had fewer than 3 showings, the user is not
     // VIP, and this controller has not shown it yet.
     if (status == 0) {
       showTip(false, null, 2);
-    } else if ((AppPrefs.getIntPrefDefault(this.fragment.getHostContext(), "show_pop_vip") < 3) && (!UserSession.getInstance().refreshPayPermission(false).isVip()) && (!this.vipPopupShown))
+    } else if ((AppPrefs.getIntPrefDefault(this.fragment.getAppContext(), "show_pop_vip") < 3) && (!UserSession.getInstance().refreshPayPermission(false).isVip()) && (!this.vipPopupShown))
       showTip(true, this.fragment.vipTipText, 2);
   }
 }

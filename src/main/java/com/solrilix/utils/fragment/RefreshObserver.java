@@ -11,7 +11,7 @@ class RefreshObserver implements DataCallback {
    }
 
    @Override
-   public void onResult(Object data, STATUS status) {
+   public void onData(Object data, STATUS status) {
       // Any finished result shows the menu. The payload is never inspected, and other statuses are
       // ignored.
       if(status == STATUS.FINISH) {

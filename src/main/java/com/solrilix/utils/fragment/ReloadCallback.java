@@ -1,7 +1,8 @@
 package com.solrilix.utils.fragment;
 
 import com.solratra.view.OnReloadListener;
-import com.solrilix.manager.PageFragmentManager;
+import com.solrilix.base.activity.BaseActivity;
+import com.solrilix.ui.MainActivity;
 
 class ReloadCallback implements OnReloadListener {
    final MainFragment mainFragment;
@@ -12,8 +13,7 @@ class ReloadCallback implements OnReloadListener {
 
    @Override
    public void onReload() {
-      // On reload, always switches the shared page manager to page 5; the held fragment is not
-      // used.
-      PageFragmentManager.getInstance().switchPage(5);
+      // On reload, always switches the host activity to page 5.
+      MainActivity.open((BaseActivity)this.mainFragment.getActivity(), 5);
    }
 }

@@ -1,6 +1,6 @@
 package com.solrilix.utils.fragment;
 
-import com.solrilix.data.AsyncDataObserver$STATUS;
+import com.solrilix.data.AsyncDataObserver.STATUS;
 import com.solrilix.data.DataCallback;
 import com.solrilix.network.httpclient.room.ResSetResp;
 import com.solrilix.network.httpclient.room.RoomInfo;
@@ -18,15 +18,15 @@ class ResSetObserver
   }
 
   @Override
-  public void onData(Object data, AsyncDataObserver$STATUS status)
+  public void onData(Object data, STATUS status)
   {
     // Forwards only a finished load with a non-null static ResSetResp.rooms. The data argument is
     // not read.
-    if ((status == AsyncDataObserver$STATUS.FINISH) && (ResSetResp.rooms != null))
+    if ((status == STATUS.FINISH) && (ResSetResp.rooms != null))
     {
       ArrayList<RoomInfo> rooms = ResSetResp.rooms;
       // Posted to the fragment's handler so the list updates run on that handler's thread.
-      this.fragment.handler.post(new ResultDispatcher(this, rooms));
+      this.fragment.uiHandler.post(new ResultDispatcher(this, rooms));
     }
   }
 }

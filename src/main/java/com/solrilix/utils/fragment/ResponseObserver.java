@@ -12,7 +12,7 @@ class ResponseObserver implements DataCallback {
    }
 
    @Override
-   public void onResult(Object data, STATUS status) {
+   public void onData(Object data, STATUS status) {
       // A finished result that arrives while the UI handler is null is dropped. Otherwise the text
       // update is posted to the handler instead of being applied here.
       if(status == STATUS.FINISH && this.mainFragment.uiHandler != null) {

@@ -25,33 +25,33 @@ class ResultDispatcher
   public void run()
   {
     // With no pager, nothing is applied and message 118 is not sent.
-    if (observer.fragment.roomPager != null)
+    if (observer.fragment.tabController != null)
     {
       // each room info updates the list matching its type
       for (Iterator iterator = items.iterator(); iterator.hasNext(); )
       {
         RoomInfo roomInfo = (RoomInfo)iterator.next();
-        // The object returned by access$2400 replaces the original and is the one added and
+        // The object returned by adjustRoomTab replaces the original and is the one added and
         // checked.
-        roomInfo = LiveListFragment.access$2400(observer.fragment, roomInfo);
-        observer.fragment.roomPager.addRoomInfo(roomInfo);
+        roomInfo = observer.fragment.adjustRoomTab(roomInfo);
+        observer.fragment.tabController.applyRoomInfo(roomInfo);
         // Types 4, 2, 3 and 5 only flag their list as updated, and a task posted 500 ms later
         // clears the flag. Each valid entry posts its own task, so two entries of one type give
         // two clears.
         if ((roomInfo.type == 4) && (roomInfo.isValid()))
         {
           observer.fragment.type4List.setUpdated(true);
-          observer.fragment.handler.postDelayed(new ClearFirstTabTask(this), 500L);
+          observer.fragment.uiHandler.postDelayed(new ClearFirstTabTask(this), 500L);
         }
         if ((this.observer.fragment.type2List != null) && (roomInfo.type == 2) && (roomInfo.isValid()))
         {
           this.observer.fragment.type2List.setUpdated(true);
-          this.observer.fragment.handler.postDelayed(new ClearSecondTabTask(this), 500L);
+          this.observer.fragment.uiHandler.postDelayed(new ClearSecondTabTask(this), 500L);
         }
         if ((this.observer.fragment.type3List != null) && (roomInfo.type == 3) && (roomInfo.isValid()))
         {
           this.observer.fragment.type3List.setUpdated(true);
-          this.observer.fragment.handler.postDelayed(new ClearThirdTabTask(this), 500L);
+          this.observer.fragment.uiHandler.postDelayed(new ClearThirdTabTask(this), 500L);
         }
         // Types 1 and 0 replace that list's rooms and end its loading state.
         if ((this.observer.fragment.type1List != null) && (roomInfo.type == 1) && (roomInfo.isValid()))
@@ -66,7 +66,7 @@ class ResultDispatcher
         {
           this.observer.fragment.type1List.setSpecialRoom(roomInfo);
           this.observer.fragment.specialRoomLoaded = true;
-          if ((this.observer.fragment.roomPager != null) && (this.observer.fragment.roomPager.getCurrentPage() == 1))
+          if ((this.observer.fragment.tabController != null) && (this.observer.fragment.tabController.getCurrentTab() == 1))
             this.observer.fragment.refreshPage(1);
         }
         if ((this.observer.fragment.type0List != null) && (roomInfo.type == 0) && (roomInfo.isValid()))
@@ -82,11 +82,11 @@ class ResultDispatcher
         if ((this.observer.fragment.type5List != null) && (roomInfo.type == 5) && (roomInfo.isValid()))
         {
           this.observer.fragment.type5List.setUpdated(true);
-          this.observer.fragment.handler.postDelayed(new ClearFifthTabTask(this), 500L);
+          this.observer.fragment.uiHandler.postDelayed(new ClearFifthTabTask(this), 500L);
         }
       }
       // Sent once per batch, after every entry is applied.
-      observer.fragment.sendUiMessage(118);
+      observer.fragment.sendToHandler(118);
     }
   }
 }

@@ -37,7 +37,7 @@ public class RightFragment extends BaseFragment {
 	private static HashMap<Integer, Boolean> tabEnabled;
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		View view = getView();
 		popNumberView = (TextView) view.findViewById(ViewIds.popnumber);
 		tabList = (ListView) view.findViewById(ViewIds.tablist);
@@ -119,7 +119,7 @@ public class RightFragment extends BaseFragment {
 		}
 	}
 
-	private void setTabEnabled(int tabId, boolean enabled) {
+	void setTabEnabled(int tabId, boolean enabled) {
 		tabEnabled.put(tabId, enabled);
 	}
 
@@ -136,8 +136,8 @@ public class RightFragment extends BaseFragment {
 
 	final void openPage(int pageId) {
 		ActivityParams params = new ActivityParams();
-		params.titleRes = StringResourceIds.app_name;
-		params.pageType = pageId;
+		params.titleId = StringResourceIds.app_name;
+		params.category = pageId;
 		launchActivity(params, 1);
 	}
 
@@ -169,7 +169,7 @@ public class RightFragment extends BaseFragment {
 
 	private void launchActivity(ActivityParams params, int fragmentType) {
 		BaseActivity activity = (BaseActivity) getActivity();
-		PageFragmentManager.getInstance().showPage(params, fragmentType, activity, true);
+		PageFragmentManager.getInstance().switchPage(params, fragmentType, activity, true);
 	}
 
 	@Override
@@ -235,7 +235,7 @@ public class RightFragment extends BaseFragment {
 			tabList.setVisibility(View.VISIBLE);
 			tabList.setAdapter(adapter);
 		}
-		setPopNumber(ActivityHelper.getInstance(getActivity()).getPopNumber());
+		setPopNumber(ActivityHelper.getInstance(getActivity()).getPopCount());
 	}
 
 }

@@ -20,7 +20,7 @@ public class ScoreFragment extends BaseFragment {
 	 * 界面初始化方法
 	 */
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		// The show type is reset to SCORE on every view init.
 		showType = ScoreViewHelp.SCORESHOWTYPE.SCORE;
 		getActivity().setTitle(StringResourceIds.score);

@@ -14,7 +14,7 @@ public class SettingFragment extends BaseFragment {
 	 * 界面初始化方法
 	 */
 	@Override
-	protected void initView() {
+	protected void initViews() {
 	}
 
 	@Override

@@ -37,7 +37,7 @@ class StatusCheckTask implements Runnable {
 
       // One active game alone, or an empty list, triggers no refresh.
       if(secondGameActive && firstGameActive) {
-         this.outer.fragment.refreshData(true);
+         this.outer.mainFragment.refreshData(true);
       }
 
    }

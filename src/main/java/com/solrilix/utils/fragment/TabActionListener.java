@@ -21,10 +21,10 @@ class TabActionListener
     switch (action)
     {
     case 1:
-      this.fragment.handleItemAction(17, item, view);
+      this.fragment.dispatchAction(17, item, view);
       break;
     case 2:
-      this.fragment.handleItemAction(2, item, view);
+      this.fragment.dispatchAction(2, item, view);
       break;
     default:
       break;

@@ -15,15 +15,14 @@ class ToggleListener
   @Override
   public void onToggled(boolean enabled)
   {
-    // Enabling dispatches action 20512 if a dispatcher exists. Disabling calls access$4100 with
-    // true.
+    // Enabling dispatches action 20512 if a dispatcher exists. Disabling shows the sys tool.
     if (enabled)
     {
-      if (this.fragment.actionDispatcher == null)
+      if (this.fragment.sideAction == null)
         return;
-      this.fragment.actionDispatcher.dispatch(20512);
+      this.fragment.sideAction.startAile(20512);
       return;
     }
-    LiveListFragment.access$4100(fragment, true);
+    fragment.setSysToolVisible(true);
   }
 }

@@ -12,7 +12,7 @@ class UserInfoObserver implements DataCallback {
    }
 
    @Override
-   public void onResult(Object data, STATUS status) {
+   public void onData(Object data, STATUS status) {
       // A finished result is dropped while the UI handler is null. Otherwise the VIP update is
       // posted to the handler instead of being applied here.
       if(status == STATUS.FINISH && this.mainFragment.uiHandler != null) {

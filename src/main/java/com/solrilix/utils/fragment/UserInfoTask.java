@@ -15,6 +15,6 @@ class UserInfoTask implements Runnable {
    public void run() {
       // Passes the VIP visibility and icon resource from the login response straight to the
       // fragment's badge.
-      this.parent.mainFragment.applyVipBadge(this.info.getVipInfo().visibility, this.info.getVipInfo().iconRes);
+      this.parent.mainFragment.updateCounter(this.info.getVipInfo().visibility, this.info.getVipInfo().iconRes);
    }
 }

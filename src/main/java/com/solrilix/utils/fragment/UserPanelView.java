@@ -166,7 +166,7 @@ public class UserPanelView {
          this.loggedOutLayout.setVisibility(8);
          RoomSessionInfo sessionInfo = UserSession.getInstance().getOrCreateAccountInfo();
          this.updateName();
-         UserNumberViewHelper.bindNumber(this.numberText, sessionInfo.userNumber, sessionInfo.numberType, 0, ColorResources.taiku_skyid);
+         UserNumberViewHelper.bindNumber(this.numberText, sessionInfo.userId, sessionInfo.numberType, 0, ColorResources.taiku_skyid);
          this.photoImage.setDefaultImageResource(DrawableResources.head_default);
          if(clearOnly) {
             this.photoImage.reset();
@@ -208,6 +208,20 @@ public class UserPanelView {
          this.nameText.getPaint().setFakeBoldText(isVip);
       }
 
+   }
+
+   /**
+    * The unread-message mark beside the mailbox.
+    */
+   public void setTipVisibility(int visibility) {
+      if(this.newMessageImage != null) {
+         this.newMessageImage.setVisibility(visibility);
+      }
+
+   }
+
+   public void setHead(Bitmap head) {
+      this.photoImage.setImageBitmap(head);
    }
 
    public void showNewMessage(int count) {

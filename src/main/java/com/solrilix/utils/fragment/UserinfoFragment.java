@@ -18,7 +18,7 @@ public class UserinfoFragment extends BaseFragment {
 	 * 界面初始化方法
 	 */
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		viewHelper = new UserInfoH5ViewHelp(getMpchatActivity(), rootView);
 	}
 
@@ -35,14 +35,14 @@ public class UserinfoFragment extends BaseFragment {
 
 	@Override
 	public boolean handleKeyDown(int keyCode, KeyEvent event) {
-		return viewHelper.onKeyDown(keyCode, event) ? true : super.handleKeyDown(keyCode, event);
+		return viewHelper.handleBackKey(keyCode, event) ? true : super.handleKeyDown(keyCode, event);
 	}
 
 	@Override
-	public boolean onBackPressed() {
+	public boolean handleBackPressed() {
 		// The back press is consumed when the web view went back; otherwise the default handling
 		// applies.
-		return viewHelper.goBack() ? true : super.onBackPressed();
+		return viewHelper.goBack() ? true : super.handleBackPressed();
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -57,13 +57,13 @@ public class UserinfoFragment extends BaseFragment {
 
 	public void onPause() {
 		super.onPause();
-		viewHelper.onPause();
+		viewHelper.onHide();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		viewHelper.onResume();
+		viewHelper.onShow();
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.solratra.view.AsyncImageView;
-import com.solratra.view.TabHostSetuper;
+import com.solratra.view.TabHostInitializer;
 import com.solratra.view.ViewPagerTabHost;
 import com.solrilix.LayoutIds;
 import com.solrilix.ViewIds;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Builds one clickable tab per banner from the pay holder's list 0 and forwards banner clicks to
  * an optional listener.
  */
-public class BannerPagerSetuper extends TabHostSetuper implements View.OnClickListener {
+public class BannerPagerSetuper extends TabHostInitializer implements View.OnClickListener {
     ListHolder manager;
     Context context;
     private View.OnClickListener clickListener;
@@ -54,7 +54,7 @@ public class BannerPagerSetuper extends TabHostSetuper implements View.OnClickLi
             tabHost.setCurTab(0);
         }
 
-        setOnTabChangeListener(tabHost, new BannerPageListener(this));
+        bindTabHost(tabHost, new BannerPageListener(this));
     }
 
     public void setClickListener(View.OnClickListener clickListener) {

@@ -4,7 +4,6 @@ import com.solratra.view.GiftSelectListener;
 import com.solrilix.StringResourceIds;
 import com.solrilix.manager.UserSession;
 import com.solrilix.struct.GiftInfo;
-import com.solrilix.struct.GiftItem;
 import com.solrilix.utils.DialogHelper;
 
 /**
@@ -18,12 +17,10 @@ class GiftItemClickListener implements GiftSelectListener {
     }
 
     @Override
-    public void onGiftSelected(GiftItem item) {
+    public void onGiftClicked(GiftInfo gi) {
 
         int account_level = UserSession.getInstance()
                 .getOrCreateAccountInfo().getLevel();
-        // Assumes the bag view always delivers GiftInfo instances.
-        GiftInfo gi = (GiftInfo) item;
         if (gi.level > account_level) {
             String levelString = panel.context.getResources().getString(
                     StringResourceIds.taiku_gift_level_limit);

@@ -22,10 +22,10 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.solratra.view.BasePanel;
+import com.solratra.view.TabHostInitializer;
 import com.solratra.view.GiftBagView;
 import com.solratra.view.ListeneScrollView;
-import com.solratra.view.TabChangeListener;
+import com.solratra.view.OnTabChangeListener;
 import com.solratra.view.ViewPagerTabHost;
 import com.solrilix.AppInfoInitUtil;
 import com.solrilix.Dimens;
@@ -48,7 +48,7 @@ import com.solrilix.struct.GiftInfo;
 import com.solrilix.struct.room.PCRoomUserInfo;
 import com.solrilix.utils.AppPrefs;
 import com.solrilix.utils.DialogHelper;
-import com.solrilix.utils.HtmlTextPaser;
+import com.solrilix.utils.RoomUserViewText;
 import com.solrilix.utils.Utils;
 import com.solrilix.utils.messages.CommandMessage;
 import com.solrilix.utils.messages.GiftSendRequest;
@@ -65,19 +65,19 @@ import java.util.List;
  * Gift picker panel. Tabs 0..tabCount-1 hold one item group each, and the gift-bag tab sits at
  * index tabCount, so every tab loop and bounds check uses tabCount + 1.
  */
-public class GiftPanel extends BasePanel implements
+public class GiftPanel extends TabHostInitializer implements
 		View.OnClickListener, GiftAdapterCallback, MessageListener {
 
 	private ItemActionCallback listener;
-	private TabChangeListener tabChangeListener;
+	private OnTabChangeListener tabChangeListener;
 	int tabsWidth = 0; // All tabs width
 	int viewportWidth = 0;
 	int tabWidth = 0; // The width of an individual tab
 	/**
 	 * Current scroll offset of the tab strip; scrollToTab measures tab visibility against it.
 	 */
-	int curX = 0;
-	int curY = 0;
+	int scrollX = 0;
+	int scrollY = 0;
 
 	private int roomId;
 
@@ -104,10 +104,10 @@ public class GiftPanel extends BasePanel implements
 	 * Used only when the chosen gift_select_num entry is 0, the custom-count option.
 	 */
 	int selectedCount=1;
-	int selectedIndex = 0;
+	int selectedTab = 0;
 	boolean selectedItemInBag = false;
-	View v_vleft_arrow;
-	View v_vright_arrow;
+	View leftArrow;
+	View rightArrow;
 
 	int selectedCountIndex = 0;
 
@@ -123,7 +123,7 @@ public class GiftPanel extends BasePanel implements
 	private ItemDataManager group_data_provider = null;
 	private ResultCallback resultCallback;
 
-	private boolean _lockUI=false;
+	boolean pendingSend=false;
 	private ListeneScrollView mScrollView;
 
 	/**
@@ -156,7 +156,7 @@ public class GiftPanel extends BasePanel implements
 	 */
 	public void bindGiftData(Context context) {
 		ensureBuyMessageHandler();
-		DataCenter.registerObserverDefault(buymessagehandler, roomId, null);
+		DataCenter.dispatchMessage(buymessagehandler, roomId, null);
 	}
 
 	private void sendBuyMessage(int type, Object data) {
@@ -167,9 +167,10 @@ public class GiftPanel extends BasePanel implements
 		msg.type = type;
 		msg.roomId = roomId;
 		msg.data = data;
-		// Without a current room, roomNumber keeps its default.
+		// roomNumber carries the id of the room shown; without a current room it keeps its
+		// default.
 		if (RoomManager.getInstance().getCurrentRoom() != null) {
-			msg.roomNumber = RoomManager.getInstance().getCurrentRoom().roomNumber;
+			msg.roomNumber = RoomManager.getInstance().getCurrentRoom().roomId;
 		}
 
 		buymessagehandler.request(msg);
@@ -208,7 +209,7 @@ public class GiftPanel extends BasePanel implements
 
 	}
 
-	public void onResume() {
+	public void resume() {
 
 	}
 
@@ -297,7 +298,7 @@ public class GiftPanel extends BasePanel implements
 	private void setupTabs(Context context, ViewPagerTabHost pager) {
 		try {
 			ItemDataManager gdp = DataCenter
-					.getInstance(this.context).getItemDataManager();
+					.getInstance(this.context).getDataCenter();
 			this.group_data_provider = gdp;
 			if (UserSession.isStateTwo()) {
 				roomId = UserSession.getInstance().getOrCreateAccountInfo().roomId;
@@ -322,8 +323,8 @@ public class GiftPanel extends BasePanel implements
 				// onTabSelected handles later switches.
 				if (i == 0) {
 					t.setTextColor(Color.rgb(62, 64, 67));
-					String tabProduct = gdp.getGroupSaleText(gdp
-							.getGroupKey(i));
+					String tabProduct = gdp.getCodeById(gdp
+							.getItemValue(i));
 					// Sale text shows only when it is non-null and, after trim, differs from the
 					// decrypted constant.
 					if (tabProduct != null
@@ -340,13 +341,13 @@ public class GiftPanel extends BasePanel implements
 				GridView gridView = (GridView) content;
 				GiftGridAdapter adapter = new GiftGridAdapter(
 						(ArrayList) gdp
-								.getGroupItems(gdp
-										.getGroupKey(i)), context);
+								.getCachedList(gdp
+										.getItemValue(i)), context);
 				gridView.setAdapter(adapter);
 				adapter.setCallback(this);
 				tab.setLayoutParams(tabslp);
-				t.setText(gdp.getGroupName(gdp
-						.getGroupKey(i)));
+				t.setText(gdp.getNameById(gdp
+						.getItemValue(i)));
 				// Tab index equals group index; cacheItem, findItem and onTabSelected's
 				// getGroupKey(arg0) depend on this.
 				pager.addTab(i, tab, content);
@@ -380,11 +381,11 @@ public class GiftPanel extends BasePanel implements
 					- context.getResources().getDimensionPixelOffset(
 							Dimens.gift_arrow_padding) * 2;
 
-			v_vleft_arrow = pager.findViewById(ViewIds.gift_l_arrow);
-			v_vright_arrow = pager.findViewById(ViewIds.gift_r_arrow);
+			leftArrow = pager.findViewById(ViewIds.gift_l_arrow);
+			rightArrow = pager.findViewById(ViewIds.gift_r_arrow);
 
 			if (tabsWidth > viewportWidth) {
-				v_vright_arrow.setVisibility(View.VISIBLE);
+				rightArrow.setVisibility(View.VISIBLE);
 			}
 
 			View tempView = pager.findViewById(ViewIds.gift_tab_layout);
@@ -392,10 +393,10 @@ public class GiftPanel extends BasePanel implements
 					.findViewById(ViewIds.scrollViewFake);
 			mScrollView.setOnScrollChangedListener(new PagerScrollListener(this));
 
-			v_vright_arrow
+			rightArrow
 					.setOnClickListener(new NextPageClickListener(this, count));
 
-			v_vleft_arrow.setOnClickListener(new PrevPageClickListener(this));
+			leftArrow.setOnClickListener(new PrevPageClickListener(this));
 
 			// Routes tab-host selection changes to onTabSelected.
 			super.bindTabHost(pager, new TabSelectListener(this));
@@ -462,7 +463,7 @@ public class GiftPanel extends BasePanel implements
 	// Gift ids from 9000 up are props; of these only 9101 can be sent
 	private boolean isSupportedGift(GiftInfo item) {
 		// Example: 8999 and 9101 pass, while 9000 and 9100 are rejected.
-		if (item.giftId < 9000 || item.giftId == 9101)
+		if (item.id < 9000 || item.id == 9101)
 			return true;
 
 		return false;
@@ -489,11 +490,11 @@ public class GiftPanel extends BasePanel implements
 			if (giftItem.type == 3) {
 				// The resource goes to handleGiftPrompt only when it is non-null and, after trim,
 				// differs from the decrypted constant; otherwise a toast explains it.
-				if (giftItem.resource != null
-						&& !giftItem.resource.trim().equals(
+				if (giftItem.code != null
+						&& !giftItem.code.trim().equals(
 								StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"))) {
 
-					handleGiftPrompt(giftItem.resource);
+					handleGiftPrompt(giftItem.code);
 				} else {
 					DialogHelper.showToastResOnce(context,
 							StringResourceIds.taiku_gift_not_unzip);
@@ -524,7 +525,7 @@ public class GiftPanel extends BasePanel implements
 			}
 
 			// Gift 9101 always goes out with count 1, overriding the chosen count.
-			if (selectedItem.giftId == 9101) {
+			if (selectedItem.id == 9101) {
 				extra.tabId = 1;
 			}
 
@@ -547,7 +548,7 @@ public class GiftPanel extends BasePanel implements
 					// shows the over-limit toast and sends nothing.
 					if (extra.tabId <= selectedItem.count) { // ok for backpack..
 
-						if (extra.item.bagId <= 0) {
+						if (extra.item.id <= 0) {
 							DialogHelper.showToastResOnce(context,
 									StringResourceIds.taiku_gift_data_error);
 							return;
@@ -555,7 +556,7 @@ public class GiftPanel extends BasePanel implements
 
 						// Gift 9101 leaves the bag view state as it was; other bag gifts set state
 						// 3.
-						if (extra.item.giftId != 9101)
+						if (extra.item.id != 9101)
 							viewCache.update(3, null);
 					} else {
 						DialogHelper
@@ -585,16 +586,16 @@ public class GiftPanel extends BasePanel implements
 	}
 
 	/**
-	 * Scrolls only when the tab is not fully visible. Example: tabWidth 100, curX 200, viewport
+	 * Scrolls only when the tab is not fully visible. Example: tabWidth 100, scrollX 200, viewport
 	 * 300. Tab 4 ends at 500, which is >= 500, so it scrolls to 400. Tab 3 spans 300..400 and
 	 * stays put.
 	 */
 	final void scrollToTab(int tab) {
 
-		selectedIndex = tab;
+		selectedTab = tab;
 		// smooth scroll
-		if ((tab + 1) * tabWidth >= curX + viewportWidth || tabWidth * tab < curX)
-			mScrollView.smoothScrollTo(tab * tabWidth, curY);
+		if ((tab + 1) * tabWidth >= scrollX + viewportWidth || tabWidth * tab < scrollX)
+			mScrollView.smoothScrollTo(tab * tabWidth, scrollY);
 
 		if (tabChangeListener != null) {
 			tabChangeListener.onTabChanged(tab);
@@ -632,7 +633,7 @@ public class GiftPanel extends BasePanel implements
 		}
 	}
 
-	public void onPause() {
+	public void pause() {
 	}
 
 	TextView textViewPrompt;
@@ -640,7 +641,7 @@ public class GiftPanel extends BasePanel implements
 	private IntRequester buymessagehandler;
 
 	@Override
-	public void init(Context context, ViewPagerTabHost fg) {
+	public void setup(Context context, ViewPagerTabHost fg) {
 		String[] arr = context.getResources().getStringArray(ViewResources.gift_select_str);
 
 		this.context = context;
@@ -682,13 +683,20 @@ public class GiftPanel extends BasePanel implements
 
 		fg.setCurTab(0);
 		
-		selectedIndex = 0;
+		selectedTab = 0;
 		selectedItemInBag = false;
 		selectedCountIndex = 0;
 		countDialogShowing = false;
 	}
 
 	Button countButton;
+
+	/**
+	 * The room's gift list is not there yet: the user is told it is loading.
+	 */
+	public void showEmpty(Context context) {
+		DialogHelper.showToastResOnce(context, StringResourceIds.gift_list_loading);
+	}
 
 	/**
 	 * Cancels and drops the buy handler. The next bindGiftData or sendBuyMessage creates a new
@@ -707,7 +715,7 @@ public class GiftPanel extends BasePanel implements
 	/**
 	 * The spinner is disabled, so the user cannot change the member shown here.
 	 */
-	public void setRoomUserList(Context ct, List<PCRoomUserInfo> defaultList,
+	public void setLists(Context ct, List<PCRoomUserInfo> defaultList,
 			List<PCRoomUserInfo> avatarList, PCRoomUserInfo nanRen) {
 		adapterMember = new RoomMemberSpinnerAdapter(ct, nanRen,
 				defaultList, avatarList);
@@ -721,16 +729,16 @@ public class GiftPanel extends BasePanel implements
 	private TextView txtPoint;
 
 	@Override
-	public void setTabChangeListener(TabChangeListener listener) {
+	public void setTabChangeListener(OnTabChangeListener listener) {
 		tabChangeListener = listener;
 
 	}
 
-	public void setDialogResultCallback(ResultCallback r) {
+	public void setResultCallback(ResultCallback r) {
 		this.resultCallback = r;
 	}
 
-	public void setListener(ItemActionCallback listener) {
+	public void setItemCallback(ItemActionCallback listener) {
 		this.listener = listener;
 	}
 
@@ -781,7 +789,7 @@ public class GiftPanel extends BasePanel implements
 	/**
 	 * Does nothing until init has set context.
 	 */
-	public void setGoldText(String s) {
+	public void setGoldBalance(String s) {
 		if (context == null) {
 			return;
 		}
@@ -791,12 +799,12 @@ public class GiftPanel extends BasePanel implements
 
 			textViewBalance.setTextSize(TypedValue.COMPLEX_UNIT_PX,  m);
 			// substring(0) yields the whole builder content as a String for Html.fromHtml.
-			StringBuilder builder = new StringBuilder(context.getString(StringResourceIds.my_gold)).append(": ").append(HtmlTextPaser.colorText(16678400, s));
+			StringBuilder builder = new StringBuilder(context.getString(StringResourceIds.my_gold)).append(": ").append(RoomUserViewText.colorText(16678400, s));
 			textViewBalance.setText(Html.fromHtml(builder.substring(0)));
 		}
 	}
 	
-	public void setPointText(String s) {
+	public void setChargedPoints(String s) {
 		if (context == null) {
 			return;
 		}
@@ -805,7 +813,7 @@ public class GiftPanel extends BasePanel implements
 			float m = getTextSize(s, true);
 
 			txtPoint.setTextSize(TypedValue.COMPLEX_UNIT_PX,  m);
-			StringBuilder builder = new StringBuilder(context.getString(StringResourceIds.my_point)).append(": ").append(HtmlTextPaser.colorText(16678400, s));
+			StringBuilder builder = new StringBuilder(context.getString(StringResourceIds.my_point)).append(": ").append(RoomUserViewText.colorText(16678400, s));
 			txtPoint.setText(Html.fromHtml(builder.substring(0)));
 		}
 	}
@@ -817,7 +825,7 @@ public class GiftPanel extends BasePanel implements
 	public static GiftInfo toGiftItem(GiftData item) {
 		GiftInfo giftItem = new GiftInfo();
 
-		giftItem.giftId = item.giftId;
+		giftItem.id = item.giftId;
 		giftItem.name = item.name;
 		giftItem.price = item.price;
 		if (item.state == 0) {
@@ -830,12 +838,12 @@ public class GiftPanel extends BasePanel implements
 		return giftItem;
 	}
 
-	public void onGiftSent(Boolean success, GiftSendRequest message) {
+	public void onGiftResult(Boolean success, GiftSendRequest message) {
 		this.handleGiftSendResult(success, message.result, message.autoType);
 		
 	}
 
-	public void onGiftSent(Boolean success, LotteryRequest message) {
+	public void onLotteryResult(Boolean success, LotteryRequest message) {
 		this.handleGiftSendResult(success, message.result, message.autoType);
 		
 	}
@@ -867,7 +875,7 @@ public class GiftPanel extends BasePanel implements
 					// The gift-bag tab has no group, so the sale text is left as it was.
 					if (arg0 < tabCount) {
 						String tabProduct = group_data_provider
-								.getGroupSaleText(group_data_provider.getGroupKey(arg0));
+								.getCodeById(group_data_provider.getItemValue(arg0));
 						if (tabProduct != null
 								&& !tabProduct
 										.trim()
@@ -887,17 +895,17 @@ public class GiftPanel extends BasePanel implements
 		}
 	}
 
-	public void updateMemberItem(Object data, int index) {	
+	public void updateList(Object data, int index) {	
 	    if (data != null && adapterMember != null)
 	        adapterMember.updateItem(data, index);
 	}
 
 	public void setSelectionLocked(boolean lock) {
-		_lockUI = lock;
+		pendingSend = lock;
 	}
 
 	public boolean isSelectionLocked() {
-		return _lockUI;
+		return pendingSend;
 	}
 
 	@Override

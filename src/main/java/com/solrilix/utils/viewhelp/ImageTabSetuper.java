@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
-import com.solratra.view.TabHostSetuper;
+import com.solratra.view.TabHostInitializer;
 import com.solratra.view.ViewPagerTabHost;
 import com.solrilix.LayoutIds;
 import com.solrilix.action.NewUserGuideAction;
@@ -12,7 +12,7 @@ import com.solrilix.action.NewUserGuideAction;
 /**
  * Builds one tab per image resource id, each showing its image center-cropped.
  */
-public class ImageTabSetuper extends TabHostSetuper {
+public class ImageTabSetuper extends TabHostInitializer {
     public int[] imageIds;
 
     /**

@@ -20,7 +20,7 @@ import com.solrilix.manager.RoomData;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
 import com.solrilix.network.httpclient.CacheKeyBuilder;
-import com.solrilix.network.httpclient.room.RoomInfo2;
+import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.ui.BindPhoneActivity;
 import com.solrilix.ui.LuckLotteryActivity;
 import com.solrilix.ui.MyAttentionH5Activity;
@@ -118,7 +118,7 @@ public class LoginTaskH5ViewHelp extends WebPageHelper {
 
 	private void loadPage() {
 		String str = UrlUtil.getUrl(UrlUtil.URLTYPE.LOGINTASK);
-		final int userid = UserSession.getInstance().getOrCreateAccountInfo().skyId;
+		final int userid = UserSession.getInstance().getOrCreateAccountInfo().userId;
 		int activityId = ActivityHelper.getInstance(activity).getCollectionId();
 		String sessionId = RoomManager.getInstance().getLoginToken();
 		// The query string is the cache key followed by skyid, sessionid and collectionId, all
@@ -180,9 +180,9 @@ public class LoginTaskH5ViewHelp extends WebPageHelper {
 	private void loadHotRoom() {
 		RoomInfo2 roomInfo2 = PendingRecordCounter.getHotRoom(context, 1);
 		if(roomInfo2 != null){
-			int roomlevel = roomInfo2.level;
+			int roomlevel = roomInfo2.getRank();
 			// The result is ignored, so if this also fails, no room opens.
-			sendRoomData("hot", roomInfo2.roomId, roomlevel);
+			sendRoomData("hot", roomInfo2.getRoomId(), roomlevel);
 		}
 	}
 

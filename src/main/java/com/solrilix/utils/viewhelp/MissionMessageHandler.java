@@ -5,7 +5,7 @@ import android.os.Message;
 import com.solrilix.StringResourceIds;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.messager.UiHandler;
-import com.solrilix.network.response.LotteryResponse;
+import com.solrilix.network.httpclient.api.lottery.LotteryResponse;
 import com.solrilix.network.response.MissionResponse;
 
 /**

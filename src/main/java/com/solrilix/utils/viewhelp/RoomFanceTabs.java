@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.solratra.view.TabPageHelper;
+import com.solratra.view.TabHostInitializer;
 import com.solratra.view.ViewPagerTabHost;
 import com.solrilix.Dimens;
 import com.solrilix.LayoutIds;
@@ -28,11 +28,11 @@ import com.solrilix.network.httpclient.room.Emoticon;
 import com.solrilix.network.httpclient.room.EmoticonListResponse;
 import com.solrilix.network.httpclient.room.GiftGiveInfo;
 import com.solrilix.network.httpclient.room.GiftGiveListResponse;
-import com.solrilix.network.rank.RankItem;
+import com.solrilix.network.data.ListEntry;
 import com.solrilix.utils.RankTopItem;
-import com.solrilix.utils.request.CommandMessage;
+import com.solrilix.utils.messages.CommandMessage;
 import com.solrilix.utils.request.HostInfoRequester;
-import com.solrilix.utils.request.MessageListener;
+import com.solrilix.utils.messages.MessageListener;
 import com.solrilix.utils.request.RoomRequester;
 import com.solrilix.v.HApplication;
 import com.solrilix.view.RoomFanceHostInfoView;
@@ -44,10 +44,10 @@ import java.util.List;
  * Helper that builds two pages on a ViewPagerTabHost: the lebi rank list at index 0 and host info
  * at index 1. It forwards results and user actions to a RoomFanceCallback.
  */
-public class RoomFanceTabs extends TabPageHelper implements
+public class RoomFanceTabs extends TabHostInitializer implements
 		View.OnClickListener, RankItemActionListener, MessageListener {
-	private final ArrayList<RankItem> fanceRankList = new ArrayList<RankItem>();
-	private final ArrayList<RankItem> lebiRankList = new ArrayList<RankItem>();
+	private final ArrayList<ListEntry> fanceRankList = new ArrayList<ListEntry>();
+	private final ArrayList<ListEntry> lebiRankList = new ArrayList<ListEntry>();
 	private final ArrayList<Emoticon> badgeList = new ArrayList<Emoticon>();
 	// no tab is built for the fance rank list, so this adapter stays null
 	private RankListAdapter fanceRankAdapter = null;
@@ -169,7 +169,7 @@ public class RoomFanceTabs extends TabPageHelper implements
 	}
 
 	@Override
-	public void init(Context context, ViewPagerTabHost host) {
+	public void setup(Context context, ViewPagerTabHost host) {
 		this.context = context;
 		initTabs(context, host);
 	}
@@ -208,12 +208,12 @@ public class RoomFanceTabs extends TabPageHelper implements
 							GiftGiveInfo data = gifts.get(i);
 							// The current user's score is reported under code 274 when they appear
 							// in the list. Otherwise the score is reset to 0 below.
-							if (data.userId == UserSession.getInstance().getUserId()) {
+							if (data.getId() == UserSession.getInstance().getUserId()) {
 								highRankFound = true;
 								RankNotifier.getInstance().setScore(
 										roomData.roomId,
 										274,
-										data.getScore());
+										data.getValue());
 							}
 							lebiRankList.add(data);
 						}
@@ -245,12 +245,12 @@ public class RoomFanceTabs extends TabPageHelper implements
 						for (int i = 0; i < days.size(); i++) {
 							DayRankItem data = days.get(i);
 							// Same as the lebi list, but reported under code 273.
-							if (data.userId == UserSession.getInstance().getUserId()) {
+							if (data.getId() == UserSession.getInstance().getUserId()) {
 								highRankFound = true;
 								RankNotifier.getInstance().setScore(
 										roomData.roomId,
 										273,
-										data.getScore());
+										data.getValue());
 							}
 							fanceRankList.add(data);
 						}

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.solratra.view.TabHostSetuper;
+import com.solratra.view.TabHostInitializer;
 import com.solratra.view.ViewPagerTabHost;
 import com.solrilix.Dimens;
 import com.solrilix.LayoutIds;
@@ -18,7 +18,7 @@ import com.solrilix.utils.Utils;
 /**
  * Lays out the smileys as pages of two-row grids and reports the tapped smiley to a listener.
  */
-public class SmileyPagerSetuper extends TabHostSetuper implements AdapterView.OnItemClickListener {
+public class SmileyPagerSetuper extends TabHostInitializer implements AdapterView.OnItemClickListener {
     private SmileyClickCallback clickListener;
     /**
      * Static and read by SmileyGridAdapter; setup overwrites it from screen width, so it must run

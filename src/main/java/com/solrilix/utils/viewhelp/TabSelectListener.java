@@ -1,11 +1,11 @@
 package com.solrilix.utils.viewhelp;
 
-import com.solratra.view.TabChangeListener;
+import com.solratra.view.OnTabChangeListener;
 
 /**
  * Forwards tab-host changes to GiftPanel.onTabSelected.
  */
-class TabSelectListener implements TabChangeListener {
+class TabSelectListener implements OnTabChangeListener {
     final GiftPanel panel;
 
     TabSelectListener(GiftPanel panel1) {

@@ -1,11 +1,11 @@
 package com.solrilix.utils.viewhelp;
 
-import com.solratra.view.OnActionListener;
+import com.solrilix.view.OnActionListener2;
 
 /**
  * Forwards the action to the setuper as message 3 with no payload.
  */
-class TabSwitchCallback implements OnActionListener {
+class TabSwitchCallback implements OnActionListener2 {
     final SetuperBase setuper;
 
     TabSwitchCallback(SetuperBase param) {

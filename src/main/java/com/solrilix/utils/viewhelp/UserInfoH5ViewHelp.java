@@ -14,7 +14,7 @@ import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.base.activity.TopBarActivity;
 import com.solrilix.manager.RoomData;
 import com.solrilix.manager.UserSession;
-import com.solrilix.network.httpclient.room.RoomInfo2;
+import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.ui.MarketActivity;
 import com.solrilix.ui.ShopExchangeActivity;
 import com.solrilix.ui.UserinfoEditActivity;

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.solratra.view.ViewPagerSetuper;
+import com.solratra.view.TabHostInitializer;
 import com.solratra.view.ViewPagerTabHost;
 import com.solrilix.AppInfoInitUtil;
 import com.solrilix.LayoutIds;
@@ -52,7 +52,7 @@ import java.util.List;
  * Drives the two-tab song-order pager: it loads the song list and the room price, and freezes the
  * price before it submits an order, unfreezing it again if the submit fails.
  */
-public class ViewPagerSetuperOrderSong extends ViewPagerSetuper implements
+public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 		View.OnClickListener, MessageListener {
 	private String tag = ViewPagerSetuperOrderSong.class.getSimpleName();
 	private MpchatActivity activity;
@@ -202,7 +202,7 @@ public class ViewPagerSetuperOrderSong extends ViewPagerSetuper implements
 		params.weight = 1.0f;
 		activity = (MpchatActivity) context;
 		// The account id is used as the uid of freeze requests and as the fallback order owner.
-		seatNo = UserSession.getInstance().getOrCreateAccountInfo().id;
+		seatNo = UserSession.getInstance().getOrCreateAccountInfo().userId;
 
 		for (int i = 0; i < tabCount; i++) {
 			RelativeLayout tab = createTabButton(context, i);

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.solratra.view.ViewPagerSetuper;
+import com.solratra.view.TabHostInitializer;
 import com.solratra.view.ViewPagerTabHost;
 import com.solrilix.ColorResources;
 import com.solrilix.DrawableResources;
@@ -36,7 +36,7 @@ import com.solrilix.network.httpclient.room.MissionSettleResult;
 import com.solrilix.network.httpclient.room.GiftItemsResponse;
 import com.solrilix.network.httpclient.room.GiftResultsResponse;
 import com.solrilix.network.httpclient.room.GiftRecordsResponse;
-import com.solrilix.network.httpclient.room.RoomInfo2;
+import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.network.httpclient.room.ShowerRankList;
 import com.solrilix.network.httpclient.room.UserRankList;
 import com.solrilix.ui.UserInfoShowH5WebViewActivity;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class ViewPagerSetuperRanking extends ViewPagerSetuper implements
+public class ViewPagerSetuperRanking extends TabHostInitializer implements
 		android.view.View.OnClickListener, MessageListener {
 
 	enum BTNTYPE {
@@ -492,7 +492,7 @@ public class ViewPagerSetuperRanking extends ViewPagerSetuper implements
 			case 175:
 				MissionPayload mp = (MissionPayload) cmsg.result;
 				if (mp.isSuccess()) {
-					List<MissionEntry> missionList = mp.getMissions();
+					List<MissionEntry> missionList = mp.getEntries();
 					// The follow-up command is sent only when the payload succeeds and lists at
 					// least one mission.
 					if (missionList != null && missionList.size() > 0) {

@@ -78,13 +78,10 @@ public class WebPageHelper implements View.OnClickListener, AdapterView.OnItemCl
         this.progressBar.setMax(100);
         this.progressBar.setVisibility(View.GONE);
 
-        String cacheDir = this.activity.getDir("cache", 0).getPath();
         WebSettings webSettings = this.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setAppCacheMaxSize(8388608L);
-        webSettings.setAppCacheEnabled(true);
-        webSettings.setAppCachePath(cacheDir);
+        // The WebView's HTTP cache stands where the removed application cache was.
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setAllowFileAccess(true);
 
@@ -101,7 +98,7 @@ public class WebPageHelper implements View.OnClickListener, AdapterView.OnItemCl
      * Matches when this page's tab id equals the account's skyId.
      */
     private boolean isCurrentTab() {
-        int currentTabId = UserSession.getInstance().getOrCreateAccountInfo().skyId;
+        int currentTabId = UserSession.getInstance().getOrCreateAccountInfo().userId;
         return this.tabId == currentTabId;
     }
 
@@ -232,7 +229,7 @@ public class WebPageHelper implements View.OnClickListener, AdapterView.OnItemCl
     }
 
     protected int getDefaultTabId() {
-        int tabId = UserSession.getInstance().getOrCreateAccountInfo().skyId;
+        int tabId = UserSession.getInstance().getOrCreateAccountInfo().userId;
         return tabId;
     }
 
@@ -269,6 +266,13 @@ public class WebPageHelper implements View.OnClickListener, AdapterView.OnItemCl
 
     protected String getDefaultUrl() {
         return defaultUrl;
+    }
+
+    /**
+     * Loads the default page again (fragments call it when their page is shown).
+     */
+    public void load() {
+        reloadDefault();
     }
 
     protected void reloadDefault() {

@@ -74,7 +74,7 @@ public class PayXmlInfo {
 	private static String decryptDES(String base64Text, String DES_KEY) throws InvalidAlgorithmParameterException, 
 			InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 		
-        byte[] buf = Base64.decode(base64Text);  
+        byte[] buf = android.util.Base64.decode(base64Text, android.util.Base64.DEFAULT);
         
         SecretKeySpec key = new SecretKeySpec(DES_KEY.getBytes(), "DES");  
         

@@ -14,6 +14,7 @@ public class DayRankItem extends BaseEntry implements ListEntry
   public int skyId;
   public int roomId;
   public int point;
+  public String luckNumber;
 
   @Override
   public Object getItem()
@@ -31,6 +32,7 @@ public class DayRankItem extends BaseEntry implements ListEntry
     this.skyId = Integer.parseInt(paramJSONObject.getString("skyId"));
     this.roomId = Integer.parseInt(paramJSONObject.getString("roomId"));
     this.point = Integer.parseInt(paramJSONObject.getString("point"));
+    this.luckNumber = paramJSONObject.optString("luckNumber", null);
   }
 
   @Override

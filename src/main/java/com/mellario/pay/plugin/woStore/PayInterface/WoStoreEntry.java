@@ -165,7 +165,7 @@ public class WoStoreEntry extends MaxturePayInterface {
 	}
 
 	@Override
-	public void startPay(final Activity context, String payInfo,
+	public void onPay(final Activity context, String payInfo,
 			final Handler handler) 
 	{
 		initPay(context);

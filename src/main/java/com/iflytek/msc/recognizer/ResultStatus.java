@@ -1,0 +1,6 @@
+package com.iflytek.msc.recognizer;
+
+/** What a result poll found. */
+public enum ResultStatus {
+    hasResult, noResult, resultOver
+}

@@ -1,0 +1,5 @@
+package com.solrilix.network.httpclient.api;
+
+public class GiftBatchParams {
+    public int targetId;
+}

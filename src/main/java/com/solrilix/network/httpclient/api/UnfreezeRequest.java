@@ -1,0 +1,21 @@
+package com.solrilix.network.httpclient.api;
+
+import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.GetRequest;
+import java.net.URLEncoder;
+import lombok.SneakyThrows;
+
+public class UnfreezeRequest extends GetRequest {
+
+    public UnfreezeRequest(final int userId, final String passCode, final int first, final int second, final int third) {
+        super(buildUrl(userId, passCode, first, second, third), false);
+    }
+
+    /**
+     * Text arguments are URL-encoded as UTF-8.
+     */
+    @SneakyThrows
+    public static String buildUrl(final int userId, final String passCode, final int first, final int second, final int third) {
+        return ApiClient.apiBaseUrl + String.format("account!unfreeze.action?userId=%d&passCode=%s&first=%d&second=%d&third=%d", userId, URLEncoder.encode(passCode, "UTF-8"), first, second, third);
+    }
+}

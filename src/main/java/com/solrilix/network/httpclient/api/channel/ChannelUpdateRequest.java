@@ -1,0 +1,11 @@
+package com.solrilix.network.httpclient.api.channel;
+
+import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.GetRequest;
+
+public class ChannelUpdateRequest extends GetRequest {
+
+    public ChannelUpdateRequest(final ChannelUpdateParams params) {
+        super(ApiClient.apiBaseUrl + "channel!update.action", false);
+    }
+}

@@ -1,0 +1,11 @@
+package com.solrilix.network.httpclient.api.group;
+
+import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.GetRequest;
+
+public class GroupInviteRequest extends GetRequest {
+
+    public GroupInviteRequest(final GroupInviteParams params) {
+        super(ApiClient.apiBaseUrl + "group!invite.action", false);
+    }
+}

@@ -1,0 +1,11 @@
+package com.solrilix.network.httpclient.api.group;
+
+import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.GetRequest;
+
+public class GroupJoinRequest extends GetRequest {
+
+    public GroupJoinRequest(final GroupJoinParams params) {
+        super(ApiClient.apiBaseUrl + "group!join.action", false);
+    }
+}

@@ -1,0 +1,11 @@
+package com.solrilix.network.httpclient.api.group;
+
+import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.GetRequest;
+
+public class GroupSettingRequest extends GetRequest {
+
+    public GroupSettingRequest(final GroupSettingParams params) {
+        super(ApiClient.apiBaseUrl + "group!setting.action", false);
+    }
+}

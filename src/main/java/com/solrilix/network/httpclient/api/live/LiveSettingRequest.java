@@ -1,0 +1,11 @@
+package com.solrilix.network.httpclient.api.live;
+
+import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.GetRequest;
+
+public class LiveSettingRequest extends GetRequest {
+
+    public LiveSettingRequest(final LiveSettingParams params) {
+        super(ApiClient.apiBaseUrl + "live!setting.action", false);
+    }
+}

@@ -1,0 +1,12 @@
+package com.solrilix.network.httpclient.api.pay;
+
+import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.GetRequest;
+import com.solrilix.socket.DeviceInfo;
+
+public class DeviceReportRequest extends GetRequest {
+
+    public DeviceReportRequest(final DeviceInfo deviceInfo) {
+        super(ApiClient.apiBaseUrl + "device!report.action", false);
+    }
+}

@@ -1,0 +1,12 @@
+package com.solrilix.network.httpclient.api.pay;
+
+import com.solrilix.base.pay.PayOrder;
+import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.GetRequest;
+
+public class PayOrderRequest extends GetRequest {
+
+    public PayOrderRequest(final PayOrder order) {
+        super(ApiClient.apiBaseUrl + "pay!order.action", false);
+    }
+}

@@ -1,0 +1,11 @@
+package com.solrilix.network.httpclient.api.pay;
+
+import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.GetRequest;
+
+public class PayQueryRequest extends GetRequest {
+
+    public PayQueryRequest(final PayQueryParams params) {
+        super(ApiClient.apiBaseUrl + "pay!query.action", false);
+    }
+}

@@ -1,0 +1,11 @@
+package com.solrilix.network.httpclient.api.pay;
+
+import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.GetRequest;
+
+public class PaymentRequest extends GetRequest {
+
+    public PaymentRequest(final PaymentParams params) {
+        super(ApiClient.apiBaseUrl + "pay!payment.action", false);
+    }
+}

@@ -1,0 +1,9 @@
+package com.solrilix.network.httpclient.login.account;
+
+import com.solrilix.network.httpclient.SimpleResponse;
+
+/**
+ * The answer envelope {"errorCode":…, "errorMessage":…}; nothing else is read.
+ */
+public class AccountLookupResponse extends SimpleResponse {
+}

@@ -1,0 +1,15 @@
+package com.solrilix.network.httpclient.room;
+
+import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.GetRequest;
+
+public class RoomSessionRequest extends GetRequest {
+
+    public RoomSessionRequest(final int roomId, final int userId) {
+        super(buildUrl(roomId, userId), false);
+    }
+
+    public static String buildUrl(final int roomId, final int userId) {
+        return ApiClient.apiBaseUrl + String.format("room!session.action?roomId=%d&userId=%d", roomId, userId);
+    }
+}

@@ -1,0 +1,19 @@
+package com.solrilix.struct.room;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * 8457: the answer to the 4361 logout; field 1 the user id, field 2 the room id, field 3 the text.
+ */
+public class RoomLogoutReply {
+    private final int userId;
+    private final int roomId;
+    private final String text;
+
+    public RoomLogoutReply(Map<Integer, ArrayList<byte[]>> packet) {
+        this.userId = RoomTlv.getInt(packet, 1, 0);
+        this.roomId = RoomTlv.getInt(packet, 2, 0);
+        this.text = RoomTlv.getString(packet, 3);
+    }
+}

@@ -1,0 +1,132 @@
+package com.solrilix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.solrilix.stub.api.ApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * Runs the app under Robolectric against the stand-in servers: Robolectric creates the
+ * application named in the manifest, the launcher activity of the manifest is started, its looper
+ * runs, and the texts on screen are printed and the window is written as a PNG to
+ * target/startapp/. Run with: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Later jobs add a step method and call it from run().
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private final File outDir = new File("target/startapp");
+
+    @Test
+    public void run() throws Exception {
+        ApiServer api = ApiServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            System.out.println("application: " + app.getClass().getName());
+            Activity start = startLauncher(app);
+            idle(3);
+            show("start", start);
+            idle(12);
+            show("start+12s", start);
+            // Back leaves the guide and goes on with the start-up rules.
+            start.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            idle(3);
+            show("after back", start);
+            Intent next = shadowOf(start).getNextStartedActivity();
+            System.out.println("next activity: " + (next != null ? next.getComponent() : "none"));
+            System.out.println("server requests: " + api.requests());
+        } finally {
+            api.stop();
+        }
+    }
+
+    /** Starts the launcher activity that the manifest names. */
+    private Activity startLauncher(Application app) throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        System.out.println("launcher: " + launch.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launch).setup();
+        return controller.get();
+    }
+
+    private void idle(int seconds) {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Prints the texts of the window and of the latest dialog, and writes both as PNGs. */
+    private void show(String step, Activity activity) throws Exception {
+        System.out.println("== " + step + " (" + activity.getClass().getSimpleName() + (activity.isFinishing() ? ", finishing" : "") + ")");
+        View decor = activity.getWindow().getDecorView();
+        printTexts(decor);
+        writePng(decor, step.replaceAll("\\W+", "_") + ".png");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("-- dialog");
+            printTexts(dialog.getWindow().getDecorView());
+            writePng(dialog.getWindow().getDecorView(), step.replaceAll("\\W+", "_") + "_dialog.png");
+        }
+    }
+
+    private void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                System.out.println("  text: " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+
+    private void writePng(View view, String name) throws Exception {
+        int w = 480;
+        int h = 800;
+        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+        int height = Math.max(1, Math.min(h, view.getMeasuredHeight()));
+        view.layout(0, 0, w, height);
+        Bitmap bitmap = Bitmap.createBitmap(w, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        outDir.mkdirs();
+        File file = new File(outDir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  png: " + file.getPath());
+    }
+}

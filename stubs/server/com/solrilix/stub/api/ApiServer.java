@@ -1,0 +1,284 @@
+package com.solrilix.stub.api;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the app's HTTP API server (the host ApiClient names: API, pictures, downloads).
+ * It answers from its own state, in the JSON shapes the response classes parse:
+ * {"errorCode":"0","errorMessage":"","results":[…]} (errorCode 0 = success).
+ *
+ * API for tests and runs:
+ * <pre>
+ *   ApiServer s = ApiServer.start();     // 127.0.0.1, ephemeral port; also points ApiClient at it
+ *                                        // (ApiClient.setHost, and the "mpchat.api.host" property)
+ *   s.port();  s.stop();
+ *   s.addUser(account, password, userId, nickName)   // accounts the logins accept
+ *   s.setBalance(userId, points)                     // "accountInfo.points" of the login answer
+ *   s.setRoomServer(host, port)                      // room chat server in "room!server.action"
+ *   s.setAnswer(path, json)                          // answer for any path, e.g. an opaque one
+ *   s.requests()                                     // paths served so far, in order
+ * </pre>
+ * Paths it answers itself: login!account.action, login!password.action, login!third.action,
+ * account!tokenLogin.action (account + password / token), login!guest.action (a new guest per
+ * device), login!logout.action, user!detail.action (userId), user!pushToken.action,
+ * log!active.action (echoes clickId), user!loginStatus.action (chat key of user id),
+ * login!state.action (account and room credentials of the last login), app!systemConfig.action,
+ * login!config.action, room!server.action. A wrong password gives errorCode 10101; an unknown path without a set
+ * answer gives an empty success.
+ */
+public class ApiServer {
+    private static final int GUEST_BASE = 900000;
+
+    private final HttpServer server;
+    private final Map<String, User> users = new ConcurrentHashMap<String, User>();
+    private final Map<String, User> guests = new ConcurrentHashMap<String, User>();
+    private final Map<Integer, Integer> balances = new ConcurrentHashMap<Integer, Integer>();
+    private final Map<String, String> answers = new ConcurrentHashMap<String, String>();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    private volatile String roomHost = "127.0.0.1";
+    private volatile int roomPort;
+    private int nextSession = 1;
+    private volatile User lastLogin;
+
+    private static final class User {
+        final String account;
+        final String password;
+        final int userId;
+        final String nickName;
+        final String token;
+
+        User(String account, String password, int userId, String nickName) {
+            this.account = account;
+            this.password = password;
+            this.userId = userId;
+            this.nickName = nickName;
+            this.token = "token-" + userId;
+        }
+    }
+
+    private ApiServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static ApiServer start() {
+        try {
+            ApiServer s = new ApiServer();
+            s.server.start();
+            String host = "127.0.0.1:" + s.port();
+            System.setProperty("mpchat.api.host", host);
+            try {
+                Class.forName("com.solrilix.network.httpclient.ApiClient", true, ApiServer.class.getClassLoader())
+                        .getMethod("setHost", String.class).invoke(null, host);
+            } catch (ReflectiveOperationException | LinkageError e) {
+                // ApiClient is not in this build: the property serves when it loads.
+            }
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public void addUser(String account, String password, int userId, String nickName) {
+        users.put(account, new User(account, password, userId, nickName));
+    }
+
+    public void setBalance(int userId, int points) {
+        balances.put(userId, points);
+    }
+
+    public void setRoomServer(String host, int port) {
+        roomHost = host;
+        roomPort = port;
+    }
+
+    public void setAnswer(String path, String json) {
+        answers.put(path, json);
+    }
+
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<String>(requests);
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring(1);
+        Map<String, String> p = new HashMap<String, String>();
+        parse(ex.getRequestURI().getRawQuery(), p);
+        parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), p);
+        requests.add(path);
+        String body;
+        try {
+            body = answer(path, p);
+        } catch (JSONException e) {
+            body = "{\"errorCode\":\"500\",\"errorMessage\":\"" + e.getMessage() + "\"}";
+        }
+        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        ex.sendResponseHeaders(200, out.length);
+        OutputStream os = ex.getResponseBody();
+        os.write(out);
+        os.close();
+    }
+
+    private String answer(String path, Map<String, String> p) throws JSONException {
+        String set = answers.get(path);
+        if (set != null) {
+            return set;
+        }
+        switch (path) {
+            case "login!account.action":
+            case "login!password.action":
+            case "login!third.action":
+                return login(users.get(String.valueOf(p.get("account"))), p.get("password"));
+            case "account!tokenLogin.action":
+                for (User u : users.values()) {
+                    if (u.token.equals(p.get("token"))) {
+                        return session(u);
+                    }
+                }
+                return error(10102, "token expired");
+            case "login!guest.action": {
+                String device = String.valueOf(p.get("deviceId"));
+                User g = guests.get(device);
+                if (g == null) {
+                    int id = GUEST_BASE + guests.size() + 1;
+                    g = new User("guest" + id, p.get("password"), id, "guest" + id);
+                    guests.put(device, g);
+                }
+                return session(g);
+            }
+            case "user!detail.action": {
+                User u = byId(p.get("userId"));
+                return u == null ? error(10103, "no such user") : ok(user(u));
+            }
+            case "log!active.action":
+                return ok(null).replaceFirst("\\{", "{\"clickId\":" + toInt(p.get("clickType")) + ",");
+            case "user!loginStatus.action": {
+                User u = byId(p.get("id"));
+                return u == null ? error(10103, "no such user") : ok(new JSONObject().put("chatKey", "key-" + u.userId));
+            }
+            case "login!state.action": {
+                User u = lastLogin;
+                if (u == null) {
+                    return error(10104, "not logged in");
+                }
+                JSONObject state = user(u).put("vipLevel", 0).put("credentials", new JSONArray()
+                        .put(new JSONObject().put("targetId", 0).put("token", u.token)));
+                return ok(state);
+            }
+            case "room!server.action":
+                return ok(new JSONObject().put("host", roomHost).put("port", roomPort));
+            default:
+                return ok(null);
+        }
+    }
+
+    private String login(User u, String password) throws JSONException {
+        if (u == null) {
+            return error(10100, "no such account");
+        }
+        if (!u.password.equals(password)) {
+            return error(10101, "wrong password");
+        }
+        return session(u);
+    }
+
+    private synchronized String session(User u) throws JSONException {
+        lastLogin = u;
+        JSONObject json = new JSONObject(ok(user(u)));
+        json.put("sessionId", "session-" + (nextSession++));
+        return json.toString();
+    }
+
+    private JSONObject user(User u) throws JSONException {
+        Integer points = balances.get(u.userId);
+        return new JSONObject().put("userId", String.valueOf(u.userId)).put("account", u.account)
+                .put("nickName", u.nickName).put("token", u.token)
+                .put("accountInfo", new JSONObject().put("points", points == null ? 0 : points).put("token", u.token));
+    }
+
+    private User byId(String id) {
+        for (User u : users.values()) {
+            if (String.valueOf(u.userId).equals(id)) {
+                return u;
+            }
+        }
+        for (User u : guests.values()) {
+            if (String.valueOf(u.userId).equals(id)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private static String ok(JSONObject result) throws JSONException {
+        JSONArray results = new JSONArray();
+        if (result != null) {
+            results.put(result);
+        }
+        return new JSONObject().put("errorCode", "0").put("errorMessage", "").put("results", results).toString();
+    }
+
+    private static String error(int code, String text) throws JSONException {
+        return new JSONObject().put("errorCode", String.valueOf(code)).put("errorMessage", text).toString();
+    }
+
+    private static int toInt(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    private static void parse(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
