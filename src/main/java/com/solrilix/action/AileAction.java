@@ -96,7 +96,7 @@ extends BaseAction {
             if (editText != null) {
                 editText.setVisibility(8);
             }
-            TextView messageView = commonDialog.getViews().messageView;
+            TextView messageView = commonDialog.getViews().titleView;
             if (messageView != null) {
                 // Prompt choice: type 20512 always uses taiku_aile_prompt1, even when
                 // aileInfo.prompt is non-blank. Other types use aileInfo.prompt, or
@@ -118,16 +118,16 @@ extends BaseAction {
             if (hintView != null) {
                 hintView.setVisibility(8);
             }
-            LinearLayout buttonLayout = commonDialog.getViews().buttonLayout;
+            LinearLayout buttonLayout = commonDialog.getViews().buttonBar;
             if (buttonLayout != null) {
                 buttonLayout.setVisibility(0);
             }
-            Button leftButton = commonDialog.getViews().leftButton;
+            Button leftButton = commonDialog.getViews().confirmButton;
             if (leftButton != null) {
                 leftButton.setVisibility(0);
                 leftButton.setText(StringResourceIds.ok2);
             }
-            Button rightButton = commonDialog.getViews().rightButton;
+            Button rightButton = commonDialog.getViews().cancelButton;
             if (rightButton != null) {
                 if (n == 20512) {
                     rightButton.setText(StringResourceIds.taiku_aile_cancel1);

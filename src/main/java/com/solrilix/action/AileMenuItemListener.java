@@ -20,12 +20,12 @@ implements AdapterView.OnItemClickListener {
         // position report result (1, 0) without sharing.
         switch (n) {
             default: {
-                owner.onShareResult(1, 0);
+                owner.onVipPay(1, 0);
                 break;
             }
             case 2: {
                 DialogHelper.showToastOnce(owner.activity, owner.activity.getString(StringResourceIds.not_support));
-                owner.onShareResult(1, 0);
+                owner.onVipPay(1, 0);
                 break;
             }
             case 0: {
@@ -37,6 +37,6 @@ implements AdapterView.OnItemClickListener {
             }
         }
         // The share menu is hidden after every click, whichever branch ran.
-        owner.shareMenu.hide();
+        owner.shareDialog.cancelNoStyleDialog();
     }
 }

@@ -8,7 +8,7 @@ import com.solrilix.StringResourceIds;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.manager.AppDownloadManager;
 import com.solrilix.network.httpclient.room.ResSetResp;
-import com.solrilix.struct.PopAdItem;
+import com.solrilix.struct.PopAdInfo;
 import com.solrilix.ui.LuckLotteryActivity;
 import com.solrilix.ui.MainActivity;
 import com.solrilix.ui.SuperLargeBagActivity;
@@ -187,7 +187,7 @@ public class ChatMenuAction extends BaseAction {
      * Falls back to the stored apk config only when popAd is null or not type 2. It returns true
      * only if that stored apk was available and opened.
      */
-    public boolean canShowPopAd(PopAdItem popAd) {
+    public boolean canShowPopAd(PopAdInfo popAd) {
         if (popAd == null || popAd.getType() != 2) {
             popAd = loadPopAdConfig(activity);
             if (popAd != null) {
@@ -201,7 +201,7 @@ public class ChatMenuAction extends BaseAction {
      * popAd must be non-null. Type 2 is handled as an apk; any other type goes through
      * handleAction with its URL.
      */
-    public void handlePopAd(PopAdItem popAd) {
+    public void handlePopAd(PopAdInfo popAd) {
         if (popAd.getType() == 2) {
             tryShowPopAd(popAd, false);
         } else {
@@ -213,7 +213,7 @@ public class ChatMenuAction extends BaseAction {
      * Opens the app when its apk is already available; otherwise, unless only checking,
      * starts the download.
      */
-    private boolean tryShowPopAd(PopAdItem ad, boolean isCheck) {
+    private boolean tryShowPopAd(PopAdInfo ad, boolean isCheck) {
         if (AppDownloadManager.isApkAvailable(ad.getUrl(), ad.getPackageName(), ad.getVersion())) {
             SysToolAction.openApk(ad.getApkUrl(), activity);
             // Clears the stored config so the fallback in canShowPopAd does not open the same apk
@@ -242,13 +242,13 @@ public class ChatMenuAction extends BaseAction {
      * Returns null when nothing or an empty string is stored. Otherwise the stored info is wrapped
      * as a type-2 item.
      */
-    private static PopAdItem loadPopAdConfig(Context context) {
-        PopAdItem pop = null;
+    private static PopAdInfo loadPopAdConfig(Context context) {
+        PopAdInfo pop = null;
         String infoStr = AppPrefs.getLastPopDownloadApkInfo(context);
         if (infoStr != null && infoStr.length() > 0) {
             ResSetResp.PopAdConfig popAdConfig = new ResSetResp.PopAdConfig();
             popAdConfig.parse(infoStr);
-            pop = new PopAdItem(popAdConfig, 2);
+            pop = new PopAdInfo(popAdConfig, 2);
         }
         return pop;
     }
@@ -256,7 +256,7 @@ public class ChatMenuAction extends BaseAction {
     /**
      * Rewrites the stored apk info only when pop is null; a non-null pop leaves it unchanged.
      */
-    private static void clearPopAd(Context context, PopAdItem pop) {
+    private static void clearPopAd(Context context, PopAdInfo pop) {
         try {
             if (pop == null) {
                 AppPrefs.saveLastPopDownloadApkInfo(context,
@@ -272,7 +272,7 @@ public class ChatMenuAction extends BaseAction {
         if (downloadInfo == null || downloadInfo.packageName == null) {
             return;
         }
-        PopAdItem pop = loadPopAdConfig(context);
+        PopAdInfo pop = loadPopAdConfig(context);
         // Only a finished download whose package matches the stored config clears it.
         if (pop != null && downloadInfo.packageName.equals(pop.getPackageName())) {
             clearPopAd(context, null);

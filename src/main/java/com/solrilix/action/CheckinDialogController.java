@@ -101,8 +101,8 @@ public class CheckinDialogController extends BaseAction implements MessageListen
 			title.setVisibility(View.VISIBLE);
 		}
 
-		EditText codeEdit = views.codeEdit;
-		AsyncImageView imageView = views.codeImage;
+		EditText codeEdit = views.inputField;
+		AsyncImageView imageView = views.imageView;
 
 		if (mode == CheckinDialogController.CONFIRM_MODE) {
 			codeError = false;
@@ -110,7 +110,7 @@ public class CheckinDialogController extends BaseAction implements MessageListen
 				imageView.setUrl(url);
 			}
 
-			views.setCodeInputVisible(true);
+			views.setInputVisible(true);
 
 			// 限定输入字符
 			if (codeEdit != null) {
@@ -118,9 +118,9 @@ public class CheckinDialogController extends BaseAction implements MessageListen
 			}
 		} else {
 			codeError = true;
-			views.setCodeInputVisible(false);
+			views.setInputVisible(false);
 
-			TextView content = views.firstValueText;
+			TextView content = views.messageView;
 			// String.valueOf turns a null amount into the text "null".
 			String ai_msg = new StringBuilder(String.valueOf(ai)).append(
 					activity.getResources().getString(
@@ -129,7 +129,7 @@ public class CheckinDialogController extends BaseAction implements MessageListen
 				content.setText(ai_msg);
 			}
 
-			TextView cote = views.secondValueText;
+			TextView cote = views.hintView;
 			String bi_msg = new StringBuilder(String.valueOf(bi)).append(
 					activity.getResources().getString(
 							StringResourceIds.le_bi)).toString();
@@ -137,7 +137,7 @@ public class CheckinDialogController extends BaseAction implements MessageListen
 				cote.setText(bi_msg);
 			}
 
-			TextView sub_title = views.promptText;
+			TextView sub_title = views.titleView;
 			String subTitle = String.format(
 					activity.getResources().getString(
 							StringResourceIds.taiku_every_login_prompt), bi);

@@ -17,7 +17,7 @@ class DelayedRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        outer.dialog.showNoStyleDialog(dialogItem);
-        outer.setResultShown(true);
+        outer.mDialog.showNoStyleDialog(dialogItem);
+        outer.setStopping(true);
     }
 }

@@ -11,10 +11,10 @@ class DialogShowRunnable implements Runnable {
 		owner.dialogManager.showNoStyleDialog(dialog);
 	}
 
-	KickEggAction owner;
+	KickEggController owner;
 	private final DialogContent dialog;
 
-	DialogShowRunnable(KickEggAction kickEggAction, DialogContent cy) {
+	DialogShowRunnable(KickEggController kickEggAction, DialogContent cy) {
 		owner = kickEggAction;
 		dialog = cy;
 	}

@@ -43,7 +43,7 @@ class FrameAnimationListener implements Animation.AnimationListener {
         }
         frameView.setBackgroundDrawable(null);
         outer.index++;
-        outer.playAnimation(nextView);
+        outer.animateNextSlot(nextView);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.solrilix.StringResourceIds;
-import com.solrilix.base.log;
+import com.solrilix.base.log.AppLog;
 import com.solrilix.manager.UserSession;
 import com.solrilix.utils.AppPrefs;
 
@@ -26,7 +26,7 @@ class GivingHandler
   @Override
   public void handleMessage(Message msg)
   {
-    log.AppLog.debug(owner.tag, "handleMessage,msg.what:" + msg.what);
+    AppLog.debug(owner.tag, "handleMessage,msg.what:" + msg.what);
     switch (msg.what)
     {
     case 1: 

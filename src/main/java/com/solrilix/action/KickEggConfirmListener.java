@@ -16,7 +16,7 @@ class KickEggConfirmListener implements View.OnClickListener {
 	@Override
 	
 	public void onClick(View view) {
-		action.dialogManager.dismissDialog();
+		action.dialogManager.cancelNoStyleDialog();
 		Logger.log("kickeggaction", "dlg no paceType=" + paceType);
 		switch (paceType) {
 		case 2:
@@ -47,9 +47,9 @@ class KickEggConfirmListener implements View.OnClickListener {
 	}
 	private final int paceType;
 
-	KickEggConfirmListener(KickEggAction kickEggAction, int i) {
+	KickEggConfirmListener(KickEggController kickEggAction, int i) {
 		action=kickEggAction;
 		paceType = i;
 	}
-	KickEggAction action;
+	KickEggController action;
 };

@@ -14,7 +14,7 @@ import com.solrilix.utils.DialogHelper;
 class KickEggOptionListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
-		action.dialogManager.dismissDialog();
+		action.dialogManager.cancelNoStyleDialog();
 
 		switch (paceType) {
 
@@ -50,7 +50,7 @@ class KickEggOptionListener implements View.OnClickListener {
 			return;
 
 		case 5:
-			KickEggAction.access$3200(action, 0, true);
+			action.updateAutoShow(0, true);
 			return;
 
 		case 2:
@@ -60,10 +60,10 @@ class KickEggOptionListener implements View.OnClickListener {
 		}
 	}
 
-	KickEggAction action;
+	KickEggController action;
 	private final int paceType;
 
-	KickEggOptionListener(KickEggAction kickEggAction, int i) {
+	KickEggOptionListener(KickEggController kickEggAction, int i) {
 		action=kickEggAction;
 		paceType = i;
 	}

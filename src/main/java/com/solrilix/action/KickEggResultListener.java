@@ -40,9 +40,9 @@ class KickEggResultListener implements ChargeResultCallback {
 
 	}
 
-	KickEggAction owner;
+	KickEggController owner;
 
-	KickEggResultListener(KickEggAction kickEggAction) {
+	KickEggResultListener(KickEggController kickEggAction) {
 		owner = kickEggAction;
 	}
 };

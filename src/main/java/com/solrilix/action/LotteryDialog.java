@@ -482,20 +482,20 @@ public class LotteryDialog extends BaseAction implements
 	protected void showDialog(int type, LotteryAward award) {
 
 		if (null == mDialog) {
-			mDialog = new CityPickerDialog(mActivity,
+			mDialog = new CityPickerDialog(activity,
 					R.dimen.common_dlg_margin);
 		}
 		DialogContent dle = new DialogContent();
 
 		if (type == 0x102) {
 
-			dle.view = LayoutInflater.from(mActivity).inflate(
+			dle.view = LayoutInflater.from(activity).inflate(
 					R.layout.dlg_lottery_result, null);
 			dle.style = 6;
 			resultTitleView = (ImageView) dle.view
 					.findViewById(R.id.lotterytitle);
 		} else if (type == 0x101) {
-			dle.view = LayoutInflater.from(mActivity).inflate(
+			dle.view = LayoutInflater.from(activity).inflate(
 					R.layout.dlg_lottery, null);
 			dle.cancelable = false;
 			dle.style = 7;
@@ -871,7 +871,7 @@ public class LotteryDialog extends BaseAction implements
 	}
 
 	protected String getPromptText() {
-		return mActivity.getString(R.string.taiku_login_lottery_prompt);
+		return activity.getString(R.string.taiku_login_lottery_prompt);
 	}
 
 	public boolean isDismissEnabled() {

@@ -172,7 +172,7 @@ public class LuckDrawController extends LotteryDialog {
         LotteryRequest req = new LotteryRequest();
         LuckDrawRequestData reqData = new LuckDrawRequestData();
         // Asks for one draw for the current gift index and lotteryId, sent as command 30 through
-        // notifyHost.
+        // sendCommand.
         reqData.amount = 1;
         reqData.giftIndex = giftIndex;
         reqData.category = 2;
@@ -184,14 +184,14 @@ public class LuckDrawController extends LotteryDialog {
         req.timeout = LegacySuperBagAction.getTimeoutMs();
         req.taskType = 4;
         req.extra = null;
-        notifyHost(30, req);
+        sendCommand(30, req);
     }
 
     public boolean resetState() {
         int ads = getDrawCount();
         if (ads > 0) {
             if (pendingFlag) {
-                notifyHost(lotteryId, ads);
+                sendCommand(lotteryId, ads);
             } else {
                 sendSpinRequest(ads);
             }
@@ -204,7 +204,7 @@ public class LuckDrawController extends LotteryDialog {
      * The requester is created on first use. Every message carries the current lotteryId and
      * sourceType.
      */
-    private void notifyHost(int what, Object msg) {
+    private void sendCommand(int what, Object msg) {
         if (sender == null) {
             sender = new IntRequester(this);
         }

@@ -18,7 +18,7 @@ class OpenRoomClickListener implements View.OnClickListener
   public void onClick(View view)
   {
     if (owner.downloadHelper != null) {
-      owner.downloadHelper.dismiss();
+      owner.downloadHelper.cancelNoStyleDialog();
     }
   }
 }

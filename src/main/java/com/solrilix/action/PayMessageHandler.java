@@ -34,7 +34,7 @@ class PayMessageHandler extends UiHandler
             }
             else
             {
-                if ((ActivityHelper.isRegistSkipped()) || (owner.getPayTypeValue() == 0))
+                if ((ActivityHelper.isRegistSkipped()) || (owner.getAmount() == 0))
                 {
                 	ActivityHelper.getInstance(activity).setRegState(1);
                     PayAction.sendResult(owner, 3, 2, activity.getString(StringResourceIds.reg_down_finish));

@@ -27,7 +27,7 @@ class PayResultCallback2 implements OnPayResultListener
             callback.onResult(false);
             break;
         default:
-            owner.onRegResult(2, false, 0, null);
+            owner.onPayStatus(2, false, 0, null);
             callback.onResult(true);
             break;
         }

@@ -91,7 +91,7 @@ public class PopActiveAction extends BaseAction {
 	private void updateButtonText(Button button, PopAdInfo ad) {
 		if (ad!=null&&ad.getType()==2) {
 			int resId = StringResourceIds.download_now;
-			boolean bool = AppDownloadManager.isApkAvailable(ad.getAdId(),ad.getPackageName(),ad.getDownloadUrl());
+			boolean bool = AppDownloadManager.isApkAvailable(ad.getUrl(),ad.getPackageName(),ad.getVersion());
 			if(bool){
 				resId = StringResourceIds.install_now;
 			}

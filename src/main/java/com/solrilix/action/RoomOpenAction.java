@@ -134,6 +134,15 @@ public class RoomOpenAction
     }
   }
   
+  /**
+   * The room screen takes over: the room held for a deferred check is let go.
+   */
+  private void prepareForOpen()
+  {
+    pendingRoom = null;
+    pendingType = null;
+  }
+  
   public static void setRoomOpening(boolean value)
   {
     synchronized (RoomOpenAction.class)

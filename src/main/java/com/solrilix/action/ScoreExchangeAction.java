@@ -13,7 +13,6 @@ import com.solrilix.network.httpclient.request.score.ScoreExchangeRequest;
 import com.solrilix.struct.RoomSummary;
 import com.solrilix.utils.CommonDialog;
 import com.solrilix.utils.SimpleDialogViews;
-import com.solrilix.utils.messages;
 import com.solrilix.utils.viewhelp.SetuperBase;
 
 /**
@@ -53,7 +52,7 @@ public class ScoreExchangeAction
   private void showMessageDialog(String msg)
   {
     CommonDialog commonDialog = new CommonDialog(getActivity());
-    SimpleDialogViews dialogViews = commonDialog.getViews();
+    SimpleDialogViews dialogViews = commonDialog.getSimpleViews();
     TextView hintView = commonDialog.getHintView();
     hintView.setVisibility(0);
     hintView.setText(StringResourceIds.score_change_ing);

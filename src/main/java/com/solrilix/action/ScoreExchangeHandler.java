@@ -6,7 +6,6 @@ import com.solrilix.StringResourceIds;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.messager.UiHandler;
 import com.solrilix.utils.DialogHelper;
-import com.solrilix.utils.messages;
 
 /**
  * Finishes a score exchange once the reply arrives.

@@ -49,6 +49,19 @@ public class ShareAction
   /**
    * The score dialog reported a done share: the missions are read again.
    */
+  /**
+   * Shares the app's share text through the apps that take it (target 1 and 0 from the share
+   * menu).
+   */
+  final void shareTo(int target)
+  {
+    Intent intent = new Intent(Intent.ACTION_SEND);
+    intent.setType("text/plain");
+    intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(StringResourceIds.qq_share_title));
+    intent.putExtra(Intent.EXTRA_TEXT, activity.getString(StringResourceIds.qq_share_summary));
+    activity.startActivity(Intent.createChooser(intent, activity.getString(StringResourceIds.share)));
+  }
+
   final void refreshState()
   {
     MissionManager.getInstance(activity).refresh();

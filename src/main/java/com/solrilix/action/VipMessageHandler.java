@@ -22,11 +22,11 @@ class VipMessageHandler extends UiHandler {
 		switch (message.what) {
 		case 89: {
 			// An arg1 of 0 or a zero price ends the flow as step 3, status 0, without a dialog.
-			if (message.arg1 == 0 || owner.getPrice() == 0) {
+			if (message.arg1 == 0 || owner.getAmount() == 0) {
 				owner.sendPayMessage(3, 0);
 			}
 			else {
-				owner.payHelper.setTargetId(owner.targetId);
+				owner.selectAmount(owner.targetId);
 				owner.showPayDialog();
 			}
 			break;

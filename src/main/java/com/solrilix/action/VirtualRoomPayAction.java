@@ -44,7 +44,7 @@ public class VirtualRoomPayAction extends ScriptedChatSender {
 	public static String getPayDescription(Context context) {
 		String taiku_reg_pay_desc_format = context.getResources().getString(
 				StringResourceIds.taiku_reg_pay_desc);
-		int level = Action.getRegLevel();
+		int level = PayAction.getRegLevel();
 		if (level <= 0) {
 			level = LegacySuperBagAction.getVipLimit();
 		}

@@ -25,15 +25,15 @@ class VoteSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id=v.getId();
-        // The left button cancels the vote before the dialog closes.
+        // The left button pays for the vote before the dialog closes.
         if(id==ViewIds.common_dlg_s4_left_btn) {
-            outer.cancelVote();
+            outer.beginPay();
             dialog.dismiss();
         }else if(id==ViewIds.common_dlg_s4_right_btn) {
             outer.voting=false;
             dialog.dismiss();
             outer.sendMessage(21083,null);
-            TaikuVoteAction.showResultDialog(outer, false);
+            outer.showResultDialog(false);
         }else if(id==ViewIds.common_dlg_s4_vote_select1) {
             voteViews.row2Label.setBackgroundResource(DrawableResources.vote_select_p);
             voteViews.row3Label.setBackgroundResource(DrawableResources.vote_select);

@@ -12,7 +12,7 @@ public class DirFileCache extends FileCache
   }
 
   private static File getDir(String name, Context context) {
-    // getDir creates the directory if missing; 3 is MODE_WORLD_READABLE | MODE_WORLD_WRITEABLE.
-    return context.getDir(name, 3);
+    // getDir creates the directory if missing; world-readable modes throw on current Android.
+    return context.getDir(name, Context.MODE_PRIVATE);
   }
 }

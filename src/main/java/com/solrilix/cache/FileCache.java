@@ -12,11 +12,11 @@ public class FileCache extends BaseCache<File>
   }
 
   /**
-   * Returns the file named id under dir, or null when it does not exist.
+   * Returns the file named id under dir, whether it exists yet or is still to be written.
    */
   public File get(String id)
   {
     File res = new File(this.dir, id);
-    return res.exists() ? res : null;
+    return res;
   }
 }

@@ -63,7 +63,7 @@ public class RoomStatusDataObserver extends AsyncDataObserver implements
     }
 
     /**
-     * An exact roomType match wins and stops the search. Otherwise the last entry with roomType 0
+     * An exact targetId match wins and stops the search. Otherwise the last entry with targetId 0
      * is the fallback, or null when there is none.
      */
     public LoginCredentials findMatchingEntry(List<LoginCredentials> data,
@@ -71,12 +71,12 @@ public class RoomStatusDataObserver extends AsyncDataObserver implements
         LoginCredentials bestEntry = null;
 
         for (LoginCredentials entry : data) {
-            if (entry.roomType == 0) {
+            if (entry.targetId == 0) {
                 bestEntry = entry;
                 continue;
             }
 
-            if (entry.roomType == channelCode) {
+            if (entry.targetId == channelCode) {
                 bestEntry = entry;
                 break;
             }

@@ -15,6 +15,11 @@ public interface DownloadListener {
 	public void onFinish() ;
 	
 	/**
+	 * 下载进度: percent done and the file being written
+	 */
+	public void onProgress(int percent, String filePath);
+	
+	/**
 	 * 下载失败
 	 */
 	public void onError(int i, String msg);

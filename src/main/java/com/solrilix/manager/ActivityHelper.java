@@ -12,7 +12,6 @@ import com.solrilix.action.ToolApkChecker;
 import com.solrilix.base.utils.TimeUtils;
 import com.solrilix.data.AppInfo;
 import com.solrilix.data.ContextDataObserver;
-import com.solrilix.data.ContextObserver;
 import com.solrilix.data.DataCallback;
 import com.solrilix.data.ProfileDataObserver;
 import com.solrilix.network.httpclient.api.model.RoomMessage;
@@ -47,7 +46,7 @@ public class ActivityHelper {
 	private int maxShowCount = 3;
 	private boolean canShow = true;
 	private final Context context;
-	private final ContextObserver contextObserver;
+	private final ContextDataObserver contextObserver;
 	private final ProfileDataObserver profileObserver;
 
 	private boolean stateChanged = false;
@@ -78,7 +77,7 @@ public class ActivityHelper {
 	 */
 	private ActivityHelper(Context context) {
 		this.context = AppInfoInitUtil.getAppContext();
-		this.contextObserver = new ContextObserver();
+		this.contextObserver = new ContextDataObserver();
 		this.profileObserver = new ProfileDataObserver();
 		loadPreferences();
 	}
@@ -211,7 +210,7 @@ public class ActivityHelper {
 		CommandMessage cmd = new CommandMessage();
 		cmd.type = 19;
 		RequestDispatcher.getInstance(context).send(cmd, handler);
-		DataCenter.getInstance(context).requestData(null, true);
+		DataCenter.getInstance(context).registerObserverDefaultSdk(null, true);
 		contextObserver.tryRequest(null, context, true);
 		profileObserver.tryRequest(null, context, true);
 		requestContextData(true, null);
@@ -227,9 +226,9 @@ public class ActivityHelper {
 	public void removeObserver(DataCallback callback) { unregisterObserver(callback); }
 	public void unregister(DataCallback callback) { unregisterObserver(callback); }
 	public void setFlag(boolean flag) { setChangeNick(flag); }
-	public void onActivityClose() { releaseSteAction(); }
 	public ArrayList<DownloadInfo> getDownloadInfos() { return getVisibleDownloadInfos(); }
 	public int getLotteryId() { return getOrCreateId(); }
+	public void setReconnecting(boolean flag) { setBusy(flag); }
 
 	public AppSTEAction getSteAction() { return steAction; }
 
@@ -281,6 +280,9 @@ public class ActivityHelper {
 			return result;
 		}
 	}
+
+	/** The high text set (guide and virtual room chat) is used while flagOne is set. */
+	public boolean isHighMode() { return flagOne; }
 
 	/** The context data arrived (StartUpMsxcActivity's observer). */
 	public void refresh() { loaded = true; }

@@ -200,6 +200,11 @@ public class DataCenter {
         return false;
     }
 
+    /** The gift items (ItemDataManager) under the name the room screen uses. */
+    public ItemDataManager getGiftStore() {
+        return dataProcessor;
+    }
+
     public ItemDataManager getDataCenter() {
         return dataProcessor;
     }

@@ -108,6 +108,11 @@ public class ListMergeCache {
 		this.dirty = dirty;
 	}
 
+	/** The merged list is being rebuilt while it is dirty. */
+	public boolean isLoading() {
+		return isDirty();
+	}
+
 	public boolean isDirty() {
 		return dirty;
 	}

@@ -154,6 +154,19 @@ public class RoomGuideHelper {
         postGuide();
     }
 
+    /** The room screen's names: a room that shows the pay guide holds chat back until it is done. */
+    public boolean needsBind() {
+        return isGuideAvailable();
+    }
+
+    public boolean isEnabled() {
+        return isGuideAvailable();
+    }
+
+    public void check(boolean pState) {
+        setGuideState(pState);
+    }
+
     public boolean isGuideAvailable() {
         return (AppInfoInitUtil.isPayGuideEnabled()) && (UserSession.getInstance().getOrCreateAccountInfo().getLevel() <= 2)
                 && (!AppPrefs.isRoomGuidePayIt(context)) && (AppPrefs.shouldShowRoomGuide(context));

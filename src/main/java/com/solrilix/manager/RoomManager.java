@@ -953,6 +953,11 @@ public class RoomManager implements MessageListener {
 		setUserState(res, busy);
 	}
 
+	/** A fly-screen line that passed the check goes to the room (type 6 with its extra). */
+	public void cacheFlyScreen(int toId, String content, Object extra) {
+		sendRoomMessage(toId, content, extra == null ? null : extra.toString());
+	}
+
 	public List<DisplayItem> getCachedMessages() {
 		return getVideoViews();
 	}

@@ -45,6 +45,11 @@ public class ErrorMessages {
         return msg;
     }
 
+    /** The room screen's name for formatErrorMessage with a channel's icon, name and text. */
+    public static String getChannelErrorMessage(Context context, int errorId, String... params) {
+        return formatErrorMessage(context, errorId, params);
+    }
+
     /**
      * Returns null for any code other than -8 or -5. isVip selects the vip variant of the string.
      */
@@ -87,7 +92,7 @@ public class ErrorMessages {
 
     public String getMessage(int errorId) {
         int index = indexOfErrorId(errorId);
-        if (index > 0 && index < errorMessages.length) {
+        if (index >= 0 && index < errorMessages.length) {
             return errorMessages[index];
         } else {
             return null;

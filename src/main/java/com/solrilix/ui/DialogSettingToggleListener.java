@@ -24,7 +24,7 @@ class DialogSettingToggleListener
     // Only the single button turns the prompt off and closes the dialog; other clicks are ignored.
     if (view.getId() == ViewIds.common_dlg_s1_btn)
     {
-      ActivityHelper.from(this.activity).setPromptEnabled(false);
+      ActivityHelper.getInstance(this.activity).setPromptEnabled(false);
       this.dialog.dismiss();
     }
   }

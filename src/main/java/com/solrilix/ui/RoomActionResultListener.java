@@ -6,7 +6,7 @@ import com.solrilix.StringResourceIds;
 import com.solrilix.manager.MessageListener;
 import com.solrilix.struct.room.RoomResponse;
 import com.solrilix.utils.AppPrefs;
-import com.solrilix.utils.CommonUtil;
+import com.solrilix.utils.DialogHelper;
 import com.solrilix.utils.GuideRoomInfo;
 
 class RoomActionResultListener
@@ -35,7 +35,7 @@ class RoomActionResultListener
     // 4353 and 4355 both re-enable chat; only 4355 shows the cancel toast.
     case 4355:
       if (message == 4355)
-        CommonUtil.showToastRes(this.activity.appContext, StringResourceIds.taiku_room_guide_pay_cancel);
+        DialogHelper.showToastRes(this.activity.appContext, StringResourceIds.taiku_room_guide_pay_cancel);
       this.activity.chatEnabled = true;
       break;
     case 4354:

@@ -134,7 +134,6 @@ import com.solrilix.utils.UrlUtil;
 import com.solrilix.utils.UserInfoDialog;
 import com.solrilix.utils.Utils;
 import com.solrilix.utils.VipEntry;
-import com.solrilix.utils.messages.MessageListener;
 import com.solrilix.utils.messages.CommandMessage;
 import com.solrilix.utils.messages.CommandSender;
 import com.solrilix.utils.command.GiftRequestCommand;
@@ -168,7 +167,7 @@ import java.util.List;
 import java.util.Timer;
 
 public class RoomActivity extends MpchatActivity implements View.OnClickListener,
-		AdapterView.OnItemSelectedListener, MessageListener {
+		AdapterView.OnItemSelectedListener, com.solrilix.utils.messages.MessageListener {
 	/**
 	 * -255 is the value adjustStreamVolume reads as "no level held yet". Static, so it outlives a
 	 * single activity instance.
@@ -557,7 +556,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				needLoginChecker = new VipAction(this);
 			}
 			Logger.log("RoomActivity", "paserBtnThingNeedLogin, roomId:" + roomId);
-			if (!needLoginChecker.checkAccess(roomId, roomFlag)) {
+			if (!needLoginChecker.canPay(roomId, roomFlag)) {
 				return shown;
 			}
 		}
@@ -652,8 +651,8 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		chatTabHost.setup(chatTextPanel, this);
 		chatTextPanel.setOnStateListener(new RoomPanelStateListener(this));
 		chatTextPanel.setGuideHandler(new RoomGuideActionHandler(this));
-		chatTextPanel.setShowListener(new TextContentShowListener(this));
-		chatTextPanel.setHideListener(new TextContentHideListener(this));
+		chatTextPanel.setShowListener(new RoomTextShowListener(this));
+		chatTextPanel.setHideListener(new RoomTextHideListener(this));
 		chatTextPanel.setLists(this, roomManager.getVipUsers(),
 				roomManager.getOnlineUsers(), roomManager.getGuestUsers());
 	}
@@ -740,9 +739,9 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				.getSystemService("audio");
 		int curVolume = audio.getStreamVolume(3);
 		if (restoreVolume == -255) {
-			restoreVolume = AppPrefs.getSavedVolume(context, curVolume);
+			restoreVolume = AppPrefs.getRoomVolume(context, curVolume);
 		} else if (!lastWasZero) {
-			AppPrefs.saveVolume(context, curVolume);
+			AppPrefs.saveRoomVolume(context, curVolume);
 			restoreVolume = curVolume;
 		}
 		int outputVolume = toZero ? 0 : restoreVolume;
@@ -787,7 +786,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				dialog.getTitleView().setVisibility(View.VISIBLE);
 				if (payRequire == 4114) {
 					dialog.getTitleView().setText(StringResourceIds.mi_product_name);
-					dialogViews.messageText.setText(StringResourceIds.gift_charge_ino_format);
+					dialogViews.titleView.setText(StringResourceIds.gift_charge_ino_format);
 				} else if (payRequire == 4115) {
 					dialog.getTitleView().setText(StringResourceIds.taiku_gift_point_buy_title);
 					int packCount = getPackCount(pointCount);
@@ -803,24 +802,24 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 								.getString(StringResourceIds.taiku_gift_point_buy_content),
 								Integer.valueOf(packCount));
 					}
-					dialogViews.messageText.setText(msg);
+					dialogViews.titleView.setText(msg);
 				} else {
 					dialog.getTitleView().setText(StringResourceIds.mi_product_name);
-					dialogViews.messageText
+					dialogViews.titleView
 							.setText(StringResourceIds.gift_charge_ino_format);
 				}
-				dialogViews.tipText.setVisibility(View.GONE);
-				dialogViews.tipText
+				dialogViews.errorView.setVisibility(View.GONE);
+				dialogViews.errorView
 						.setText(StringResourceIds.gift_charge_ino_format2);
 				if (!AppInfoInitUtil.isPayTipHidden())
-					dialogViews.tipText
+					dialogViews.errorView
 							.setOnClickListener(new SecretDialogAction(this));
 				if (payRequire == 4114) {
-					dialogViews.okButton.setText(StringResourceIds.charge);
+					dialogViews.confirmButton.setText(StringResourceIds.charge);
 				} else if (payRequire == 4115) {
-					dialogViews.okButton.setText(StringResourceIds.ok);
+					dialogViews.confirmButton.setText(StringResourceIds.ok);
 				} else {
-					dialogViews.okButton.setText(StringResourceIds.charge);
+					dialogViews.confirmButton.setText(StringResourceIds.charge);
 				}
 				dialogViews.cancelButton.setText(StringResourceIds.back);
 				dialog.setOnButtonClickListener(new RoomConfirmClickListener(this,
@@ -917,7 +916,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				}
 				guideOverlay = new NewGuardSurfaceView(this, message,
 						NewGuardSurfaceView.SHOW_PAGE.ROOM, anchor);
-				guideOverlay.setOnGuideListener(new GuideViewListener(this));
+				guideOverlay.setViewListener(new GuideViewListener(this));
 				guideOverlay.setOffset(offset);
 				keyboardLayout.addView(guideOverlay, new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -1041,7 +1040,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				needLoginChecker = new VipAction(this);
 			}
 			Logger.log("RoomActivity", "paserBtnThingNeedLogin, roomId:" + roomId);
-			if (!needLoginChecker.checkAccess(roomId, roomFlag)) {
+			if (!needLoginChecker.canPay(roomId, roomFlag)) {
 				return;
 			}
 		}
@@ -1272,9 +1271,9 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		if (now) {
 			// The first immediate show clears the first-pop pref and lengthens later intervals
 			// from 120000 to 300000 ms, matching initKickEggDelay.
-			if (AppPrefs.getBoolean(getApplicationContext(),
+			if (AppPrefs.getBooleanPref(getApplicationContext(),
 					"is_kick_egg_first_pop", true)) {
-				AppPrefs.putBoolean(getApplicationContext(),
+				AppPrefs.saveBooleanPref(getApplicationContext(),
 						"is_kick_egg_first_pop", false);
 				kickEggIntervalMs = 300000;
 			}
@@ -1286,7 +1285,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			kickEggStartMs = 0L;
 			kickEggPassedMs = 0L;
 		} else if (kickEggAction.isAutoEnabled()
-				&& AppPrefs.getBoolean(getApplicationContext(), "kickegg_auto", true)
+				&& AppPrefs.getBooleanPref(getApplicationContext(), "kickegg_auto", true)
 				&& showHandsTip) {
 			// Waits for the rest of the interval, and at least 1000 ms. Example: an interval of
 			// 120000 with 30000 already passed waits 90000. With 130000 passed it waits 1000.
@@ -1328,7 +1327,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		RoomInfo2 roomInfo = new PendingRecordCounter(appContext).findRoom(roomName, skyId);
 		if (roomInfo != null) {
 			RoomData data = new RoomData(roomInfo, 0L, roomName);
-			return openAction.open(data);
+			return openAction.openRoomDirect(data);
 		} else
 			return false;
 	}
@@ -1387,7 +1386,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		} else {
 			updateHandsBadge(0);
 		}
-		StatReporter.onEvent(this, "in_real_room", null);
+		StatReporter.reportEvent(this, "in_real_room", null);
 	}
 
 	/**
@@ -1426,25 +1425,25 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		dialog.setStyle(CommonDialog.DLGSTYLE.STYLE2);
 		InputDialogViews views = dialog.getInputViews();
 		dialog.getTitleView().setVisibility(8);
-		views.tipText.setVisibility(8);
+		views.errorView.setVisibility(8);
 		if (BindPhoneActivity.needBindPhone()) {
 			dialog.getExtraView().setVisibility(0);
 			dialog.getExtraView().setClickable(true);
-			views.messageText
+			views.titleView
 					.setText(StringResourceIds.taiku_room_recharge_success_hint2);
-			views.okButton
+			views.confirmButton
 					.setText(StringResourceIds.taiku_bind_phone_ok_btn);
 			views.cancelButton
 					.setText(StringResourceIds.taiku_room_box_contract_txt);
 		} else {
-			views.messageText
+			views.titleView
 					.setText(StringResourceIds.taiku_room_recharge_success);
-			views.okButton
+			views.confirmButton
 					.setText(StringResourceIds.taiku_room_box_contract_txt);
 			views.cancelButton
 					.setText(StringResourceIds.cancel);
 		}
-		dialog.setOnButtonClickListener(new RechargeSuccessClickListener(this,
+		dialog.setOnButtonClickListener(new RoomDialogButtonListener(this,
 				dialog));
 		dialog.showDialog();
 	}
@@ -1458,13 +1457,13 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			if (propAction == null) {
 				propAction = new LegacySuperBagAction(this);
 			}
-			if (!propAction.isBusy())
-				propAction.buy("001", 0, 2, 0, null, new RoomListListener(this));
+			if (!propAction.isPaying())
+				propAction.startPay("001", 0, 2, 0, null, new RoomListListener(this));
 		} else {
 			if (rewardAction == null) {
 				rewardAction = new AileAction(this);
 			}
-			rewardAction.open(20513);
+			rewardAction.showAileDialog(20513);
 		}
 	}
 
@@ -1472,7 +1471,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		if (propAction == null)
 			propAction = new LegacySuperBagAction(this);
 		lastRequestCode = "038";
-		propAction.buy("038", 2, 1, 0, null, giftPacksCallback);
+		propAction.startPay("038", 2, 1, 0, null, giftPacksCallback);
 	}
 
 	private void releaseGuideHelper() {
@@ -1518,7 +1517,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			refreshRoomUI();
 			showCachedChatItems();
 			if (roomManager.getRoomData() != null && !roomManager.getRoomData().needsLogin()) {
-				guideListenerHolder = new RoomGuideListenerImpl(this);
+				guideListenerHolder = new RoomEventListener(this);
 				GuiderManager.getInstance().addListener(guideListenerHolder);
 			}
 			GuiderManager.getInstance().setTimerState(1);
@@ -1805,7 +1804,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 
 	private boolean shouldShowGiftGuide() {
 		return AppInfoInitUtil.getMpchatType() == AppInfoInitUtil.MPCHAT_TYPE.TYPE_FREE
-				&& AppPrefs.isFirstShow(getApplicationContext(),
+				&& AppPrefs.shouldShowGuide(getApplicationContext(),
 						"show_click_gift_guider");
 	}
 
@@ -1825,7 +1824,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				&& (!AppInfoInitUtil.isExtendedRoomMode() || roomManager.getRoomData().needsLogin())) {
 			int roomId = roomManager.getRoomData().roomId;
 			int roomFlag = roomManager.getRoomData().roomFlag;
-			if (!needLoginChecker.checkAccess(roomId, roomFlag)) {
+			if (!needLoginChecker.canPay(roomId, roomFlag)) {
 				requestGiftList(0);
 				blocked = true;
 			}
@@ -1867,7 +1866,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	void showVoteDialog() {
 		if (checkRoomAvailable(StringResourceIds.taiku_not_vote_shower)) {
 			String showerName = roomManager.getRoomData().roomName;
-			voteAction.vote(null, showerName,
+			voteAction.startVote(null, showerName,
 					roomManager.getRoomData().roomId,
 					roomManager.getRoomData().showerId);
 		}
@@ -1985,7 +1984,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		request.setProductId(giftId);
 		showProgressDialog(StringResourceIds.taiku_mp_gold_process);
 		RequestManager.getInstance().send(request,
-				new GoldRequestCallback(this));
+				new RoomStateListener(this));
 	}
 
 	/**
@@ -2032,7 +2031,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 * 300000 ms after that.
 	 */
 	private void initKickEggDelay() {
-		if (AppPrefs.getBoolean(getApplicationContext(),
+		if (AppPrefs.getBooleanPref(getApplicationContext(),
 				"is_kick_egg_first_pop", true)) {
 			kickEggIntervalMs = 120000;
 		} else {
@@ -2157,10 +2156,10 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 					.append(HtmlTextPaser.toHtml(nick)).append(
 							getString(StringResourceIds.taiku_mp_main_welcome_2))
 					.toString();
-			views.messageText.setText(Html.fromHtml(welcomeMessage));
-			views.okButton.setText(StringResourceIds.ok2);
-			WelcomeOkListener okListener = new WelcomeOkListener(this, dialog);
-			dialog.setOnDismissListener(new WelcomeDismissListener(this));
+			views.titleView.setText(Html.fromHtml(welcomeMessage));
+			views.button.setText(StringResourceIds.ok2);
+			DialogSettingToggleListener okListener = new DialogSettingToggleListener(this, dialog);
+			dialog.setOnDismissListener(new RoomDismissNoopListener(this));
 			dialog.setOnButtonClickListener(okListener);
 			dialog.setCancelable(false);
 			dialog.showDialog();
@@ -2323,7 +2322,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	private void openPrivateChat(String username) {
 		String targetNick = username == null ? UserSession.getInstance()
 				.getOrCreateAccountInfo().nickname : username;
-		new NickNameAction(this).query(targetNick, mainHandler);
+		new NickNameAction(this).requestNick(targetNick, mainHandler);
 	}
 
 	/**
@@ -2338,7 +2337,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				showGuideOverlay(anchor, new Point(0, viewPagerLayout.getTop()),
 						getString(StringResourceIds.taiku_gift_btn_guider_text),
 						true);
-				AppPrefs.markShown(getApplicationContext(),
+				AppPrefs.markGuideShown(getApplicationContext(),
 						"show_click_gift_guider");
 			} else {
 				guided = false;
@@ -2366,7 +2365,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				}
 				Logger.log("RoomActivity", "paserBtnThingNeedLogin, roomId:" + roomId);
 				boolean allowed;
-				if (needLoginChecker.checkAccess(roomId, roomFlag)) {
+				if (needLoginChecker.canPay(roomId, roomFlag)) {
 					if (!roomManager.isEntered()) {
 						if (2 == roomManager.getEnterState()) {
 							Logger.log("RoomActivity", "paserBtnThingNeedLogin, room_entering");
@@ -2402,7 +2401,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 					} else if (shareView == target) {
 						if (shareAction == null)
 							shareAction = new ShareAction(this);
-						shareAction.share();
+						shareAction.showShareDialog();
 					} else if (target == voteText) {
 						showVoteDialog();
 					} else if (target == giftImage) {
@@ -2451,14 +2450,14 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	}
 
 	private void showVoiceGuide(View anchor) {
-		if (AppPrefs.isFirstShow(getApplicationContext(),
+		if (AppPrefs.shouldShowGuide(getApplicationContext(),
 				"show_click_only_voice_guider")) {
 			Point offset = new Point(roomMenuLayout.getLeft(),
 					roomMenuLayout.getTop());
 			showGuideOverlay(anchor, offset,
 					getString(StringResourceIds.taiku_menu_only_voice_guider),
 					true);
-			AppPrefs.markShown(getApplicationContext(),
+			AppPrefs.markGuideShown(getApplicationContext(),
 					"show_click_only_voice_guider");
 		} else {
 			onVoiceOrVideoToggle();
@@ -2466,17 +2465,17 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	}
 
 	private void addDesktopShortcutOnce(int roomId) {
-		if (AppPrefs.needDesktopShortcut(appContext, roomId)) {
+		if (AppPrefs.isRoomDesktopEnabled(appContext, roomId)) {
 			createDesktopShortcut(roomId);
-			AppPrefs.setDesktopShortcutAdded(appContext, roomId);
+			AppPrefs.disableRoomDesktop(appContext, roomId);
 		}
 	}
 
 	private void showDouNiuGuide(View anchor) {
-		if (AppPrefs.isFirstShow(getApplicationContext(),
+		if (AppPrefs.shouldShowGuide(getApplicationContext(),
 				"show_click_dou_niu_guider")) {
 			showDouNiuGuideAnchored();
-			AppPrefs.markShown(getApplicationContext(),
+			AppPrefs.markGuideShown(getApplicationContext(),
 					"show_click_dou_niu_guider");
 		} else {
 			noOpDouNiuGuide();
@@ -2562,7 +2561,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			chatPannelBottom.setVisibility(View.VISIBLE);
 			chatTextPanel.setFlyMode(true);
 			flyScreenMode = true;
-			AppPrefs.markShown(getApplicationContext(), "show_fly_guider");
+			AppPrefs.markGuideShown(getApplicationContext(), "show_fly_guider");
 			chatInput.setHint(StringResourceIds.chat_room_edit_fly_hint);
 		} else if (flyScreenMode) {
 			chatTextPanel.setFlyMode(false);
@@ -2604,8 +2603,8 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		if (needLoginChecker == null) {
 			needLoginChecker = new VipAction(this);
 		}
-		if (propAction == null || !propAction.isBusy())
-			needLoginChecker.showLoginDialog(payType,
+		if (propAction == null || !propAction.isPaying())
+			needLoginChecker.startCheck(payType,
 					roomManager.getRoomData().roomId,
 					roomManager.getRoomData().loginType,
 					roomManager.getRoomData().roomFlag,
@@ -2712,7 +2711,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			propAction = new LegacySuperBagAction(this);
 		}
 		String catNo = getPackCode(chatCount);
-		propAction.buy(catNo, chatCount, 1, 0, null, giftPacksCallback);
+		propAction.startPay(catNo, chatCount, 1, 0, null, giftPacksCallback);
 	}
 
 	/**
@@ -2748,24 +2747,24 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		if (text1 != null) {
 			text1.setVisibility(View.GONE);
 		}
-		EditText edit = dialog.getInputViews().inputEdit;
+		EditText edit = dialog.getInputViews().inputView;
 		if (edit != null) {
 			edit.setVisibility(View.GONE);
 		}
-		TextView hint = dialog.getInputViews().messageText;
+		TextView hint = dialog.getInputViews().titleView;
 		if (hint != null) {
 			hint.setText(StringResourceIds.taiku_room_ext_hint);
 			hint.setVisibility(View.VISIBLE);
 		}
-		TextView tip = dialog.getInputViews().tipText;
+		TextView tip = dialog.getInputViews().errorView;
 		if (tip != null) {
 			tip.setVisibility(View.GONE);
 		}
-		LinearLayout buttonLayout = dialog.getInputViews().buttonLayout;
+		LinearLayout buttonLayout = dialog.getInputViews().buttonBar;
 		if (buttonLayout != null) {
 			buttonLayout.setVisibility(View.VISIBLE);
 		}
-		Button okButton = dialog.getInputViews().okButton;
+		Button okButton = dialog.getInputViews().confirmButton;
 		Button cancelButton = dialog.getInputViews().cancelButton;
 		if (okButton != null) {
 			okButton.setVisibility(View.VISIBLE);
@@ -3107,9 +3106,9 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		if (!startMode) {
 			if (bottomMenuAction == null) {
 				bottomMenuAction = new ScoreAction(this);
-				bottomMenuAction.setHandler(mainHandler);
+				bottomMenuAction.setMessageListener(mainHandler);
 			}
-			bottomMenuAction.requestFollow(roomManager.getRoomData().roomId, true, true);
+			bottomMenuAction.requestHotList(roomManager.getRoomData().roomId, true, true);
 		}
 	}
 
@@ -3248,9 +3247,9 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		if (!startMode) {
 			if (bottomMenuAction == null) {
 				bottomMenuAction = new ScoreAction(this);
-				bottomMenuAction.setHandler(mainHandler);
+				bottomMenuAction.setMessageListener(mainHandler);
 			}
-			bottomMenuAction.requestFollow(roomManager.getRoomData().roomId, false, true);
+			bottomMenuAction.requestHotList(roomManager.getRoomData().roomId, false, true);
 		}
 	}
 
@@ -3297,7 +3296,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		if (helperAction == null) {
 			helperAction = new LargeBagPayAction(this);
 		}
-		helperAction.show();
+		helperAction.startPay(null);
 	}
 
 	/**
@@ -3306,7 +3305,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 */
 	public void onQuitPressed() {
 		Handler exitHandler = new Handler();
-		RoomExitRunnable exitRunnable = new RoomExitRunnable(this);
+		RoomFlagResetTask exitRunnable = new RoomFlagResetTask(this);
 		if (!exitPending) {
 			exitPending = true;
 			exitHandler.removeCallbacks(exitRunnable);
@@ -3357,7 +3356,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				showGuideOverlay(marqueeIcon, new Point(0, 0),
 						getString(StringResourceIds.new_guider_marquee),
 						true);
-				AppPrefs.markShown(getApplicationContext(),
+				AppPrefs.markGuideShown(getApplicationContext(),
 						"show_marquee_guider");
 			} else if (view == colorBar) {
 				if (colorPopup.isShowing()) {
@@ -3508,7 +3507,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				.removeBalanceListener(balanceListener);
 		statusReporter.report(3);
 		if (needLoginChecker != null) {
-			needLoginChecker.release();
+			needLoginChecker.onDestroy();
 		}
 		hideRankPanel();
 		dismissAllDialogs();

@@ -28,7 +28,7 @@ class RoomConfirmClickListener
     if (id == ViewIds.common_dlg_s2_left_btn)
     {
       // While a prop action is busy the left button does nothing and the dialog stays open.
-      if (!this.activity.propAction.isBusy())
+      if (!this.activity.propAction.isPaying())
       {
         // Type 4115 buys packs; 4114 and every other type open the prop menu.
         if (this.actionType == 4114)

@@ -22,8 +22,8 @@ class RoomDialogButtonListener
   public void onClick(View view)
   {
     int id = view.getId();
-    // With phone binding enabled, left binds a phone and right opens the vote; otherwise left
-    // opens the vote and right only dismisses.
+    // With phone binding enabled, left binds a phone and right opens the contract; otherwise
+    // left opens the contract and right only dismisses.
     if (AppInfoInitUtil.isBindPhoneEnabled())
     {
       if (id == ViewIds.common_dlg_s2_left_btn)
@@ -33,13 +33,13 @@ class RoomDialogButtonListener
       }
       else if (id == ViewIds.common_dlg_s2_right_btn)
       {
-        this.activity.showVoteDialog();
+        this.activity.openContractH5();
         this.dialog.dismiss();
       }
     }
     else if (id == ViewIds.common_dlg_s2_left_btn)
     {
-      this.activity.showVoteDialog();
+      this.activity.openContractH5();
       this.dialog.dismiss();
     }
     else if (id == ViewIds.common_dlg_s2_right_btn)

@@ -25,7 +25,7 @@ class RoomGiftPacksClickListener
         {
             // Ignored while propAction is busy, so repeated taps cannot open a second points
             // dialog.
-            if(!activity.propAction.isBusy())
+            if(!activity.propAction.isPaying())
             {
                 int j = RoomActivity.getPackCount(activity.chatHistoryLimit);
                 activity.showPointPacks(j);

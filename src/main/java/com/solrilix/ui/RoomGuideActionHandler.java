@@ -31,10 +31,10 @@ class RoomGuideActionHandler
     case 1:
       // While the song guider is due, a tap only shows and records the guide; the song page opens
       // on a later tap.
-      if (AppPrefs.shouldShowMarqueeGuider(this.activity.getApplicationContext(), "show_song_guider"))
+      if (AppPrefs.shouldShowGuide(this.activity.getApplicationContext(), "show_song_guider"))
       {
         this.activity.showGuideOverlay(view, new Point(0, this.activity.viewPagerLayout.getTop()), this.activity.getString(StringResourceIds.new_guider_song), true);
-        AppPrefs.recordMarqueeGuiderShown(this.activity.getApplicationContext(), "show_song_guider");
+        AppPrefs.markGuideShown(this.activity.getApplicationContext(), "show_song_guider");
         break;
       }
       // Without session state two, the tap only hides the keyboard and panels.
@@ -44,7 +44,7 @@ class RoomGuideActionHandler
         break;
       }
       Intent intent = new Intent(this.activity, RoomOrderSongActivity.class);
-      int skyId = this.activity.roomManager.getRoomInfo().skyId;
+      int skyId = this.activity.roomManager.getRoomInfo().showerId;
       int roomId = this.activity.roomManager.getRoomInfo().roomId;
       // Both ids must be positive or nothing opens; they travel as decimal strings, so 1234
       // becomes "1234".
@@ -61,7 +61,7 @@ class RoomGuideActionHandler
       break;
     case 3:
       // The fly screen opens either way; the overlay is shown only while due, otherwise cleared.
-      if (AppPrefs.shouldShowMarqueeGuider(this.activity.getApplicationContext(), "show_fly_guider"))
+      if (AppPrefs.shouldShowGuide(this.activity.getApplicationContext(), "show_fly_guider"))
         this.activity.showGuideOverlay(view, new Point(0, this.activity.viewPagerLayout.getTop()), this.activity.getString(StringResourceIds.new_guider_fly_screen), true);
       else
         this.activity.showGuideOverlay(null, null, null, false);

@@ -410,12 +410,12 @@ public class RoomMessageHandler extends UiHandler {
                             int propId;
                             if (message.obj != null) {
                                 propId = (Integer) message.obj;
-                                roomActivity.propAction.setPropId(propId);
+                                roomActivity.propAction.setSelectedAmount(propId);
                             } else {
                                 propId = 0;
                             }
 
-                            roomActivity.propAction.loadProps(0, propId, roomActivity.giftCallback, true);
+                            roomActivity.propAction.startRoomPay(0, propId, roomActivity.giftCallback, true);
                         }
 
                         break;

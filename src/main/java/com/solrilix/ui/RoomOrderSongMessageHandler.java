@@ -21,11 +21,11 @@ public class RoomOrderSongMessageHandler extends UiHandler {
             RoomOrderSongActivity songActivity = (RoomOrderSongActivity)activity;
             switch(message.what) {
                 case 27: {
-                    // arg1 of 2 leaves the list alone. Any other value clears stored orders, marks
-                    // the host offline and tells the user.
+                    // arg1 of 2 leaves the list alone. Any other value clears stored orders, redraws
+                    // the ordered list and tells the user.
                     if(2 != message.arg1) {
                         RoomOrderStore.clear();
-                        songActivity.songList.setHostOffline(true);
+                        songActivity.songList.refreshOrderedList(false);
                         activity.showMessageDialog(activity.getString(StringResourceIds.app_name),
                                 activity.getString(StringResourceIds.room_ordersong_host_offline_hint1));
                     }
@@ -33,9 +33,9 @@ public class RoomOrderSongMessageHandler extends UiHandler {
                     break;
                 }
                 case 157: {
-                    // Marks the host online again. Orders cleared by message 27 are not restored
-                    // here.
-                    songActivity.songList.setHostOffline(false);
+                    // The host is online again (RoomManager tells the list); orders cleared by
+                    // message 27 are not restored here.
+                    songActivity.songList.refreshOrderedList(false);
                     break;
                 }
                 default: {

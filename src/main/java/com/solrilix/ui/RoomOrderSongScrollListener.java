@@ -16,6 +16,6 @@ class RoomOrderSongScrollListener
     public void onScroll(int i)
     {
         // Every scroll refreshes the whole list. The offset is not used.
-        activity.songList.refresh();
+        activity.songList.refreshOrderedList(false);
     }
 }

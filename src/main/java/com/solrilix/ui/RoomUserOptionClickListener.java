@@ -5,7 +5,7 @@ import android.view.View;
 import com.solrilix.StringResourceIds;
 import com.solrilix.ViewIds;
 import com.solrilix.struct.room.PCRoomUserInfo;
-import com.solrilix.utils.CommonUtil;
+import com.solrilix.utils.DialogHelper;
 import com.solrilix.utils.UserInfoDialog;
 
 class RoomUserOptionClickListener
@@ -36,15 +36,15 @@ class RoomUserOptionClickListener
     else if (id == ViewIds.noSayImg)
     {
       // noSayImg and kickImg only show a waiting toast; the dialog stays open.
-      CommonUtil.showToastResOnce(this.activity.appContext, StringResourceIds.taiku_please_waiting);
+      DialogHelper.showToastResOnce(this.activity.appContext, StringResourceIds.taiku_please_waiting);
     }
     else if (id == ViewIds.kickImg)
     {
-      CommonUtil.showToastResOnce(this.activity.appContext, StringResourceIds.taiku_please_waiting);
+      DialogHelper.showToastResOnce(this.activity.appContext, StringResourceIds.taiku_please_waiting);
     }
     else if (id == ViewIds.userInfoImg)
     {
-      int anchorId = this.activity.roomManager.getRoomInfo().skyId;
+      int anchorId = this.activity.roomManager.getRoomInfo().showerId;
       int userId = this.userInfo.getUserId();
       // When the chosen user matches the room skyId, the shower info opens; anyone else gets the
       // H5 user page.

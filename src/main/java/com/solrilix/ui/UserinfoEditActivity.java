@@ -72,7 +72,8 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 public class UserinfoEditActivity extends TopBarActivity implements
-		android.view.View.OnClickListener, AdapterView.OnItemClickListener, PickCallback {
+		android.view.View.OnClickListener, AdapterView.OnItemClickListener, PickCallback,
+		com.solrilix.utils.messages.MessageListener {
 	String maleLabel;
 	String femaleLabel;
 	int sexIndex;
@@ -400,7 +401,7 @@ public class UserinfoEditActivity extends TopBarActivity implements
 		}
 	}
 
-	private void onHeadSaved(Bitmap head) {
+	void onHeadSaved(Bitmap head) {
 		dispatchSelect(8, null);
 		DialogHelper.showToastResOnce(this, StringResourceIds.head_pic_save_success);
 	}

@@ -1409,6 +1409,21 @@ public class AppPrefs {
 	}
 
 	// rethrows a checked exception without declaring it
+	/** A count kept in the "mpchat" prefs (0 when never counted). */
+	public static int getCount(Context context, String key) {
+		return context.getSharedPreferences("mpchat", 0).getInt(key, 0);
+	}
+
+	/** Adds one to a count kept in the "mpchat" prefs. */
+	public static void updateCount(Context context, String key) {
+		SharedPreferences preferences = context.getSharedPreferences("mpchat", 0);
+		preferences.edit().putInt(key, preferences.getInt(key, 0) + 1).commit();
+	}
+
+	public static void putBoolean(Context context, String key, boolean value) {
+		context.getSharedPreferences("mpchat", 0).edit().putBoolean(key, value).commit();
+	}
+
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;

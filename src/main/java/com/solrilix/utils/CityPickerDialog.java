@@ -140,7 +140,7 @@ public class CityPickerDialog implements OnCancelListener {
      * 首先检测是否有城市选择，如果没有就，直接退出.
      * @param province String
      */
-	private void showCity(String province) {
+	void showCity(String province) {
 		// Three cases. With no cities, the province is reported as both province and city. If the
 		// location dialog's own city grid exists, it is shown in place. Otherwise the grid opens
 		// in a separate AlertDialog.

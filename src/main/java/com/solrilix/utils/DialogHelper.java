@@ -108,4 +108,9 @@ public class DialogHelper {
 	public static void showToastResOnce(Context context, int id) {
 		showToastOnce(context, context.getString(id));
 	}
+
+	/** A short message from a string resource. */
+	public static void showMessage(Context context, int id) {
+		showToastRes(context, id);
+	}
 }

@@ -23,7 +23,7 @@ import com.solrilix.network.httpclient.login.LoginTokenHolder;
 import com.solrilix.network.httpclient.login.LoginUserInfo;
 import com.solrilix.network.httpclient.login.PlatformLoginRequest;
 import com.solrilix.network.httpclient.login.TokenLoginRequest;
-import com.solrilix.network.httpclient.model.list.SortedList;
+import com.solrilix.network.httpclient.request.entity.RequestItem;
 import com.solrilix.struct.AuthRequest;
 import com.solrilix.struct.RoomSessionInfo;
 import com.solrilix.ui.BindPhoneActivity;
@@ -264,7 +264,7 @@ public class LoginFlow implements MessageListener {
             AppPrefs.saveLoginInfo(this.context, authRequest, false, this.loginType);
             DataCenter.getInstance(this.context).registerObserverByPlatform(null, 1, true);
             UserSession.getInstance().getOrCreateAccountInfo().refresh(null, true);
-            SortedList sortedList = ItemQueue.getInstance().copyWithIndex(sessionInfo.userId);
+            RequestItem sortedList = ItemQueue.getInstance().copyWithIndex(sessionInfo.userId);
             if (sortedList != null) {
                 CommandMessage floorMsg = new CommandMessage();
                 floorMsg.command = 10;

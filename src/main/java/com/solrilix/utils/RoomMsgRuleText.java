@@ -98,7 +98,7 @@ public class RoomMsgRuleText extends RoomMsgViewText {
             for (int i = 0; i < list.size(); i++) {
                 // Every item in the list must be a RoomGivingViewText, or this cast fails.
                 RoomGivingViewText aa = (RoomGivingViewText) list.get(i);
-                RoomOrderMessage grabInfo = aa.loadCurrentUser();
+                RoomOrderMessage grabInfo = aa.getGiving();
                 if (grabInfo != null) {
                     if ((grabInfo.getOrderId() != null)
                             && (grabInfo.getOrderId().equals(roomInfo.getOrderId()))) {

@@ -10,13 +10,14 @@ import com.solrilix.image.ViewError;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
 import com.solrilix.struct.room.PCRoomUserInfo;
+import com.solrilix.struct.room.PrivateChatItem;
 import com.solrilix.struct.room.RoomResponse;
 import com.solrilix.view.RichTextBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RoomUserViewText extends RoomResponse implements DisplayItem {
+public class RoomUserViewText extends RoomResponse implements PrivateChatItem {
 	// from
 	protected PCRoomUserInfo sourceUser;
 	// to

@@ -65,7 +65,7 @@ public class TextImageSpanner {
 
      private Pattern buildPattern() {
           emojiData = ((HApplication) context.getApplicationContext())
-                    .getChatManager().getItemDataManager();
+                    .getChatManager().getDataCenter();
           if (emojiResources == null)
                emojiResources = new HashMap<String, String>();
           int indexCount = emojiData.getCount();
@@ -76,8 +76,8 @@ public class TextImageSpanner {
                pyBuilder.append('(');
 
                for (int i = 0; i < indexCount; i++) {
-                    String typeId = emojiData.getTypeId(i);
-                    ArrayList codes = (ArrayList) emojiData.getItems(typeId);
+                    int typeId = emojiData.getItemValue(i);
+                    ArrayList codes = (ArrayList) emojiData.getCachedList(typeId);
                     if (codes != null) {
                          for (int n = 0; n < codes.size(); n++) {
                               emojiResources.put(((RoomMessage) codes.get(n)).code, ((RoomMessage) codes.get(n)).imageUrl);

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  *   s.port();  s.stop();
  *   s.addUser(account, password, userId, nickName)   // accounts the logins accept
  *   s.setBalance(userId, points)                     // "accountInfo.points" of the login answer
- *   s.setRoomServer(host, port)                      // room chat server in "room!server.action"
+ *   s.setRoomServer(host, port)                      // room chat server in "room!login.action"
  *   s.setAnswer(path, json)                          // answer for any path, e.g. an opaque one
  *   s.requests()                                     // paths served so far, in order
  * </pre>
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * device), login!logout.action, user!detail.action (userId), user!pushToken.action,
  * log!active.action (echoes clickId), user!loginStatus.action (chat key of user id),
  * login!state.action (account and room credentials of the last login), app!systemConfig.action,
- * login!config.action, room!server.action. A wrong password gives errorCode 10101; an unknown path without a set
+ * login!config.action, room!login.action (the room chat server: host, port, token). A wrong password gives errorCode 10101; an unknown path without a set
  * answer gives an empty success.
  */
 public class ApiServer {
@@ -195,8 +195,9 @@ public class ApiServer {
                         .put(new JSONObject().put("targetId", 0).put("token", u.token)));
                 return ok(state);
             }
-            case "room!server.action":
-                return ok(new JSONObject().put("host", roomHost).put("port", roomPort));
+            case "room!login.action":
+                return new JSONObject(ok(null)).put("host", roomHost).put("port", String.valueOf(roomPort))
+                        .put("token", "room-token-" + p.get("serviceId")).toString();
             default:
                 return ok(null);
         }

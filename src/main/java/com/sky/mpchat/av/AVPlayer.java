@@ -104,7 +104,7 @@ public class AVPlayer {
 	public void onData(Packet p) {
 		// Type 0 carries video that is wrapped with the decoder size
 		if (p.getType() == 0) {
-			// 320x240 is used until an AvParam has been set.
+			// 320x240 is used until a StreamInfo has been set.
 			int decoderWidth = 320;
 			int decoderHeight = 240;
 			if (this.avParam != null) {

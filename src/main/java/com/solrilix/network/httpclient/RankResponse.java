@@ -16,7 +16,8 @@ public class RankResponse extends HttpResult {
         setProgress(delayTime);
         if (statusCode == 0) {
             try {
-                parse(new JSONObject(content));
+                // parseJson, so that subclasses overriding either parseJson or parse are reached.
+                parseJson(new JSONObject(content));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -1,21 +1,19 @@
 package com.solrilix.network.model;
 
 /**
- * A login or profile request of the user: account, password, nickname and its type.
+ * A user as the login and register screens fill it: nickname, password, account and the request
+ * type (LoginAction2: 2 cancel, 3 login).
  */
 public class UserInfo {
-    public String account;
-    public String password;
     public String nickname;
+    public String password;
+    public String account;
     public int type;
 
-    /**
-     * The order LoginAction uses for a registered user: account, password (null there), nickname.
-     */
-    public UserInfo(final String account, final String password, final String nickname, final int type) {
-        this.account = account;
-        this.password = password;
+    public UserInfo(String nickname, String password, String account, int type) {
         this.nickname = nickname;
+        this.password = password;
+        this.account = account;
         this.type = type;
     }
 }

@@ -499,7 +499,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
   final void refreshCurrentItem()
   {
     RoomSessionInfo session = UserSession.getInstance().getOrCreateAccountInfo();
-    UserSession.getInstance().getOrCreateAccountInfo().refresh(null, session.roomId, true);
+    UserSession.getInstance().loadRoomData(null, session.roomId);
   }
 
   /**

@@ -190,7 +190,7 @@ public class LoginTaskH5ViewHelp extends WebPageHelper {
 		if (storeManager == null) {
 			storeManager = new LargeBagPayAction(activity);
 		}
-		storeManager.showPayList(storeCallback);
+		storeManager.startPay(storeCallback);
 	}
 
 	private PayListCallback storeCallback = new LoginTaskPayCallback(this);

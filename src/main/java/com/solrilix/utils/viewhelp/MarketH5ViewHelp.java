@@ -209,7 +209,7 @@ public class MarketH5ViewHelp extends WebPageHelper {
 		// Set before payPack so the callback can tell which purchase is in progress.
 		payContent = PAYCONTENT.PC_PACK;
 		selectedPack = whichPack;
-		storeManager.payPack(storeCallback, "" + packId, vb);
+		storeManager.startPay(storeCallback, "" + packId, vb);
 	}
 
 	private void ensureStoreManager() {
@@ -225,7 +225,7 @@ public class MarketH5ViewHelp extends WebPageHelper {
 		payContent = PAYCONTENT.PC_CHARGE;
 		// A value of -1 means no pack is selected for a plain recharge.
 		selectedPack = -1;
-		storeManager.showPayList(storeCallback);
+		storeManager.startPay(storeCallback);
 	}
 
 	@Override

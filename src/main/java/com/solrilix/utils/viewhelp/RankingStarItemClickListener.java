@@ -13,8 +13,8 @@ class RankingStarItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> param, View param2, int paramInt,
                             long paramLong) {
-        // Passes the clicked position with the star tab's index so selectItem knows which list it
+        // Passes the clicked position with the star tab's index so onRankItemClick knows which list it
         // came from.
-        ViewPagerSetuperRanking.selectItem(ranking, paramInt, ViewPagerSetuperRanking.TABINDEX.TAB_STAR.ordinal());
+        ranking.onRankItemClick(paramInt, ViewPagerSetuperRanking.TABINDEX.TAB_STAR.ordinal());
     }
 }

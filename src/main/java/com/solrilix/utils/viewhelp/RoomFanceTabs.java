@@ -31,9 +31,8 @@ import com.solrilix.network.httpclient.room.GiftGiveListResponse;
 import com.solrilix.network.data.ListEntry;
 import com.solrilix.utils.RankTopItem;
 import com.solrilix.utils.messages.CommandMessage;
-import com.solrilix.utils.request.HostInfoRequester;
+import com.solrilix.utils.messages.CommandSender;
 import com.solrilix.utils.messages.MessageListener;
-import com.solrilix.utils.request.RoomRequester;
 import com.solrilix.v.HApplication;
 import com.solrilix.view.RoomFanceHostInfoView;
 
@@ -52,8 +51,8 @@ public class RoomFanceTabs extends TabHostInitializer implements
 	// no tab is built for the fance rank list, so this adapter stays null
 	private RankListAdapter fanceRankAdapter = null;
 	private RankListAdapter lebiRankAdapter = null;
-	private HostInfoRequester hostSender;
-	private RoomRequester rankSender;
+	private CommandSender hostSender;
+	private CommandSender rankSender;
 	private RoomFanceHostInfoView hostInfoView = null;
 	private RoomData roomData;
 	private RoomFanceCallback callback;
@@ -80,7 +79,7 @@ public class RoomFanceTabs extends TabHostInitializer implements
 	 */
 	private void sendRoomRequest(int requestType) {
 		if (rankSender == null) {
-			rankSender = new RoomRequester(this);
+			rankSender = new CommandSender(this);
 		}
 		CommandMessage command = new CommandMessage();
 		command.type = requestType;
@@ -104,7 +103,7 @@ public class RoomFanceTabs extends TabHostInitializer implements
 
 	private void requestHostInfo() {
 		if (hostSender == null) {
-			hostSender = new HostInfoRequester(this);
+			hostSender = new CommandSender(this);
 		}
 		CommandMessage command = new CommandMessage();
 		command.type = 110;
@@ -341,12 +340,12 @@ public class RoomFanceTabs extends TabHostInitializer implements
 			List<RankTopItem> rankList = new ArrayList<RankTopItem>(2);
 			if (lebiRankList != null && lebiRankList.size() > 0) {
 				tmp = new RankTopItem(HApplication.getInstance(), 0x1011,
-						lebiRankList.get(0).getName(), lebiRankList.get(0).getLevel());
+						lebiRankList.get(0).getLabel(), lebiRankList.get(0).getCode());
 				rankList.add(tmp);
 			}
 			if (fanceRankList != null && fanceRankList.size() > 0) {
 				tmp = new RankTopItem(HApplication.getInstance(), 0x1010,
-						fanceRankList.get(0).getName(), fanceRankList.get(0).getLevel());
+						fanceRankList.get(0).getLabel(), fanceRankList.get(0).getCode());
 				rankList.add(tmp);
 			}
 			dispatchEvent(null, 4101, rankList);

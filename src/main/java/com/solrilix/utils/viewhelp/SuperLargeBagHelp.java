@@ -76,7 +76,7 @@ public class SuperLargeBagHelp implements View.OnClickListener{
     	return "009";
     }
     public static int getPayAmount(){
-        return ZfbPayAction.getPrice();
+        return ZfbPayAction.getPayLevel();
     }
     
 	/**
@@ -410,7 +410,7 @@ public class SuperLargeBagHelp implements View.OnClickListener{
         if (skipPayCheck) {
             noPermission = !hasValidPermission();
         } else {
-            noPermission = !hasValidPermission() && !ZfbPayAction.isPaying();
+            noPermission = !hasValidPermission() && !action.isPaying();
         }
         if (noPermission) {
             if(buy()){
@@ -493,8 +493,8 @@ public class SuperLargeBagHelp implements View.OnClickListener{
         refreshView();
         // AppPrefs must be written first, because the valid period is read back from it before the
         // permission is saved to file.
-        AppPrefs.saveSlbTimeAndDays(context, action.getDays());
-        perm.setValidPeriod(AppPrefs.getLastSlbTime(context), action.getDays());
+        AppPrefs.saveSlbTimeAndDays(context, action.getPayDays());
+        perm.setValidPeriod(AppPrefs.getLastSlbTime(context), action.getPayDays());
         PermissionFileStore.savePayPermission(perm, context);
         return toastMsg;
     }
@@ -538,10 +538,10 @@ public class SuperLargeBagHelp implements View.OnClickListener{
     public boolean isPayShowing(){
         if(useNewAction) {
             if(action != null){
-                return action.isShowing();
+                return action.isPaying();
             }
         } else if (legacyAction != null){
-            return legacyAction.isShowing();
+            return legacyAction.isPaying();
         }
         return false;
     }
@@ -573,7 +573,7 @@ public class SuperLargeBagHelp implements View.OnClickListener{
             action.setPayType(amount);
             action.setMaxValue(quantity);
             action.setPayCallback(resultHandler);
-            action.startPay();
+            action.beginPay();
         } else {
             legacyAction.startPay(productId, amount, quantity, paymentMethod, payChannel, resultHandler);
         }

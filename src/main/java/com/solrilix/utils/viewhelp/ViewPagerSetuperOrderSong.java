@@ -32,13 +32,13 @@ import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
 import com.solrilix.network.httpclient.RankResponse;
 import com.solrilix.network.httpclient.pay.FreezeResponse;
-import com.solrilix.network.httpclient.pay.UnfreezeResponse;
+import com.solrilix.network.httpclient.api.UnfreezeResponse;
 import com.solrilix.network.httpclient.room.GiftRecordsResponse;
 import com.solrilix.network.httpclient.room.PriceResponse;
 import com.solrilix.struct.room.RoomOrderStore;
 import com.solrilix.ui.LoginActivity;
 import com.solrilix.utils.CommonDialog;
-import com.solrilix.utils.CommonDialog$DLGSTYLE;
+import com.solrilix.utils.CommonDialog;
 import com.solrilix.utils.DialogHelper;
 import com.solrilix.utils.InputDialogViews;
 import com.solrilix.utils.messages.CommandMessage;
@@ -156,7 +156,7 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 			}
 
 			CommonDialog dlg = new CommonDialog(activity);
-			dlg.setStyle(CommonDialog$DLGSTYLE.STYLE2);
+			dlg.setStyle(CommonDialog.DLGSTYLE.STYLE2);
 			InputDialogViews views = dlg.getViews();
 
 			dlg.getTitleView().setVisibility(View.VISIBLE);

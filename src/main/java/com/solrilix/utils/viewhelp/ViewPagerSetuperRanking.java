@@ -27,7 +27,7 @@ import com.solrilix.adapter.RankItem;
 import com.solrilix.adapter.RankingCommonAdapter;
 import com.solrilix.adapter.RankingGiftAdapter;
 import com.solrilix.base.activity.MpchatActivity;
-import com.solrilix.manager.AccountManager;
+import com.solrilix.manager.UserSession;
 import com.solrilix.manager.RoomData;
 import com.solrilix.network.httpclient.RankResponse;
 import com.solrilix.network.httpclient.room.MissionEntry;
@@ -319,18 +319,18 @@ public class ViewPagerSetuperRanking extends TabHostInitializer implements
 			if (adapters.get(type.ordinal()) instanceof RankingCommonAdapter) {
 				RankingCommonAdapter adapter = (RankingCommonAdapter) (adapters
 						.get(type.ordinal()));
-				adapter.setData(payload, adapter.getListType());
+				adapter.bindData(payload, adapter.getListType());
 				listViews.get(type.ordinal()).setAdapter(adapter);
-				itemnum = adapter.getItemCount(adapter.getShowType());
+				itemnum = adapter.getCountByType(adapter.getShowType());
 				itemtab = TABINDEX.TAB_STAR.ordinal();
 			}
 		} else if (TABINDEX.TAB_MAGNATE == type) {
 			if (adapters.get(type.ordinal()) instanceof RankingCommonAdapter) {
 				RankingCommonAdapter adapter = (RankingCommonAdapter) (adapters
 						.get(type.ordinal()));
-				adapter.setData(payload, adapter.getListType());
+				adapter.bindData(payload, adapter.getListType());
 				listViews.get(type.ordinal()).setAdapter(adapter);
-				itemnum = adapter.getItemCount(adapter.getShowType());
+				itemnum = adapter.getCountByType(adapter.getShowType());
 				itemtab = TABINDEX.TAB_MAGNATE.ordinal();
 			}
 		} else if (TABINDEX.TAB_GIFT == type) {
@@ -383,16 +383,16 @@ public class ViewPagerSetuperRanking extends TabHostInitializer implements
 		return ret;
 	}
 
-	private void onRankItemClick(int position, int index) {
+	void onRankItemClick(int position, int index) {
 		if (index == TABINDEX.TAB_STAR.ordinal()) {
 			RankingCommonAdapter adapter = (RankingCommonAdapter) getAdapter(index);
-			RankItem it = adapter.getRankItem(position);
+			RankItem it = adapter.getItemInfo(position);
 			openRankRoom(it.roomId, it.skyId);
 		} else if (index == TABINDEX.TAB_MAGNATE.ordinal()) {
 			RankingCommonAdapter adapter = (RankingCommonAdapter) getAdapter(index);
 			// 土豪列表的位置带有10000的偏移
 			position = position - 10000;
-			RankItem it = adapter.getRankItem(position);
+			RankItem it = adapter.getItemInfo(position);
 			openRankTarget(0, it.skyId, TABINDEX.TAB_MAGNATE);
 		} else if (index == TABINDEX.TAB_GIFT.ordinal()) {
 			RankingGiftAdapter adapter = (RankingGiftAdapter) getAdapter(index);
@@ -497,7 +497,7 @@ public class ViewPagerSetuperRanking extends TabHostInitializer implements
 					// least one mission.
 					if (missionList != null && missionList.size() > 0) {
 						CommandMessage toSend = new CommandMessage();
-						cmsg.userId = AccountManager.getInstance().getUserInfo().userId;
+						toSend.userId = UserSession.getInstance().getOrCreateAccountInfo().userId;
 						toSend.deviceId = getDeviceId();
 						toSend.command = 66;
 						sender.send(toSend);
@@ -548,7 +548,7 @@ public class ViewPagerSetuperRanking extends TabHostInitializer implements
 			RankingCommonAdapter adapter = (RankingCommonAdapter) adapters
 					.get(tabIndex);
 			if (adapter != null && !bForceChange) {
-				if (adapter.hasData()) {
+				if (adapter.isDataReady()) {
 					if (BTNTYPE.DAY == selected) {
 						adapter.setShowType(RankingCommonAdapter.SHOWTYPE.DAY);
 					} else if (BTNTYPE.WEEK == selected) {
@@ -565,7 +565,7 @@ public class ViewPagerSetuperRanking extends TabHostInitializer implements
 						// The divider index follows the tab: magnate uses 1 and star uses 0.
 						itab = tabIndex == TABINDEX.TAB_MAGNATE.ordinal() ? 1
 								: 0;
-						if (adapter.getItemCount(adapter.getShowType()) > 0) {
+						if (adapter.getCountByType(adapter.getShowType()) > 0) {
 							lineViews.get(itab).setVisibility(View.VISIBLE);
 						} else {
 							lineViews.get(itab).setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.solrilix.network.httpclient.api;
 import com.solrilix.network.httpclient.ApiClient;
 import com.solrilix.network.httpclient.GetRequest;
 import java.net.URLEncoder;
-import lombok.SneakyThrows;
+import java.nio.charset.StandardCharsets;
 
 public class AccountCheckRequest extends GetRequest {
 
@@ -14,8 +14,7 @@ public class AccountCheckRequest extends GetRequest {
     /**
      * Text arguments are URL-encoded as UTF-8.
      */
-    @SneakyThrows
     public static String buildUrl(final int accountId, final String first, final String second) {
-        return ApiClient.apiBaseUrl + String.format("account!check.action?accountId=%d&first=%s&second=%s", accountId, URLEncoder.encode(first, "UTF-8"), URLEncoder.encode(second, "UTF-8"));
+        return ApiClient.apiBaseUrl + String.format("account!check.action?accountId=%d&first=%s&second=%s", accountId, URLEncoder.encode(first, StandardCharsets.UTF_8), URLEncoder.encode(second, StandardCharsets.UTF_8));
     }
 }

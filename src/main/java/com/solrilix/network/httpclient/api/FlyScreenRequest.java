@@ -8,6 +8,6 @@ public class FlyScreenRequest {
     public String content;
     public int type;
     public int command;
-    public String extra;
+    public Object extra;
     public int targetId;
 }

@@ -3,7 +3,7 @@ package com.solrilix.network.httpclient.api;
 import com.solrilix.network.httpclient.ApiClient;
 import com.solrilix.network.httpclient.GetRequest;
 import java.net.URLEncoder;
-import lombok.SneakyThrows;
+import java.nio.charset.StandardCharsets;
 
 public class RechargeRequest extends GetRequest {
 
@@ -14,8 +14,7 @@ public class RechargeRequest extends GetRequest {
     /**
      * Text arguments are URL-encoded as UTF-8.
      */
-    @SneakyThrows
     public static String buildUrl(final int userId, final String passCode, final int phoneType, final int roomId, final int payType) {
-        return ApiClient.apiBaseUrl + String.format("recharge!submit.action?userId=%d&passCode=%s&phoneType=%d&roomId=%d&payType=%d", userId, URLEncoder.encode(passCode, "UTF-8"), phoneType, roomId, payType);
+        return ApiClient.apiBaseUrl + String.format("recharge!submit.action?userId=%d&passCode=%s&phoneType=%d&roomId=%d&payType=%d", userId, URLEncoder.encode(passCode, StandardCharsets.UTF_8), phoneType, roomId, payType);
     }
 }

@@ -1,9 +1,10 @@
 package com.solrilix.network.httpclient.login;
 
-import com.solrilix.network.httpclient.SimpleResponse;
+import com.solrilix.network.httpclient.room.RoomServerResponse;
 
 /**
- * The answer envelope {"errorCode":…, "errorMessage":…}; nothing else is read.
+ * The answer to RoomLoginRequest: the room's chat server and the token to log in with, as
+ * RoomServerResponse.
  */
-public class RoomLoginResponse extends SimpleResponse {
+public class RoomLoginResponse extends RoomServerResponse {
 }

@@ -1,9 +1,7 @@
 package com.solrilix.network.httpclient.login;
 
-import com.solrilix.network.httpclient.SimpleResponse;
-
 /**
- * The answer envelope {"errorCode":…, "errorMessage":…}; nothing else is read.
+ * The user's check-in record for today, as TaikuCodeInfo.
  */
-public class SignRecordResponse extends SimpleResponse {
+public class SignRecordResponse extends TaikuCodeInfo {
 }

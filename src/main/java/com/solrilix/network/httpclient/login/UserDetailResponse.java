@@ -1,11 +1,12 @@
 package com.solrilix.network.httpclient.login;
 
-import com.solrilix.network.httpclient.SimpleResponse;
+import com.solrilix.network.httpclient.api.profile.ProfileResponse;
 
 /**
- * The answer to UserDetailRequest, for the user id set with setPendingId.
+ * The answer to UserDetailRequest, for the user id set with setPendingId: the user's account, as
+ * ProfileResponse.
  */
-public class UserDetailResponse extends SimpleResponse {
+public class UserDetailResponse extends ProfileResponse {
     private static int pendingId;
 
     /**

@@ -5,16 +5,15 @@ import com.solrilix.network.httpclient.GetRequest;
 import com.solrilix.network.model.UserInfo;
 
 /**
- * POST user!info.action with the user's name, nickname, sex and type.
+ * POST user!info.action with the user's nickname, password, account and type.
  */
 public class UserInfoRequest extends GetRequest {
 
     public UserInfoRequest(UserInfo info) {
         super(ApiClient.apiBaseUrl + "user!info.action", false);
-        // ApiClient passes name, nickName and sex in UserInfo's account, password and nickname places.
-        addParam("name", info.account);
-        addParam("nickName", info.password);
-        addParam("sex", info.nickname);
+        addParam("nickname", info.nickname);
+        addParam("password", info.password);
+        addParam("account", info.account);
         addParam("type", info.type);
     }
 }

@@ -1,9 +1,7 @@
 package com.solrilix.network.httpclient.login;
 
-import com.solrilix.network.httpclient.SimpleResponse;
-
 /**
- * The answer envelope {"errorCode":…, "errorMessage":…}; nothing else is read.
+ * The answer to UserInfoRequest: the device id to log in with, as LoginResponse.
  */
-public class UserInfoResponse extends SimpleResponse {
+public class UserInfoResponse extends LoginResponse {
 }

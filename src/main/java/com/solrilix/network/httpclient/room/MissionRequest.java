@@ -3,7 +3,7 @@ package com.solrilix.network.httpclient.room;
 import com.solrilix.network.httpclient.ApiClient;
 import com.solrilix.network.httpclient.GetRequest;
 import java.net.URLEncoder;
-import lombok.SneakyThrows;
+import java.nio.charset.StandardCharsets;
 
 public class MissionRequest extends GetRequest {
 
@@ -14,8 +14,7 @@ public class MissionRequest extends GetRequest {
     /**
      * Text arguments are URL-encoded as UTF-8.
      */
-    @SneakyThrows
     public static String buildUrl(final int serviceIdTo, final String roomId) {
-        return ApiClient.apiBaseUrl + String.format("mission!list.action?serviceIdTo=%d&roomId=%s", serviceIdTo, URLEncoder.encode(roomId, "UTF-8"));
+        return ApiClient.apiBaseUrl + String.format("mission!list.action?serviceIdTo=%d&roomId=%s", serviceIdTo, URLEncoder.encode(roomId, StandardCharsets.UTF_8));
     }
 }

@@ -3,7 +3,7 @@ package com.solrilix.network.httpclient.room;
 import com.solrilix.network.httpclient.ApiClient;
 import com.solrilix.network.httpclient.GetRequest;
 import java.net.URLEncoder;
-import lombok.SneakyThrows;
+import java.nio.charset.StandardCharsets;
 
 public class RoomAuthRequest extends GetRequest {
 
@@ -14,8 +14,7 @@ public class RoomAuthRequest extends GetRequest {
     /**
      * Text arguments are URL-encoded as UTF-8.
      */
-    @SneakyThrows
     public static String buildUrl(final int accountId, final String passCode) {
-        return ApiClient.apiBaseUrl + String.format("room!auth.action?accountId=%d&passCode=%s", accountId, URLEncoder.encode(passCode, "UTF-8"));
+        return ApiClient.apiBaseUrl + String.format("room!auth.action?accountId=%d&passCode=%s", accountId, URLEncoder.encode(passCode, StandardCharsets.UTF_8));
     }
 }

@@ -3,7 +3,7 @@ package com.solrilix.network.httpclient.room;
 import com.solrilix.network.httpclient.ApiClient;
 import com.solrilix.network.httpclient.GetRequest;
 import java.net.URLEncoder;
-import lombok.SneakyThrows;
+import java.nio.charset.StandardCharsets;
 
 public class RoomNoticeRequest extends GetRequest {
 
@@ -14,8 +14,7 @@ public class RoomNoticeRequest extends GetRequest {
     /**
      * Text arguments are URL-encoded as UTF-8.
      */
-    @SneakyThrows
     public static String buildUrl(final int roomId, final String text) {
-        return ApiClient.apiBaseUrl + String.format("room!notice.action?roomId=%d&text=%s", roomId, URLEncoder.encode(text, "UTF-8"));
+        return ApiClient.apiBaseUrl + String.format("room!notice.action?roomId=%d&text=%s", roomId, URLEncoder.encode(text, StandardCharsets.UTF_8));
     }
 }

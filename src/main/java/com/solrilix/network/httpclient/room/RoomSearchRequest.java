@@ -3,7 +3,7 @@ package com.solrilix.network.httpclient.room;
 import com.solrilix.network.httpclient.ApiClient;
 import com.solrilix.network.httpclient.GetRequest;
 import java.net.URLEncoder;
-import lombok.SneakyThrows;
+import java.nio.charset.StandardCharsets;
 
 public class RoomSearchRequest extends GetRequest {
 
@@ -14,8 +14,7 @@ public class RoomSearchRequest extends GetRequest {
     /**
      * Text arguments are URL-encoded as UTF-8.
      */
-    @SneakyThrows
     public static String buildUrl(final String keyword) {
-        return ApiClient.apiBaseUrl + String.format("room!search.action?keyword=%s", URLEncoder.encode(keyword, "UTF-8"));
+        return ApiClient.apiBaseUrl + String.format("room!search.action?keyword=%s", URLEncoder.encode(keyword, StandardCharsets.UTF_8));
     }
 }

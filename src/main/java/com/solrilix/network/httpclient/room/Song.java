@@ -25,6 +25,18 @@ public class Song {
 	public String getSongName() {
 		return songName;
 	}
+
+	public int getId() {
+		return id;
+	}
+
+	public int getPrice() {
+		return price;
+	}
+
+	public int getStatus() {
+		return status;
+	}
 	
 	/**
 	 * Numeric fields arrive as JSON strings. A missing key throws JSONException, and non-numeric

@@ -3,7 +3,7 @@ package com.solrilix.network.httpclient.api.pay;
 import com.solrilix.network.httpclient.ApiClient;
 import com.solrilix.network.httpclient.GetRequest;
 import java.net.URLEncoder;
-import lombok.SneakyThrows;
+import java.nio.charset.StandardCharsets;
 
 public class PayConfirmRequest extends GetRequest {
 
@@ -14,8 +14,7 @@ public class PayConfirmRequest extends GetRequest {
     /**
      * Text arguments are URL-encoded as UTF-8.
      */
-    @SneakyThrows
     public static String buildUrl(final int subId, final String roomId) {
-        return ApiClient.apiBaseUrl + String.format("pay!confirm.action?subId=%d&roomId=%s", subId, URLEncoder.encode(roomId, "UTF-8"));
+        return ApiClient.apiBaseUrl + String.format("pay!confirm.action?subId=%d&roomId=%s", subId, URLEncoder.encode(roomId, StandardCharsets.UTF_8));
     }
 }

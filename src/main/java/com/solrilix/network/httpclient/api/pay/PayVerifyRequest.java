@@ -3,7 +3,7 @@ package com.solrilix.network.httpclient.api.pay;
 import com.solrilix.network.httpclient.ApiClient;
 import com.solrilix.network.httpclient.GetRequest;
 import java.net.URLEncoder;
-import lombok.SneakyThrows;
+import java.nio.charset.StandardCharsets;
 
 public class PayVerifyRequest extends GetRequest {
 
@@ -14,8 +14,7 @@ public class PayVerifyRequest extends GetRequest {
     /**
      * Text arguments are URL-encoded as UTF-8.
      */
-    @SneakyThrows
     public static String buildUrl(final String orderNo) {
-        return ApiClient.apiBaseUrl + String.format("pay!verify.action?orderNo=%s", URLEncoder.encode(orderNo, "UTF-8"));
+        return ApiClient.apiBaseUrl + String.format("pay!verify.action?orderNo=%s", URLEncoder.encode(orderNo, StandardCharsets.UTF_8));
     }
 }

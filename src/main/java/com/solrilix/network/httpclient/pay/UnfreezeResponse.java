@@ -1,9 +1,0 @@
-package com.solrilix.network.httpclient.pay;
-
-import com.solrilix.network.httpclient.SimpleResponse;
-
-/**
- * Declares nothing of its own; all parsing comes from SimpleResponse.
- */
-public class UnfreezeResponse extends SimpleResponse {
-}

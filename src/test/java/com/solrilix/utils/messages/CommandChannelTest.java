@@ -1,0 +1,76 @@
+package com.solrilix.utils.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.Message;
+
+import com.solrilix.network.httpclient.login.LoginResult;
+import com.solrilix.network.utils.ApplicationNetworkUtils;
+import com.solrilix.struct.AuthRequest;
+import com.solrilix.stub.api.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A login command goes through the channel to the stand-in API server and back as reply 61. */
+@RunWith(RobolectricTestRunner.class)
+public class CommandChannelTest {
+    private ApiServer server;
+    private Message reply;
+
+    @Before
+    public void setUp() {
+        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
+        server = ApiServer.start();
+        server.addUser("alice", "secret", 1001, "Alice");
+        server.setBalance(1001, 50);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Message login(String password) throws InterruptedException {
+        CommandMessage cmd = new CommandMessage();
+        cmd.command = 5;
+        cmd.payload = new AuthRequest("alice", password);
+        new CommandSender(new MessageListener() {
+            @Override
+            public void handleMessage(Message msg) {
+                reply = Message.obtain(msg);
+            }
+        }).send(cmd);
+        for (int i = 0; i < 500 && reply == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return reply;
+    }
+
+    @Test
+    public void loginCommandRepliesWithSession() throws Exception {
+        Message msg = login("secret");
+        assertEquals(61, msg.what);
+        assertEquals(0, msg.arg1);
+        LoginResult session = (LoginResult) ((CommandMessage) msg.obj).result;
+        assertEquals(1001, session.getUserInfo().getUserId());
+        assertEquals(50, session.getAccount().points);
+        assertTrue(session.sessionData.startsWith("session-"));
+    }
+
+    @Test
+    public void wrongPasswordRepliesWithServerError() throws Exception {
+        Message msg = login("nope");
+        assertEquals(61, msg.what);
+        assertEquals(10101, msg.arg1);
+        assertEquals("wrong password", ((CommandMessage) msg.obj).errorMessage);
+    }
+}
