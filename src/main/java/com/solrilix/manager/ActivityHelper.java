@@ -229,6 +229,9 @@ public class ActivityHelper {
 	public ArrayList<DownloadInfo> getDownloadInfos() { return getVisibleDownloadInfos(); }
 	public int getLotteryId() { return getOrCreateId(); }
 	public void setReconnecting(boolean flag) { setBusy(flag); }
+	public void setRegState(int s) { setState(s); }
+	public static boolean isRegistSkipped() { return isDownloadLimitReached(); }
+	public void setPromptEnabled(boolean flag) { setIsShow(flag); }
 
 	public AppSTEAction getSteAction() { return steAction; }
 

@@ -83,7 +83,7 @@ public class SysStatusBarManager {
         it.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         it.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         notification.contentIntent = PendingIntent.getActivity(cxt, id, it,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Ongoing, so the user can't swipe it away; it goes only by cancel or by a post under the
         // same id.
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
@@ -114,9 +114,9 @@ public class SysStatusBarManager {
         intent.putExtra("status_bar", true);
         // Request code 0 with FLAG_UPDATE_CURRENT means a later post with an equal intent
         // overwrites this PendingIntent's extras.
-        notification.setLatestEventInfo(activityContext, title, content,
+        notification = withEventInfo(activityContext, notification, title, content,
                 PendingIntent.getActivity(activityContext, 0, intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         // Shares its id with showMsg2Notification, so MSG1 and MSG2 replace each other.
         notificationManager.notify(ViewIds.taiku_regist_msg1, notification);
     }
@@ -132,9 +132,8 @@ public class SysStatusBarManager {
         long when = System.currentTimeMillis();
         Notification notification = new Notification(icon, ticker, when);
         it.putExtra("status_bar", true);
-        notification
-                .setLatestEventInfo(cxt, title, msg, PendingIntent.getActivity(
-                        cxt, 0, it, PendingIntent.FLAG_UPDATE_CURRENT));
+        notification = withEventInfo(cxt, notification, title, msg, PendingIntent.getActivity(
+                        cxt, 0, it, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
         notificationManager.notify(type, notification);
     }
@@ -169,7 +168,7 @@ public class SysStatusBarManager {
         // The notification id is the request code. This keeps this PendingIntent and the shower
         // ones, which target the same activity, from overwriting each other's extras.
         notification.contentIntent = PendingIntent.getActivity(cxt, type, it,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (ongoing) {
             notification.flags |= Notification.FLAG_ONGOING_EVENT;
         }
@@ -228,9 +227,9 @@ public class SysStatusBarManager {
         intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("status_bar", true);
-        notification.setLatestEventInfo(activityContext, title, content,
+        notification = withEventInfo(activityContext, notification, title, content,
                 PendingIntent.getActivity(activityContext, 0, intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         notificationManager.notify(ViewIds.taiku_regist_msg1, notification);
     }
 
@@ -269,7 +268,7 @@ public class SysStatusBarManager {
         it.putExtra("msg_from_shower_msg_tag", true);
         it.putExtra("msg_from_shower_msg_roomid", payload.notifyId);
         notification.contentIntent = PendingIntent.getActivity(cxt, type, it,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (ongoing) {
             notification.flags |= Notification.FLAG_ONGOING_EVENT;
         }
@@ -326,9 +325,9 @@ public class SysStatusBarManager {
         it.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         it.putExtra("status_bar", true);
         it.setClassName(model, AppInfoInitUtil.getActivityClassName());
-        notification.setLatestEventInfo(cxt, title, content,
+        notification = withEventInfo(cxt, notification, title, content,
                 PendingIntent.getActivity(cxt, 0, it,
-                        PendingIntent.FLAG_UPDATE_CURRENT));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         notificationManager.notify(ViewIds.apk_set_notify_id,
                 notification);
     }
@@ -444,5 +443,18 @@ public class SysStatusBarManager {
 
     public void setListener(StatusBarListener listener) {
         SysStatusBarManager.listener = listener;
+    }
+
+    /**
+     * Today's form of Notification.setLatestEventInfo: the same notification with a title, a text
+     * and the intent a tap sends.
+     */
+    private static Notification withEventInfo(Context cxt, Notification notification, CharSequence title,
+                                              CharSequence text, PendingIntent intent) {
+        Notification built = new Notification.Builder(cxt).setSmallIcon(notification.icon)
+                .setTicker(notification.tickerText).setWhen(notification.when)
+                .setContentTitle(title).setContentText(text).setContentIntent(intent).build();
+        built.flags |= notification.flags;
+        return built;
     }
 }

@@ -68,6 +68,11 @@ public class RoomSessionInfo {
         return profile.tryRequest(callback, Integer.valueOf(userId), force);
     }
 
+    /** The same profile request, from a screen that names the room it shows. */
+    public boolean refresh(DataCallback callback, int roomId, boolean force) {
+        return refresh(callback, force);
+    }
+
     public boolean refreshInfo(DataCallback callback, boolean force) {
         return refresh(callback, force);
     }

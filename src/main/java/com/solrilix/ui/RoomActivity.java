@@ -2434,7 +2434,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		}
 	}
 
-	private void showSystemInfo(String infoMessage) {
+	void showSystemInfo(String infoMessage) {
 		Logger.log("RoomActivity", (new StringBuilder("showSysInfo= ")).append(
 				infoMessage).toString());
 		RoomCarViewText carItem = new RoomCarViewText(this, null,

@@ -133,7 +133,7 @@ public class RoomMessageHandler extends UiHandler {
                         // which case 26 reads to pick the forbidden wording.
                         if (errorId == -8) {
                             Channel channel = (Channel) info;
-                            roomActivity.updateRoomTimeout(ErrorMessages.getVipErrorMessage(roomActivity,
+                            roomActivity.showSystemInfo(ErrorMessages.getVipErrorMessage(roomActivity,
                                     ImageVipUtil.isVip(UserSession.getInstance().getLoginInfo().vipLevel),
                                     errorId, channel.getName()));
                             roomActivity.textPanelShown = true;
@@ -153,7 +153,7 @@ public class RoomMessageHandler extends UiHandler {
                         // -9 shows a channel message and clears textPanelShown, unlike -8.
                         if (errorId == -9) {
                             Channel channel = (Channel) info;
-                            roomActivity.updateRoomTimeout(ErrorMessages.getChannelErrorMessage(roomActivity, errorId,
+                            roomActivity.showSystemInfo(ErrorMessages.getChannelErrorMessage(roomActivity, errorId,
                                     channel.getIcon(), channel.getName(),
                                     channel.getDescription2() == null
                                             ? StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399")
@@ -166,7 +166,7 @@ public class RoomMessageHandler extends UiHandler {
 
                     // Shared by -10, -11 and -12. textPanelShown is left as it was.
                     Channel channel = (Channel) info;
-                    roomActivity.updateRoomTimeout(ErrorMessages.getChannelErrorMessage(roomActivity, errorId,
+                    roomActivity.showSystemInfo(ErrorMessages.getChannelErrorMessage(roomActivity, errorId,
                             channel.getIcon(), channel.getName(),
                             channel.getDescription2() == null
                                     ? StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399")

@@ -224,11 +224,11 @@ public class UserinfoEditActivity extends TopBarActivity implements
 			return;
 		}
 		ListDataHolder holder = ((HApplication) context
-				.getApplicationContext()).getChatManager().getHeadListHolder();
+				.getApplicationContext()).getChatManager().getDataSource();
 		if (holder != null && holder.getCount() != 0) {
 			// Only the items under the holder's first key are shown.
 			headAdapter = new HeadGridAdapter(context,
-					(List) holder.itemsOf(holder.keyAt(0)));
+					(List) holder.getItems(0));
 			GridView gridView = (GridView) headSelectView
 					.findViewById(ViewIds.grid_head);
 			gridView.setAdapter(headAdapter);

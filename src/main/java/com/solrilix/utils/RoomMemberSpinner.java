@@ -71,7 +71,7 @@ public class RoomMemberSpinner {
         HApplication application = (HApplication) ((Activity) context).getApplication();
         // This list is shared with the history adapter and is cleared in place by
         // CleanAllClickListener.
-        members = (List<PCRoomUserInfo>) application.getChatManager().getHistoryManager().getHistory(this.roomId);
+        members = (List<PCRoomUserInfo>) application.getChatManager().getQueueHolder().getUsers(this.roomId);
         button.setResIdAndViewCreatedListener(
                 LayoutIds.room_member_spinner_drop, viewListener);
     }

@@ -32,18 +32,18 @@ import org.json.JSONObject;
  *                                        // (ApiClient.setHost, and the "mpchat.api.host" property)
  *   s.port();  s.stop();
  *   s.addUser(account, password, userId, nickName)   // accounts the logins accept
- *   s.setBalance(userId, points)                     // "accountInfo.points" of the login answer
+ *   s.setBalance(userId, points)                     // login's "accountInfo.points", user detail's "balance"
  *   s.setRoomServer(host, port)                      // room chat server in "room!login.action"
  *   s.setAnswer(path, json)                          // answer for any path, e.g. an opaque one
  *   s.requests()                                     // paths served so far, in order
  * </pre>
  * Paths it answers itself: login!account.action, login!password.action, login!third.action,
- * account!tokenLogin.action (account + password / token), login!guest.action (a new guest per
+ * account!tokenLogin.action (token), login!guest.action (a new guest per
  * device), login!logout.action, user!detail.action (userId), user!pushToken.action,
  * log!active.action (echoes clickId), user!loginStatus.action (chat key of user id),
  * login!state.action (account and room credentials of the last login), app!systemConfig.action,
- * login!config.action, room!login.action (the room chat server: host, port, token). A wrong password gives errorCode 10101; an unknown path without a set
- * answer gives an empty success.
+ * login!config.action, room!login.action (the room chat server: host, port, token). A wrong
+ * password gives errorCode 10101; an unknown path without a set answer gives an empty success.
  */
 public class ApiServer {
     private static final int GUEST_BASE = 900000;
@@ -178,7 +178,11 @@ public class ApiServer {
             }
             case "user!detail.action": {
                 User u = byId(p.get("userId"));
-                return u == null ? error(10103, "no such user") : ok(user(u));
+                if (u == null) {
+                    return error(10103, "no such user");
+                }
+                Integer points = balances.get(u.userId);
+                return new JSONObject(ok(user(u))).put("balance", points == null ? 0 : points).toString();
             }
             case "log!active.action":
                 return ok(null).replaceFirst("\\{", "{\"clickId\":" + toInt(p.get("clickType")) + ",");

@@ -33,7 +33,7 @@ import java.util.Map;
  * <li>4378 song order with 8474; 4361 logout with 8457. Others are read and dropped.</li>
  * </ul>
  * A member whose connection ends is removed: 12550 (1 = 0) and 12559 go to those who stay.
- * {@link #kick(int)} sends 12548 (1 text) to a member and closes the connection.
+ * {@link #kick(int)} sends 12548 (1 text) to a member; the client then closes its side.
  */
 public class RoomServer {
     private ServerSocket server;
@@ -85,7 +85,7 @@ public class RoomServer {
         this.loginStatus = status;
     }
 
-    /** Puts a user out: 12548 with a text, then the connection is closed. */
+    /** Puts a user out: 12548 with a text. */
     public void kick(int userId) {
         Member target = null;
         synchronized (this) {

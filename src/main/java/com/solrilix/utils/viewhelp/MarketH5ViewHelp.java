@@ -118,13 +118,13 @@ public class MarketH5ViewHelp extends WebPageHelper {
 			rightButton.setOnClickListener(this);
 		}
 		updateVipIcon(vipState);
-		refresh2();
+		refreshPage();
 	}
 	/**
 	 * Any nonzero status counts as 1. Until rightButton has been fetched, nothing changes, and
 	 * that includes vipState.
 	 */
-	private void updateVipIcon(int openStatue) {
+	void updateVipIcon(int openStatue) {
 		if (rightButton != null) {
 			if (openStatue == 0) {
 				vipState = 0;
@@ -196,7 +196,7 @@ public class MarketH5ViewHelp extends WebPageHelper {
 	 * whichPack indexes packPrices. For example, 2 gives pack id 68 at price 25. Values out of
 	 * range show a toast and start no payment.
 	 */
-	private void buyPack(int whichPack) {
+	void buyPack(int whichPack) {
 		if (whichPack < 0 || whichPack >= packPrices.length) {
 			Toast.makeText(context, com.solrilix.StringResourceIds.pack_id_invalid, Toast.LENGTH_SHORT).show();
 			return;

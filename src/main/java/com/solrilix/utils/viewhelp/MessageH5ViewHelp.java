@@ -9,7 +9,7 @@ import com.solrilix.base.activity.TopBarActivity;
 import com.solrilix.utils.UrlUtil;
 
 /**
- * Hosts the message-box page. Each time onHide restores the top bar, it also calls refresh2.
+ * Hosts the message-box page. Each time onHide restores the top bar, it also calls refreshPage.
  */
 public class MessageH5ViewHelp extends WebPageHelper {
 	TopBarActivity topBar = null;
@@ -60,7 +60,7 @@ public class MessageH5ViewHelp extends WebPageHelper {
 		if (topBar != null) {
 			topBar.showTopButtons(true, false);
 		}
-		refresh2();
+		refreshPage();
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class UserCarsH5ViewHelp extends WebPageHelper {
     
     @Override
     public void onHide() {
-        refresh2();
+        refreshPage();
     }
 
     public void setMode(int mode){

@@ -96,7 +96,7 @@ public class UserInfoH5ViewHelp extends WebPageHelper {
 			}
 
 			if (rinfo != null) {
-				action.enterRoom(new RoomData(rinfo, 0, typeName));
+				action.openRoomDirect(new RoomData(rinfo, 0, typeName));
 			}
 		}
 	}
@@ -193,7 +193,7 @@ public class UserInfoH5ViewHelp extends WebPageHelper {
 	}
 	
 	protected void isCurrentTab() {
-		loadPage(null, loadedTab);
+		loadPageForTab(null, loadedTab);
 		refreshTopBar();
 	}
 
@@ -214,7 +214,7 @@ public class UserInfoH5ViewHelp extends WebPageHelper {
 			topBar.setButtonsVisible(true, isRightButtonVisible);
 			rightButton = topBar.getRightButton();
 		}
-		refresh2();
+		refreshPage();
 	}
 
 	public void refreshTopBar() {

@@ -40,7 +40,7 @@ public class UserPropsH5Help extends WebPageHelper {
 	public void onHide() {
 		// Unlike the other pages, this runs the base hide handling before refresh2.
 		super.onHide();
-		refresh2();
+		refreshPage();
 	}
 
 	public void setMode(int mode) {

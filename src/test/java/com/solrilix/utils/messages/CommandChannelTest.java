@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.Message;
 
+import com.solrilix.network.httpclient.api.profile.ProfileResponse;
 import com.solrilix.network.httpclient.login.LoginResult;
 import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.struct.AuthRequest;
@@ -40,8 +41,13 @@ public class CommandChannelTest {
 
     private Message login(String password) throws InterruptedException {
         CommandMessage cmd = new CommandMessage();
-        cmd.command = 5;
         cmd.payload = new AuthRequest("alice", password);
+        return send(5, cmd);
+    }
+
+    private Message send(int command, CommandMessage cmd) throws InterruptedException {
+        reply = null;
+        cmd.command = command;
         new CommandSender(new MessageListener() {
             @Override
             public void handleMessage(Message msg) {
@@ -72,5 +78,13 @@ public class CommandChannelTest {
         assertEquals(61, msg.what);
         assertEquals(10101, msg.arg1);
         assertEquals("wrong password", ((CommandMessage) msg.obj).errorMessage);
+    }
+
+    @Test
+    public void accountCommandWithoutUserUsesTheLoggedInUser() throws Exception {
+        login("secret");
+        Message msg = send(85, new CommandMessage());
+        assertEquals(0, msg.arg1);
+        assertEquals(50, ((ProfileResponse) ((CommandMessage) msg.obj).response).balance);
     }
 }
