@@ -51,8 +51,8 @@ public class StartApp {
             Activity start = startLauncher(app);
             idle(3);
             show("start", start);
-            idle(12);
-            show("start+12s", start);
+            idle(20);
+            show("guide, last page", start);
             // Back leaves the guide and goes on with the start-up rules.
             start.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             idle(3);

@@ -132,7 +132,7 @@ class LotteryHandler extends UiHandler {
 			// Only stopped and targetId change here; targetPosition and pendingStop keep their
 			// values.
 			dialog.targetId = 8;
-			DialogHelper.show(context, "time out");
+			DialogHelper.showToast(context, "time out");
 			break;
 		default:
 			break;

@@ -14,7 +14,7 @@ import com.solrilix.StringResourceIds;
 import com.solrilix.action.DownloadInfo;
 import com.solrilix.messager.UiHandler;
 import com.solrilix.network.httpclient.ApiClient;
-import com.solrilix.utils.ReportManager;
+import com.solrilix.report.ReportManager;
 import com.solrilix.utils.Utils;
 import com.solrilix.v.HApplication;
 

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collects the pay log: each line is logged and kept (the latest 50) until taken for upload.
+ * Collects the pay log (each line logged and kept, the latest 50, until taken for upload) and
+ * logs the events of recommended apps.
  */
 public class ReportManager {
     private static final int MAX_KEPT = 50;
@@ -27,6 +28,14 @@ public class ReportManager {
             pending.remove(0);
         }
         pending.add(request);
+    }
+
+    /**
+     * Logs an event of a recommended app (its id and version, the event, its status).
+     */
+    public synchronized void report(final int appId, final String versionName, final int event, final int status,
+            final Object extra) {
+        Logger.log("AppReport", appId + "|" + versionName + "|" + event + "|" + status + "|" + extra);
     }
 
     /**

@@ -37,6 +37,10 @@ public class RoomSummary {
         return itemId;
     }
 
+    public String getItemName() {
+        return name;
+    }
+
     public int getPoints() {
         return points;
     }

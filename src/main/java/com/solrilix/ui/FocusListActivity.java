@@ -16,8 +16,7 @@ public class FocusListActivity extends TopBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.slidingmenumain);
         FocusListFragment fragment = new FocusListFragment();
+        // The fragment loads its list when its view is made.
         getSupportFragmentManager().beginTransaction().replace(ViewIds.content_frame, fragment).commit();
-        getSupportFragmentManager().executePendingTransactions();
-        fragment.loadData();
     }
 }

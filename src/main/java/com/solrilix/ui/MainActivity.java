@@ -2,6 +2,7 @@ package com.solrilix.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.solrilix.ViewIds;
 import com.solrilix.base.activity.ActivityParams;
 import com.solrilix.base.activity.BaseActivity;
 import com.solrilix.manager.PageFragmentManager;
+import com.solrilix.utils.fragment.LiveListFragment;
 import com.solrilix.utils.fragment.MainFragment;
 import com.solrilix.utils.fragment.RightFragment;
 
@@ -25,6 +27,7 @@ public class MainActivity extends BaseActivity implements OnTabChangeListener {
     private static boolean alive;
     private View leftMenu;
     private View rightMenu;
+    private RightFragment rightFragment;
     private OnGuideFinishListener guideListener;
     private OnReloadListener reloadListener;
 
@@ -49,13 +52,24 @@ public class MainActivity extends BaseActivity implements OnTabChangeListener {
         leftMenu = findViewById(ViewIds.menu_frame);
         rightMenu = findViewById(ViewIds.menu_frame_two);
         MainFragment mainFragment = new MainFragment();
-        RightFragment rightFragment = new RightFragment();
+        rightFragment = new RightFragment();
         getSupportFragmentManager().beginTransaction()
                 .replace(ViewIds.menu_frame, mainFragment)
                 .replace(ViewIds.menu_frame_two, rightFragment)
                 .commit();
         getSupportFragmentManager().executePendingTransactions();
         openEnterPage(getIntent());
+    }
+
+    /**
+     * The live list keeps the right menu's tabs in step with its own.
+     */
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof LiveListFragment) {
+            ((LiveListFragment) fragment).setRightFragment(rightFragment);
+        }
     }
 
     @Override
@@ -102,9 +116,16 @@ public class MainActivity extends BaseActivity implements OnTabChangeListener {
         leftMenu.setVisibility(View.VISIBLE);
     }
 
-    public void openRightMenu() {
-        leftMenu.setVisibility(View.GONE);
-        rightMenu.setVisibility(View.VISIBLE);
+    /**
+     * The top bar's left button (the user or settings icon) opens and closes the left menu.
+     */
+    @Override
+    protected void goBack() {
+        if (leftMenu.getVisibility() == View.VISIBLE) {
+            closeMenu();
+        } else {
+            openMenu();
+        }
     }
 
     @Override

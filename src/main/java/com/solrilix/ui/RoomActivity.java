@@ -48,7 +48,7 @@ import com.solrilix.AppInfoInitUtil;
 import com.solrilix.Dimens;
 import com.solrilix.DrawableResources;
 import com.solrilix.LayoutIds;
-import com.solrilix.PayConfig;
+import com.solrilix.ViewResources;
 import com.solrilix.StringResourceIds;
 import com.solrilix.ViewIds;
 import com.solrilix.action.AileAction;
@@ -3456,7 +3456,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenu.ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
-		String menuTitles[] = getResources().getStringArray(PayConfig.contact_menu);
+		String menuTitles[] = getResources().getStringArray(ViewResources.contact_menu);
 		for (int i = 0; i < menuTitles.length; i++) {
 			menu.add(0, i, 0, menuTitles[i]);
 		}

@@ -1428,4 +1428,62 @@ public class AppPrefs {
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+	// --- names the screens call these preferences under ---
+
+	public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+		return getBooleanPref(context, key, defaultValue);
+	}
+
+	public static boolean isFirstShow(Context context, String key) {
+		return shouldShowGuide(context, key);
+	}
+
+	public static void markShown(Context context, String key) {
+		markGuideShown(context, key);
+	}
+
+	public static void markRoomGuidePayShown(Context context) {
+		markRoomGuidePayIt(context);
+	}
+
+	/** The room guide's thanks message was answered; isBindRoomChecked reads it. */
+	public static void markRoomGuideHandled(Context context) {
+		saveBooleanPref(context, "room_guide_handled", true);
+	}
+
+	public static boolean isBindRoomChecked(Context context) {
+		return getBooleanPref(context, "room_guide_handled", false);
+	}
+
+	public static void saveTabFocusIndex(Context context, int tabIndex) {
+		incrementTabFocusIndex(context, tabIndex);
+	}
+
+	public static boolean hasRoomGreeted(Context context, int roomId) {
+		return isWelcomeRoomShown(context, roomId);
+	}
+
+	public static void setRoomGreeted(Context context, int roomId) {
+		try {
+			appendWelcomeRoom(context, roomId);
+		} catch (Exception e) {
+			throw sneakyThrow(e);
+		}
+	}
+
+	public static boolean isSecretShown(Context context) {
+		return getBooleanPref(context, "secret_shown", false);
+	}
+
+	public static void setSecretShown(Context context, boolean shown) {
+		saveBooleanPref(context, "secret_shown", shown);
+	}
+
+	/** Set when the room screen was closed by its result. */
+	private static boolean roomClosed = false;
+
+	public static void setRoomClosed(boolean closed) {
+		roomClosed = closed;
+	}
 }

@@ -83,7 +83,7 @@ public class SendPointController implements MessageListener {
 	public void showConfirmDialog() {
 		CommonDialog dialog = new CommonDialog(context);
 		dialog.setStyle(CommonDialog.DLGSTYLE.STYLE1);
-		SimpleDialogViews dialogViews = dialog.getViews();
+		SimpleDialogViews dialogViews = dialog.getStyle1Views();
 
 		dialog.getHeaderView().setVisibility(View.VISIBLE);
 		dialog.getHeaderView().setText(StringResourceIds.taiku_room_send_point_title);

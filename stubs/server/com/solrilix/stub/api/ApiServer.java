@@ -33,6 +33,7 @@ import org.json.JSONObject;
  *   s.port();  s.stop();
  *   s.addUser(account, password, userId, nickName)   // accounts the logins accept
  *   s.setBalance(userId, points)                     // login's "accountInfo.points", user detail's "balance"
+ *   s.addRoom(roomId, name, status)                  // rooms of "group!list.action" (one group)
  *   s.setRoomServer(host, port)                      // room chat server in "room!login.action"
  *   s.setAnswer(path, json)                          // answer for any path, e.g. an opaque one
  *   s.requests()                                     // paths served so far, in order
@@ -42,8 +43,9 @@ import org.json.JSONObject;
  * device), login!logout.action, user!detail.action (userId), user!pushToken.action,
  * log!active.action (echoes clickId), user!loginStatus.action (chat key of user id),
  * login!state.action (account and room credentials of the last login), app!systemConfig.action,
- * login!config.action, room!login.action (the room chat server: host, port, token). A wrong
- * password gives errorCode 10101; an unknown path without a set answer gives an empty success.
+ * login!config.action, group!list.action (the rooms added), room!login.action (the room chat
+ * server: host, port, token). A wrong password gives errorCode 10101; an unknown path without a
+ * set answer gives an empty success.
  */
 public class ApiServer {
     private static final int GUEST_BASE = 900000;
@@ -53,6 +55,7 @@ public class ApiServer {
     private final Map<String, User> guests = new ConcurrentHashMap<String, User>();
     private final Map<Integer, Integer> balances = new ConcurrentHashMap<Integer, Integer>();
     private final Map<String, String> answers = new ConcurrentHashMap<String, String>();
+    private final List<Object[]> rooms = Collections.synchronizedList(new ArrayList<Object[]>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     private volatile String roomHost = "127.0.0.1";
     private volatile int roomPort;
@@ -112,6 +115,10 @@ public class ApiServer {
 
     public void setBalance(int userId, int points) {
         balances.put(userId, points);
+    }
+
+    public void addRoom(int roomId, String name, int status) {
+        rooms.add(new Object[] {roomId, name, status});
     }
 
     public void setRoomServer(String host, int port) {
@@ -198,6 +205,17 @@ public class ApiServer {
                 JSONObject state = user(u).put("vipLevel", 0).put("credentials", new JSONArray()
                         .put(new JSONObject().put("targetId", 0).put("token", u.token)));
                 return ok(state);
+            }
+            case "group!list.action": {
+                JSONArray list = new JSONArray();
+                synchronized (rooms) {
+                    for (Object[] r : rooms) {
+                        list.put(new JSONObject().put("roomId", String.valueOf(r[0])).put("showName", r[1])
+                                .put("picUrl", "http://127.0.0.1:" + port() + "/room/" + r[0] + ".jpg")
+                                .put("status", String.valueOf(r[2])));
+                    }
+                }
+                return ok(new JSONObject().put("rooms", list));
             }
             case "room!login.action":
                 return new JSONObject(ok(null)).put("host", roomHost).put("port", String.valueOf(roomPort))

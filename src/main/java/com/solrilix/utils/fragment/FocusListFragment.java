@@ -1,22 +1,19 @@
 package com.solrilix.utils.fragment;
 
-import android.view.View;
-import android.widget.ArrayAdapter;
+import android.support.v4.widget.SimpleCursorAdapter;
 import android.widget.ListView;
 
 import com.solrilix.LayoutIds;
 import com.solrilix.ViewIds;
+import com.solrilix.utils.PendingRecordCounter;
 import com.solrilix.view.BaseFragment;
 
-import java.util.ArrayList;
-
 /**
- * Page 6: the rooms the user follows; the "none followed" text shows while the list is empty.
+ * Page 6: the rooms the user follows (the "fav" list of the room content provider), by room and
+ * host name; the "none followed" text shows while the list is empty.
  */
 public class FocusListFragment extends BaseFragment {
-    private ListView listView;
-    private View emptyView;
-    private ArrayAdapter<Object> adapter;
+    private SimpleCursorAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -25,15 +22,17 @@ public class FocusListFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        listView = (ListView) rootView.findViewById(ViewIds.listFocus);
-        emptyView = rootView.findViewById(ViewIds.txtNofocus);
-        adapter = new ArrayAdapter<Object>(getActivity(), android.R.layout.simple_list_item_1, new ArrayList<Object>());
+        ListView listView = (ListView) rootView.findViewById(ViewIds.listFocus);
+        adapter = new SimpleCursorAdapter(getActivity(), android.R.layout.simple_list_item_2, null,
+                new String[] { "room_name", "show_name" }, new int[] { android.R.id.text1, android.R.id.text2 });
         listView.setAdapter(adapter);
-        listView.setEmptyView(emptyView);
+        listView.setEmptyView(rootView.findViewById(ViewIds.txtNofocus));
     }
 
     @Override
     public void loadData() {
+        adapter.changeCursor(new PendingRecordCounter(getActivity()).query("fav", PendingRecordCounter.PROJECTION,
+                null, null, null));
     }
 
     /**
@@ -41,7 +40,12 @@ public class FocusListFragment extends BaseFragment {
      */
     public void clearList() {
         if (adapter != null) {
-            adapter.clear();
+            adapter.changeCursor(null);
         }
+    }
+
+    @Override
+    public void release() {
+        clearList();
     }
 }

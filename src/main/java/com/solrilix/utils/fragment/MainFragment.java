@@ -312,7 +312,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 			onScoreClicked();
 		} else if (id == ViewIds.btnCharge) {
 			openPayment();
-		} else if (ViewIds.txtScore == id) {
+		} else if (ViewIds.txtCharge == id) {
 			onChargeClicked();
 		} else if (ViewIds.btnMarket == id) {
 			openMarket();

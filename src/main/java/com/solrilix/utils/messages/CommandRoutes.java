@@ -43,6 +43,7 @@ import com.solrilix.struct.AuthRequest;
  *   9    profile save (ProfileUpdateRequest data) -> sendProfileUpdate, reply 68
  *   10   user detail (userId)                     -> sendUserDetail, reply 72
  *   85   account of the logged-in user            -> sendUserDetail, reply 85
+ *   87   the room list (groups of rooms)          -> sendGroupList, reply 87
  *   1009 chat server of a room (roomId, userId)   -> sendRoomLogin, reply 1009
  *   12   head picture change (url in data)        -> sendProfileBind, reply 71 (data = url)
  *   70   chat key of the user (userId)            -> sendLoginStatus, reply 180 (key kept in ChatKeyHelper)
@@ -139,6 +140,10 @@ public final class CommandRoutes {
                 fail(cb, 85);
             }
             return 85;
+        });
+        d.register(87, (c, cb) -> {
+            ApiClient.sendGroupList(87, cb);
+            return 87;
         });
         d.register(1009, (c, cb) -> {
             ApiClient.sendRoomLogin(1009, cb, c.userId, String.valueOf(c.roomId), null);

@@ -19,13 +19,13 @@ class BagResultCallback implements PayListCallback {
 
     @Override
     public void onPayError(boolean flag, int i, String s) {
-        // If flag is true, the toast text comes from handlePayResult. If false, onBuySuccess runs
+        // If flag is true, the toast text comes from handlePayResult. If false, onPayFailed runs
         // and no toast is shown.
         String text;
         if (flag) {
             text = helper.handlePayResult(i);
         } else {
-            helper.onBuySuccess();
+            helper.onPayFailed();
             text = null;
         }
         // The listener is notified on both paths, before the toast.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.solrilix.ArrayResources;
+import com.solrilix.ViewResources;
 import com.solrilix.DrawableResources;
 import com.solrilix.LayoutIds;
 import com.solrilix.ViewIds;
@@ -28,7 +28,7 @@ class RemindListAdapter extends BaseAdapter {
         this.remindsettinghelp = remindsettinghelp;
         activity = activity1;
         clickListener = onclicklistener;
-        labels = activity.getResources().getStringArray(ArrayResources.remind_array);
+        labels = activity.getResources().getStringArray(ViewResources.remind_array);
     }
 
     /**

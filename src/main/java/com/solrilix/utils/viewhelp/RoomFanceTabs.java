@@ -326,7 +326,7 @@ public class RoomFanceTabs extends TabHostInitializer implements
 	 * fanceRankLoaded is only ever set to true, so in practice this waits for the lebi and badge
 	 * replies.
 	 */
-	public boolean isAllLoaded() {
+	public boolean hasData() {
 		return fanceRankLoaded && lebiRankLoaded && badgeListLoaded;
 	}
 
@@ -356,7 +356,7 @@ public class RoomFanceTabs extends TabHostInitializer implements
 	 * lebiDataReady stays false until a 0xfb message arrives, so repeated calls send nothing in
 	 * the meantime. Host info is requested only until a badge list reply has arrived.
 	 */
-	public void refreshOnShow() {
+	public void refresh() {
 		if (fanceDataReady && lebiDataReady) {
 			lebiDataReady = false;
 			requestFanceRank();
@@ -366,7 +366,7 @@ public class RoomFanceTabs extends TabHostInitializer implements
 		}
 	}
 
-	public void refreshHostInfo() {
+	public void updateFocus() {
 		if (hostInfoView != null) {
 			hostInfoView.refresh();
 		}

@@ -42,7 +42,7 @@ public class SmileyPagerSetuper extends TabHostInitializer implements AdapterVie
         }
     }
 
-    public int getTabVisibility() {
+    public int getPanelVisibility() {
         return tabHost.getVisibility();
     }
 
@@ -77,14 +77,14 @@ public class SmileyPagerSetuper extends TabHostInitializer implements AdapterVie
         tabHost.setCurTab(0);
     }
 
-    public void setSmileyClickListener(SmileyClickCallback listener) {
+    public void setListener(SmileyClickCallback listener) {
         this.clickListener = listener;
     }
 
     /**
      * visible is unboxed, so it must not be null.
      */
-    public void setVisible(Boolean visible) {
+    public void setShown(Boolean visible) {
         setViewVisible(this.tabHost, visible.booleanValue());
     }
 

@@ -14,6 +14,6 @@ class TabSwitchCallback implements OnActionListener2 {
 
     @Override
     public void onAction() {
-        SetuperBase.sendMessage(setuper, 3, null);
+        setuper.sendMessage(3, null);
     }
 }

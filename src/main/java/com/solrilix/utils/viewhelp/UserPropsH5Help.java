@@ -38,7 +38,7 @@ public class UserPropsH5Help extends WebPageHelper {
 
 	@Override
 	public void onHide() {
-		// Unlike the other pages, this runs the base hide handling before refresh2.
+		// Unlike the other pages, this runs the base hide handling before refreshPage.
 		super.onHide();
 		refreshPage();
 	}

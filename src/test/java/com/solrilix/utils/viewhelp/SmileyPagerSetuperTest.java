@@ -32,7 +32,7 @@ public class SmileyPagerSetuperTest {
         host.addView(pager);
         SmileyPagerSetuper setuper = new SmileyPagerSetuper();
         final SmileyItem[] picked = new SmileyItem[1];
-        setuper.setSmileyClickListener(new SmileyClickCallback() {
+        setuper.setListener(new SmileyClickCallback() {
             @Override
             public void onSmileySelected(SmileyItem item) {
                 picked[0] = item;
