@@ -7,7 +7,7 @@ import com.solrilix.manager.MessageListener;
 import com.solrilix.struct.room.RoomResponse;
 import com.solrilix.utils.AppPrefs;
 import com.solrilix.utils.DialogHelper;
-import com.solrilix.utils.GuideRoomInfo;
+import com.solrilix.utils.ChatMessageItem;
 
 class RoomActionResultListener
   implements MessageListener
@@ -39,12 +39,12 @@ class RoomActionResultListener
       this.activity.chatEnabled = true;
       break;
     case 4354:
-      GuideRoomInfo guideRoomInfo = (GuideRoomInfo)data;
+      ChatMessageItem guideRoomInfo = (ChatMessageItem)data;
       // A null guide room is ignored, so chat is not re-enabled here.
       if (guideRoomInfo != null)
       {
-        this.activity.roomManager.setGuideRoom(guideRoomInfo);
-        this.activity.applyRoomInfo(guideRoomInfo, false, true);
+        this.activity.roomManager.addPrivateMessage(guideRoomInfo, true);
+        this.activity.addChatItem(guideRoomInfo, false, true);
         this.activity.chatEnabled = true;
         this.activity.roomManager.finishGuide();
         this.activity.refreshChatAfterSend();

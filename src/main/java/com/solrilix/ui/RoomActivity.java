@@ -136,7 +136,7 @@ import com.solrilix.utils.Utils;
 import com.solrilix.utils.VipEntry;
 import com.solrilix.utils.messages.CommandMessage;
 import com.solrilix.utils.messages.CommandSender;
-import com.solrilix.utils.command.GiftRequestCommand;
+import com.solrilix.utils.messages.GiftRequest;
 import com.solrilix.utils.messages.IntRequester;
 import com.solrilix.utils.messages.LotteryRequest;
 import com.solrilix.utils.status.ConnectionStatusReporter;
@@ -1070,7 +1070,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		if (startMode) {
 			hideKeyboardAndPanels();
 		} else if (tabEntry.tabId > 0 && tabEntry.item != null) {
-			new GiftRequestCommand();
+			new GiftRequest();
 			switch (tabEntry.item.type) {
 			case 1:
 				pendingGift = tabEntry;
@@ -1169,7 +1169,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 						stock.message = null;
 						sendRoomMessage(30, stock);
 					} else {
-						GiftRequestCommand request = new GiftRequestCommand();
+						GiftRequest request = new GiftRequest();
 						GiftSendRequest sendRequest = new GiftSendRequest();
 						sendRequest.count = tabEntry.tabId;
 						sendRequest.giftId = tabEntry.item.id;
@@ -1197,7 +1197,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 * of the gift goes to the host. payType is 2.
 	 */
 	private void sendPropMessage(TabEntry tabEntry, String content) {
-		GiftRequestCommand request = new GiftRequestCommand();
+		GiftRequest request = new GiftRequest();
 		GiftPropRequest propRequest = new GiftPropRequest();
 		propRequest.count = tabEntry.tabId;
 		propRequest.sendType = 1;
@@ -1983,7 +1983,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		request.setCount(goldValue);
 		request.setProductId(giftId);
 		showProgressDialog(StringResourceIds.taiku_mp_gold_process);
-		RequestManager.getInstance().send(request,
+		RequestManager.getInstance().startBoolRequest(request,
 				new RoomStateListener(this));
 	}
 
@@ -2222,7 +2222,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 						sendRequest.roomId = roomManager.getRoomData().roomId;
 						sendRequest.userId = userSession.getOrCreateAccountInfo().userId;
 						sendRequest.targetId = roomManager.getRoomData().showerId;
-						GiftRequestCommand request = new GiftRequestCommand();
+						GiftRequest request = new GiftRequest();
 						request.sendRequest = sendRequest;
 						request.price = 5000;
 						request.payType = 1;

@@ -48,6 +48,8 @@ public class AutoScrollTextView extends TextView {
 
 	private void init(Context context) {
 		this.context = context;
+		// The text is drawn with the view's own paint (font, size and colour from the layout).
+		textPaint = getPaint();
 		setOnClickListener(new AutoScrollToggleListener(this));
 	}
 

@@ -1,5 +1,7 @@
 package com.solrilix.view;
 
+import android.webkit.JavascriptInterface;
+
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -162,6 +164,7 @@ public class NiuNiuExchangeView extends WebPageHelper implements View.OnClickLis
 			owner = nnExchangeView;
 		}
 
+		@JavascriptInterface
 		public void clearHistory() {
 			Message msg = new Message();
 			msg.what = 3;
@@ -171,6 +174,7 @@ public class NiuNiuExchangeView extends WebPageHelper implements View.OnClickLis
 		/**
 		 * 完成兑换
 		 */
+		@JavascriptInterface
 		public void finishExchange(final int rate) {
 			Integer params = Integer.valueOf(rate);
 			Message msg = new Message();
@@ -179,6 +183,7 @@ public class NiuNiuExchangeView extends WebPageHelper implements View.OnClickLis
 			owner.handler.sendMessage(msg);
 		}
 
+		@JavascriptInterface
 		public void get404Url() {
 			if (owner.webView != null) {
 				// 转义后再拼入脚本，防止链接中的引号破坏脚本
@@ -192,6 +197,7 @@ public class NiuNiuExchangeView extends WebPageHelper implements View.OnClickLis
 			}
 		}
 
+		@JavascriptInterface
 		public void setTitle(String ptitle) {
 			Message msg = new Message();
 			msg.what = 1;

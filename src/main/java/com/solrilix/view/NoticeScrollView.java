@@ -21,7 +21,8 @@ public class NoticeScrollView extends TextView {
 	private float textWidth = 0;
 	private float scrollLimit = 0; //滚动距离
 	public boolean scrolling = false; //是否可以滚动
-	private Paint textPaint = null;
+	// The view's own paint (font, size and colour from the layout) draws the notice.
+	private Paint textPaint = getPaint();
 	private Context context;
 	
 	private String noticeText = StringDecryptor.decrypt("1ae5926a7be3b561",

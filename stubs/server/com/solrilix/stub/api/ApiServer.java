@@ -37,7 +37,18 @@ import org.json.JSONObject;
  *   s.setRoomServer(host, port)                      // room chat server in "room!login.action"
  *   s.setAnswer(path, json)                          // answer for any path, e.g. an opaque one
  *   s.requests()                                     // paths served so far, in order
+ *   s.setGold(userId, gold)  s.balance(userId)  s.gold(userId)  // gold (pay type 4) and points left
+ *   s.setGiftPrice(giftId, price)                    // the price gift!send.action charges (else the sent one)
+ *   s.gifts()                                        // gifts sent: "userId>targetId:giftId x count"
+ *   s.addSong(id, name)  s.setSongPrice(roomId, price)  s.frozen(userId)  // song orders
+ *   s.addAward(id, name, giftId)  s.setPrize(awardId)  s.setDraws(n)     // the lottery wheel
  * </pre>
+ * gift!send.action charges price x count from points (gold for payType 4), or refuses with
+ * 10106 when the balance is short; orderSong!list.action (the songs), orderSong!getSongPriceBySkyId
+ * .action ("price"), orderSong!freeze.action (holds the amount from points, 10106 when short),
+ * account!unfreeze.action (gives back the held "second" amount); lottery!start/open.action
+ * (index 0, draws left), lottery!list.action (the awards), lottery!state.action and
+ * lottery!draw.action (the prize; a draw uses one draw, 10147 when none is left).
  * Paths it answers itself: login!account.action, login!password.action, login!third.action,
  * account!tokenLogin.action (token), login!guest.action (a new guest per
  * device), login!logout.action, user!detail.action (userId), user!pushToken.action,
@@ -61,6 +72,15 @@ public class ApiServer {
     private volatile int roomPort;
     private int nextSession = 1;
     private volatile User lastLogin;
+    private final Map<Integer, Integer> golds = new ConcurrentHashMap<Integer, Integer>();
+    private final Map<Integer, Integer> giftPrices = new ConcurrentHashMap<Integer, Integer>();
+    private final List<String> gifts = Collections.synchronizedList(new ArrayList<String>());
+    private final List<Object[]> songs = Collections.synchronizedList(new ArrayList<Object[]>());
+    private final Map<Integer, Integer> songPrices = new ConcurrentHashMap<Integer, Integer>();
+    private final Map<Integer, Integer> frozen = new ConcurrentHashMap<Integer, Integer>();
+    private final List<Object[]> awards = Collections.synchronizedList(new ArrayList<Object[]>());
+    private volatile int prize = -1;
+    private volatile int draws = 1;
 
     private static final class User {
         final String account;
@@ -128,6 +148,52 @@ public class ApiServer {
 
     public void setAnswer(String path, String json) {
         answers.put(path, json);
+    }
+
+    public void setGold(int userId, int gold) {
+        golds.put(userId, gold);
+    }
+
+    public int balance(int userId) {
+        return balances.getOrDefault(userId, 0);
+    }
+
+    public int gold(int userId) {
+        return golds.getOrDefault(userId, 0);
+    }
+
+    public void setGiftPrice(int giftId, int price) {
+        giftPrices.put(giftId, price);
+    }
+
+    public List<String> gifts() {
+        synchronized (gifts) {
+            return new ArrayList<String>(gifts);
+        }
+    }
+
+    public void addSong(int id, String name) {
+        songs.add(new Object[] {id, name});
+    }
+
+    public void setSongPrice(int roomId, int price) {
+        songPrices.put(roomId, price);
+    }
+
+    public int frozen(int userId) {
+        return frozen.getOrDefault(userId, 0);
+    }
+
+    public void addAward(int id, String name, int giftId) {
+        awards.add(new Object[] {id, name, giftId});
+    }
+
+    public void setPrize(int awardId) {
+        prize = awardId;
+    }
+
+    public void setDraws(int n) {
+        draws = n;
     }
 
     public List<String> requests() {
@@ -220,9 +286,82 @@ public class ApiServer {
             case "room!login.action":
                 return new JSONObject(ok(null)).put("host", roomHost).put("port", String.valueOf(roomPort))
                         .put("token", "room-token-" + p.get("serviceId")).toString();
+            case "gift!send.action":
+                return sendGift(p);
+            case "orderSong!list.action": {
+                JSONArray list = new JSONArray();
+                synchronized (songs) {
+                    for (Object[] song : songs) {
+                        list.put(new JSONObject().put("id", String.valueOf(song[0])).put("name", song[1]));
+                    }
+                }
+                return new JSONObject(ok(null)).put("results", list).toString();
+            }
+            case "orderSong!getSongPriceBySkyId.action":
+                return new JSONObject(ok(null)).put("price", String.valueOf(songPrices.getOrDefault(toInt(p.get("roomId")), 500))).toString();
+            case "orderSong!freeze.action":
+                return move(balances, frozen, toInt(p.get("userId")), toInt(p.get("amount")));
+            case "account!unfreeze.action":
+                return move(frozen, balances, toInt(p.get("userId")), toInt(p.get("second")));
+            case "lottery!start.action":
+            case "lottery!open.action":
+                return ok(new JSONObject().put("index", 0).put("count", draws));
+            case "lottery!list.action": {
+                JSONArray list = new JSONArray();
+                synchronized (awards) {
+                    for (Object[] a : awards) {
+                        list.put(new JSONObject().put("id", String.valueOf(a[0])).put("name", a[1]).put("giftId", String.valueOf(a[2])));
+                    }
+                }
+                return new JSONObject(ok(null)).put("results", list).toString();
+            }
+            case "lottery!state.action":
+                return ok(new JSONObject().put("awardId", prize));
+            case "lottery!draw.action":
+                synchronized (this) {
+                    if (draws <= 0 || prize < 0) {
+                        return error(10147, "no draw left");
+                    }
+                    draws--;
+                }
+                return new JSONObject(ok(new JSONObject().put("awardId", prize))).put("awardId", prize).put("value", prize)
+                        .put("awardScore", -1).toString();
             default:
                 return ok(null);
         }
+    }
+
+    /**
+     * Charges price x count of a gift from the sender's points (gold for pay type 4).
+     */
+    private synchronized String sendGift(Map<String, String> p) throws JSONException {
+        int userId = toInt(p.get("userId"));
+        int giftId = toInt(p.get("giftId"));
+        int count = toInt(p.get("count"));
+        int cost = giftPrices.getOrDefault(giftId, toInt(p.get("price"))) * count;
+        Map<Integer, Integer> account = toInt(p.get("payType")) == 4 ? golds : balances;
+        int left = account.getOrDefault(userId, 0);
+        if (cost > left) {
+            return error(10106, "balance not enough");
+        }
+        account.put(userId, left - cost);
+        gifts.add(userId + ">" + toInt(p.get("targetId")) + ":" + giftId + " x " + count);
+        return new JSONObject(ok(null)).put("balance", left - cost).put("awardScore", -1).toString();
+    }
+
+    /**
+     * Moves amount of a user's money from one account to another (freeze, unfreeze); 10106 when
+     * the first holds less.
+     */
+    private synchronized String move(Map<Integer, Integer> from, Map<Integer, Integer> to, int userId, int amount)
+            throws JSONException {
+        int left = from.getOrDefault(userId, 0);
+        if (amount > left) {
+            return error(10106, "balance not enough");
+        }
+        from.put(userId, left - amount);
+        to.put(userId, to.getOrDefault(userId, 0) + amount);
+        return ok(null);
     }
 
     private String login(User u, String password) throws JSONException {

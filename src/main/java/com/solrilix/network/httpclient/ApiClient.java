@@ -69,6 +69,7 @@ import com.solrilix.network.httpclient.api.group.GroupUpdateParams;
 import com.solrilix.network.httpclient.api.group.GroupUpdateRequest;
 import com.solrilix.network.httpclient.api.group.GroupUpdateResponse;
 import com.solrilix.network.httpclient.api.room.RoomListResponse;
+import com.solrilix.network.httpclient.api.lottery.LotteryStepRequest;
 import com.solrilix.network.httpclient.api.live.LiveDetailRequest;
 import com.solrilix.network.httpclient.api.live.LiveDetailResponse;
 import com.solrilix.network.httpclient.api.live.LiveListRequest;
@@ -76,6 +77,8 @@ import com.solrilix.network.httpclient.api.live.LiveListResponse;
 import com.solrilix.network.httpclient.api.live.LiveSettingParams;
 import com.solrilix.network.httpclient.api.live.LiveSettingRequest;
 import com.solrilix.network.httpclient.api.live.LiveSettingResponse;
+import com.solrilix.network.httpclient.pay.FreezeRequest;
+import com.solrilix.network.httpclient.pay.FreezeResponse;
 import com.solrilix.network.httpclient.api.pay.DeviceActivationRequest;
 import com.solrilix.network.httpclient.api.pay.DeviceActivationResponse;
 import com.solrilix.network.httpclient.api.pay.DeviceReportRequest;
@@ -257,7 +260,10 @@ import com.solrilix.network.httpclient.room.RoomTypeRequest;
 import com.solrilix.network.httpclient.room.RoomTypeResponse;
 import com.solrilix.network.httpclient.room.RoomVerifyRequest;
 import com.solrilix.network.httpclient.room.RoomVerifyResponse;
+import com.solrilix.network.httpclient.room.PriceResponse;
+import com.solrilix.network.httpclient.room.SongListRequest;
 import com.solrilix.network.httpclient.room.SongOrderRequest;
+import com.solrilix.network.httpclient.room.SongPriceRequest;
 import com.solrilix.network.httpclient.room.SongQueryRequest;
 import com.solrilix.network.httpclient.room.SongResponse;
 import com.solrilix.network.httpclient.room.SongSelectRequest;
@@ -505,7 +511,14 @@ public class ApiClient {
     }
 
     public static void sendGiftSend(int taskId, RequestCallback callback, Object data) {
-        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new GiftSendRequest((GiftSendParams) data), new GiftSendResponse());
+        sendGiftSend(taskId, callback, (GiftSendParams) data, new GiftSendResponse());
+    }
+
+    /**
+     * A gift whose answer is read into the given response (a gold gift's LotteryResponse).
+     */
+    public static void sendGiftSend(int taskId, RequestCallback callback, GiftSendParams data, HttpResult response) {
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new GiftSendRequest(data), response);
     }
 
     public static void sendRoomSearch(int taskId, RequestCallback callback, String keyword) {
@@ -880,7 +893,33 @@ public class ApiClient {
     }
 
     public static void sendLottery(int taskId, RequestCallback callback, int subId) {
-        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new LotteryRequest(subId), new LotteryResponse());
+        sendLottery(taskId, callback, subId, new LotteryResponse());
+    }
+
+    /**
+     * A draw whose answer is read into the given response (LotteryDrawResponse, LuckDrawResponse).
+     */
+    public static void sendLottery(int taskId, RequestCallback callback, int subId, HttpResult response) {
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new LotteryRequest(subId), response);
+    }
+
+    /**
+     * One step of a lottery before its draw (lottery!step.action), read into the given response.
+     */
+    public static void sendLotteryStep(int taskId, RequestCallback callback, String step, int id, int value, HttpResult response) {
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new LotteryStepRequest(step, id, value), response);
+    }
+
+    public static void sendSongList(int taskId, RequestCallback callback, int userId) {
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new SongListRequest(userId), new RankResponse());
+    }
+
+    public static void sendSongPrice(int taskId, RequestCallback callback, int skyId, int roomId) {
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new SongPriceRequest(skyId, roomId), new PriceResponse());
+    }
+
+    public static void sendFreeze(int taskId, RequestCallback callback, int userId, int roomId, int amount, int count) {
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new FreezeRequest(userId, roomId, amount, count), new FreezeResponse());
     }
 
     public static void sendGroupQuit(int taskId, RequestCallback callback, int groupId, int reason) {

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.solratra.base.view.TkUnStoreViewPager;
-import com.solratra.view.BannerListener;
+import com.solratra.view.ErrorCodeCallback;
 import com.solratra.view.MainTabWidget;
 import com.solratra.view.OnTabChangeListener;
 import com.solrilix.AppInfoInitUtil;
@@ -107,7 +107,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
   private MainTabWidget tabWidget;
   private AppDownloadAction hintAction;
   private DataCallback dataListener = new ResSetObserver(this);
-  private BannerListener bannerListener = new ErrorCodeListener(this);
+  private ErrorCodeCallback bannerListener = new ErrorCodeListener(this);
   /**
    * Makes release() run once. onDetach also checks it so the dialog is not cancelled twice.
    */
@@ -628,7 +628,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     }
   }
 
-  public BannerListener getBannerListener()
+  public ErrorCodeCallback getBannerListener()
   {
     return this.bannerListener;
   }

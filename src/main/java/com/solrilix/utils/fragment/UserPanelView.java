@@ -21,7 +21,7 @@ import com.solrilix.struct.RoomSessionInfo;
 import com.solrilix.utils.DrawableUtils;
 import com.solrilix.utils.HtmlTextPaser;
 import com.solrilix.utils.ImageVipUtil;
-import com.solrilix.utils.viewhelp.UserNumberViewHelper;
+import com.solrilix.utils.viewhelp.NumberTextHelper;
 
 /**
  * Binds the user panel: logged-in and logged-out layouts, avatar, name, number, level, VIP and
@@ -166,7 +166,7 @@ public class UserPanelView {
          this.loggedOutLayout.setVisibility(8);
          RoomSessionInfo sessionInfo = UserSession.getInstance().getOrCreateAccountInfo();
          this.updateName();
-         UserNumberViewHelper.bindNumber(this.numberText, sessionInfo.userId, sessionInfo.numberType, 0, ColorResources.taiku_skyid);
+         NumberTextHelper.setNumber(this.numberText, sessionInfo.numberType, sessionInfo.userId, 0, ColorResources.taiku_skyid);
          this.photoImage.setDefaultImageResource(DrawableResources.head_default);
          if(clearOnly) {
             this.photoImage.reset();

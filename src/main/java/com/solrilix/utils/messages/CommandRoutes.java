@@ -5,6 +5,19 @@ import android.os.Looper;
 
 import com.solrilix.action.PasswordRequest;
 import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.api.GiftSendParams;
+import com.solrilix.network.httpclient.api.lottery.LotteryDrawResponse;
+import com.solrilix.network.httpclient.api.lottery.LotteryParams;
+import com.solrilix.network.httpclient.api.lottery.LotteryResponse;
+import com.solrilix.network.httpclient.api.model.GiftResponse;
+import com.solrilix.network.httpclient.login.LotteryListResponse;
+import com.solrilix.network.httpclient.login.LotteryStartResponse;
+import com.solrilix.network.httpclient.login.LotteryStateResponse;
+import com.solrilix.network.httpclient.lottery.LotteryStartResponseV2;
+import com.solrilix.network.httpclient.protocol.luckdraw.LuckDrawRequestData;
+import com.solrilix.network.httpclient.protocol.luckdraw.LuckDrawResponse;
+import com.solrilix.network.httpclient.request.gift.GoldGiftRequest;
+import com.solrilix.network.httpclient.room.PriceResponse;
 import com.solrilix.network.httpclient.RequestCallback;
 import com.solrilix.network.httpclient.login.AccountLoginParams;
 import com.solrilix.network.httpclient.login.AccountLoginRequest;
@@ -23,6 +36,7 @@ import com.solrilix.network.httpclient.login.TokenLoginRequest;
 import com.solrilix.network.model.UserInfo;
 import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.struct.AuthRequest;
+import com.solrilix.struct.GiftInfo;
 
 /**
  * The command table of the RequestDispatcher: which ApiClient call carries each command id the
@@ -51,9 +65,26 @@ import com.solrilix.struct.AuthRequest;
  *   500  activation log (ActiveLogRequest)        -> sendActiveLog, reply 302
  *   300  context data                             -> sendSystemConfig, reply 300
  *   19   start-up configuration                   -> sendLoginConfig, reply 19
+ *   20   gift paid with points (GiftRequest)      -> sendGiftSend, reply 85
+ *   50   prop with a message (GiftRequest)        -> sendGiftSend, reply 85
+ *   30   gift paid with gold (LotteryRequest.goldRequest) -> sendGiftSend, reply 409
+ *   30   lottery draw (LotteryRequest.params / requestData) -> sendLottery, reply 409
+ *   101  lottery start (count)                    -> sendLotteryStep start, reply 403
+ *   102  lottery awards (count)                   -> sendLotteryStep list, reply 404
+ *   100  lottery state (id, level)                -> sendLotteryStep state, reply 405
+ *   104  lottery start for a lottery id (id, value) -> sendLotteryStep open, reply 412
+ *   45   songs to order (uid)                     -> sendSongList, reply 155
+ *   46   song price (uid, roomId)                 -> sendSongPrice, reply 156
+ *   50   freeze the song price (uid, roomId, amount, count) -> sendFreeze, reply 160
+ *   51   unfreeze it                              -> sendUnfreeze, reply 161
  * </pre>
- * Commands 30 and 31 without a login payload are the ranking lists (replies 140, 141), which no
- * ApiClient call answers in the shape the ranking screen reads: they are answered with error -1.
+ * Freeze and unfreeze answer arg1 0 whenever the server answered: the song screen reads the
+ * outcome (and code 10106, balance too low) from the response. The gift commands fill the
+ * request's count, gift and fly-screen flag (gift 9101) from the send they carry, which the room
+ * screen reads back, and its result from the answer.
+ * Commands 30 and 31 without a login or lottery payload are the ranking lists (replies 140, 141),
+ * which no ApiClient call answers in the shape the ranking screen reads: they are answered with
+ * error -1.
  * A route that cannot start (missing user) answers error -1 on the main thread.
  */
 public final class CommandRoutes {
@@ -71,6 +102,9 @@ public final class CommandRoutes {
             return 61;
         });
         d.register(30, (c, cb) -> {
+            if (c.getRequest() instanceof LotteryRequest) {
+                return lottery((LotteryRequest) c.getRequest(), cb);
+            }
             if (!(c.getRequest() instanceof AuthRequest)) {
                 fail(cb, 30);
                 return 140;
@@ -195,6 +229,156 @@ public final class CommandRoutes {
             ApiClient.sendLoginConfig(19, cb, null);
             return 19;
         });
+        d.register(20, (c, cb) -> {
+            GiftRequest gift = (GiftRequest) c.getRequest();
+            ApiClient.sendGiftSend(20, gifted(gift, cb), giftParams(gift, c), new com.solrilix.network.httpclient.api.GiftSendResponse());
+            return 85;
+        });
+        d.register(50, (c, cb) -> {
+            if (c.getRequest() instanceof GiftRequest) {
+                GiftRequest gift = (GiftRequest) c.getRequest();
+                ApiClient.sendGiftSend(50, gifted(gift, cb), giftParams(gift, c), new com.solrilix.network.httpclient.api.GiftSendResponse());
+                return 85;
+            }
+            ApiClient.sendFreeze(50, answered(cb), c.uid, c.roomId, toInt(c.amount), c.count);
+            return 160;
+        });
+        d.register(51, (c, cb) -> {
+            ApiClient.sendUnfreeze(51, answered(cb), c.uid, "", c.roomId, toInt(c.amount), c.count);
+            return 161;
+        });
+        d.register(45, (c, cb) -> {
+            ApiClient.sendSongList(45, cb, c.uid);
+            return 155;
+        });
+        d.register(46, (c, cb) -> {
+            final int roomId = c.roomId;
+            ApiClient.sendSongPrice(46, (type, status, what, result) -> {
+                if (status == 0) {
+                    PriceResponse.setPendingPrice(roomId);
+                }
+                cb.onResult(type, status, what, result);
+            }, c.uid, roomId);
+            return 156;
+        });
+        d.register(101, (c, cb) -> {
+            ApiClient.sendLotteryStep(101, cb, "start", c.id, stepValue(c), new LotteryStartResponse());
+            return 403;
+        });
+        d.register(102, (c, cb) -> {
+            ApiClient.sendLotteryStep(102, cb, "list", c.id, stepValue(c), new LotteryListResponse());
+            return 404;
+        });
+        d.register(100, (c, cb) -> {
+            ApiClient.sendLotteryStep(100, cb, "state", c.id, stepValue(c), new LotteryStateResponse());
+            return 405;
+        });
+        d.register(104, (c, cb) -> {
+            ApiClient.sendLotteryStep(104, cb, "open", c.id, stepValue(c), new LotteryStartResponseV2());
+            return 412;
+        });
+    }
+
+    /**
+     * Command 30 with a LotteryRequest: a gift paid with gold, or a draw of the lottery wheel
+     * (params) or of the luck draw (requestData). All answer 409.
+     */
+    private static int lottery(final LotteryRequest request, final RequestCallback cb) {
+        if (request.goldRequest instanceof GoldGiftRequest) {
+            GoldGiftRequest gold = (GoldGiftRequest) request.goldRequest;
+            GiftSendParams params = new GiftSendParams();
+            params.userId = gold.userId;
+            params.roomId = gold.roomId;
+            params.targetId = gold.targetId;
+            params.giftId = gold.giftId;
+            params.count = gold.count;
+            params.price = request.price;
+            params.payType = request.payType;
+            params.message = request.message;
+            fillGift(request, gold.giftId, gold.count, gold.targetId, request.price);
+            ApiClient.sendGiftSend(30, gifted(request, cb), params, new LotteryResponse());
+        } else if (request.requestData instanceof LuckDrawRequestData) {
+            ApiClient.sendLottery(30, cb, ((LuckDrawRequestData) request.requestData).lotteryId, new LuckDrawResponse());
+        } else {
+            int subId = request.params instanceof LotteryParams ? ((LotteryParams) request.params).id : 0;
+            ApiClient.sendLottery(30, cb, subId, new LotteryDrawResponse());
+        }
+        return 409;
+    }
+
+    /**
+     * The params of a gift or prop command, its count, gift and fly-screen flag filled in.
+     */
+    private static GiftSendParams giftParams(final GiftRequest gift, final CommandMessage c) {
+        GiftSendParams params = new GiftSendParams();
+        params.userId = c.userId;
+        params.roomId = c.roomId;
+        params.price = gift.price;
+        params.payType = gift.payType;
+        params.message = gift.message;
+        if (gift.propRequest != null) {
+            params.userId = gift.propRequest.userId;
+            params.roomId = gift.propRequest.roomId;
+            params.targetId = gift.propRequest.targetId;
+            params.giftId = gift.propRequest.giftId;
+            params.count = gift.propRequest.count;
+        } else if (gift.sendRequest != null) {
+            params.userId = gift.sendRequest.userId;
+            params.roomId = gift.sendRequest.roomId;
+            params.targetId = gift.sendRequest.targetId;
+            params.giftId = gift.sendRequest.giftId;
+            params.count = gift.sendRequest.count;
+        } else {
+            params.targetId = gift.targetId;
+            params.giftId = gift.gift == null ? 0 : gift.gift.id;
+            params.count = gift.count;
+        }
+        fillGift(gift, params.giftId, params.count, params.targetId, gift.price);
+        return params;
+    }
+
+    private static void fillGift(final GiftSendRequest gift, int giftId, int count, int targetId, int price) {
+        if (gift.gift == null) {
+            gift.gift = new GiftInfo();
+            gift.gift.id = giftId;
+            gift.gift.price = price;
+        }
+        if (gift.count == 0) {
+            gift.count = count;
+        }
+        if (gift.targetId == 0) {
+            gift.targetId = targetId;
+        }
+        gift.flyScreen = gift.flyScreen || giftId == 9101;
+    }
+
+    /**
+     * Keeps the gift's answer in the request (GiftSendRequest.result) before the reply goes out.
+     */
+    private static RequestCallback gifted(final GiftSendRequest gift, final RequestCallback cb) {
+        return (type, status, what, result) -> {
+            if (result instanceof GiftResponse) {
+                gift.result = (GiftResponse) result;
+            }
+            cb.onResult(type, status, what, result);
+        };
+    }
+
+    /**
+     * Answers status 0 whenever the server answered, so the receiver reads the outcome from the
+     * response.
+     */
+    private static RequestCallback answered(final RequestCallback cb) {
+        return (type, status, what, result) -> cb.onResult(type, what == 200 && result != null ? 0 : status, what, result);
+    }
+
+    /** The count or level of a lottery step, sent as value or as param. */
+    private static int stepValue(final CommandMessage c) {
+        return c.value != 0 ? c.value : toInt(c.param);
+    }
+
+    private static int toInt(final Object value) {
+        return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
     /**

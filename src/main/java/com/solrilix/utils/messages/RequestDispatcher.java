@@ -13,7 +13,8 @@ import com.solrilix.network.httpclient.RequestCallback;
  * ApiClient call and names the reply code; the HTTP result comes back to the sender's handler as
  * the reply: what the reply code, arg1 0 for success (else the error code), obj the command with
  * its result set (setResult) or its error (setError). A command without a route is answered at
- * once with error -1 under its own id. The routes are registered by CommandRoutes, looked up by
+ * once with error -1 under its own id. The request is kept under both request and payload. The
+ * routes are registered by CommandRoutes, looked up by
  * name so that the channel builds and runs even where the HTTP layer is left out.
  */
 public class RequestDispatcher {
@@ -57,6 +58,14 @@ public class RequestDispatcher {
 
     public void send(final CommandMessage command, final MessageHandler handler) {
         final int id = command.getCommand();
+        // The receivers read the request back as request or payload, whichever the sender set.
+        Object request = command.getRequest();
+        if (command.request == null) {
+            command.request = request;
+        }
+        if (command.payload == null) {
+            command.payload = request;
+        }
         final int sentGeneration = handler == null ? 0 : handler.getGeneration();
         Route route;
         synchronized (this) {

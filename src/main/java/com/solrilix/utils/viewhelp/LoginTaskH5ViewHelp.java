@@ -1,5 +1,7 @@
 package com.solrilix.utils.viewhelp;
 
+import android.webkit.JavascriptInterface;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -65,34 +67,42 @@ public class LoginTaskH5ViewHelp extends WebPageHelper {
 			super(Help);
 		}
 
+		@JavascriptInterface
 		public void setTitle(String data) {
 			postMessage(4352, data);
 		}
 
+		@JavascriptInterface
 		public void startExchangeActivity() {
 			postMessage(4354, null);
 		}
 
+		@JavascriptInterface
 		public void gotoLottery() {
 			postMessage(4355, null);
 		}
 
+		@JavascriptInterface
 		public void startEditInfo() {
 			postMessage(4356, null);
 		}
 
+		@JavascriptInterface
 		public void gotoFocusList() {
 			postMessage(4357, null);
 		}
 
+		@JavascriptInterface
 		public void openRoom() {
 			postMessage(4358, null);
 		}
 
+		@JavascriptInterface
 		public void startBindPhone() {
 			postMessage(4359, null);
 		}
 
+		@JavascriptInterface
 		public void startCheckIn() {
 			postMessage(4360, null);
 		}

@@ -1,5 +1,7 @@
 package com.solrilix.utils.viewhelp;
 
+import android.webkit.JavascriptInterface;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -66,18 +68,22 @@ public class MarketH5ViewHelp extends WebPageHelper {
 			super(Help);
 		}
 
+		@JavascriptInterface
 		public void setTitle(String data) {
 			postMessage(4352, data);
 		}
 
+		@JavascriptInterface
 		public void whichPage(int data) {
 			postMessage(4353, data);
 		}
 
+		@JavascriptInterface
 		public void startRecharge() {
 			postMessage(4354, null);
 		}
 
+		@JavascriptInterface
 		public void startBuyPack(int packId) {
 			postMessage(4357, packId);
 		}

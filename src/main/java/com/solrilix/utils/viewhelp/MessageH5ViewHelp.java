@@ -1,5 +1,7 @@
 package com.solrilix.utils.viewhelp;
 
+import android.webkit.JavascriptInterface;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -37,6 +39,7 @@ public class MessageH5ViewHelp extends WebPageHelper {
 			super(messageh5viewhelp);
 		}
 
+		@JavascriptInterface
 		public void setTitle(String data) {
 			postMessage(4352, data);
 		}
@@ -44,6 +47,7 @@ public class MessageH5ViewHelp extends WebPageHelper {
 		/**
 		 * Passes roomId before showerId to openRoom, the reverse of this method's parameter order.
 		 */
+		@JavascriptInterface
 		public void entryShowerRoom(int showerId, int roomId) {
 			UserInfoH5ViewHelp.openRoom(activity, roomId, showerId);
 

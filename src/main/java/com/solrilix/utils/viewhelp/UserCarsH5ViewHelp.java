@@ -1,5 +1,7 @@
 package com.solrilix.utils.viewhelp;
 
+import android.webkit.JavascriptInterface;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -63,10 +65,12 @@ public class UserCarsH5ViewHelp extends WebPageHelper {
             this.owner = owner;
         }
 
+        @JavascriptInterface
         public void entryShop(){
             owner.openShop();
         }        
-        
+
+        @JavascriptInterface
         public void setTitle(String title){
             owner.postMessage(4352, title);
         }

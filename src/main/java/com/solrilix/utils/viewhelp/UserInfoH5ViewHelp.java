@@ -1,5 +1,7 @@
 package com.solrilix.utils.viewhelp;
 
+import android.webkit.JavascriptInterface;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -129,14 +131,17 @@ public class UserInfoH5ViewHelp extends WebPageHelper {
 			this.owner = owner;
 		}
 
+		@JavascriptInterface
 		public void startExchangeActivity() {
 			owner.startShopExchange();
 		}
 
+		@JavascriptInterface
 		public void entryShop() {
 			owner.startMarket();
 		}
 
+		@JavascriptInterface
 		public void entryShowerRoom(int ot, int roomid) {
 			openRoom(owner.activity, roomid, ot);
 		}
@@ -144,10 +149,12 @@ public class UserInfoH5ViewHelp extends WebPageHelper {
 		/**
 		 * Titles from this page go to the handler as message 4353.
 		 */
+		@JavascriptInterface
 		public void setTitle(String title) {
 			owner.postMessage(4353, title);
 		}
 
+		@JavascriptInterface
 		public void startEditInfo() {
 			owner.openEditInfo();
 		}

@@ -1,5 +1,7 @@
 package com.solrilix.utils.viewhelp;
 
+import android.webkit.JavascriptInterface;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -61,10 +63,12 @@ public class UserPropsH5Help extends WebPageHelper {
 			this.owner = owner;
 		}
 
+		@JavascriptInterface
 		public void entryShop() {
 			owner.openShop();
 		}
 
+		@JavascriptInterface
 		public void setTitle(String title) {
 			// Title changes are posted as message 4352 to the handler rather than applied
 			// directly.

@@ -1,9 +1,9 @@
 package com.solrilix.network.httpclient.api;
 
-import com.solrilix.network.httpclient.SimpleResponse;
+import com.solrilix.network.httpclient.api.model.GiftResponse;
 
 /**
- * Declares nothing of its own; all parsing comes from SimpleResponse.
+ * The answer to a gift: a GiftResponse; all parsing comes from SimpleResponse.
  */
-public class GiftSendResponse extends SimpleResponse {
+public class GiftSendResponse extends GiftResponse {
 }

@@ -1,0 +1,58 @@
+package com.solrilix.utils.viewhelp;
+
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import com.solrilix.manager.DataCenter;
+import com.solrilix.view.MyPlaySurfaceView;
+import com.solrilix.view.OnActionListener2;
+
+/**
+ * Plays the gift fly-in over the room: the play view is laid over the room's root while a gift
+ * flies (count pictures of the gift) and taken off again when the play ends.
+ */
+public class SurfaceHelper implements OnActionListener2 {
+    private final ViewGroup parent;
+    private final MyPlaySurfaceView playView;
+
+    public SurfaceHelper(ViewGroup parent, MyPlaySurfaceView playView) {
+        this.parent = parent;
+        this.playView = playView;
+        playView.setOnPlayListener(this);
+    }
+
+    /**
+     * Flies count pictures of the gift giftId; usePoints tells a points gift from a gold one,
+     * which fly alike.
+     */
+    public void play(int giftId, int count, boolean usePoints) {
+        Bitmap bitmap = DataCenter.getImageBitmap(parent.getContext(), giftId);
+        if (bitmap == null || count <= 0) {
+            return;
+        }
+        if (playView.getParent() == null) {
+            parent.addView(playView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        playView.startPlay(count, bitmap);
+    }
+
+    /**
+     * The play has ended: the view leaves the room's root.
+     */
+    @Override
+    public void onAction() {
+        parent.post(new Runnable() {
+            @Override
+            public void run() {
+                release();
+            }
+        });
+    }
+
+    public void release() {
+        if (playView.getParent() != null) {
+            parent.removeView(playView);
+        }
+    }
+}

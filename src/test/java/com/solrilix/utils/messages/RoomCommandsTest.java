@@ -1,0 +1,133 @@
+package com.solrilix.utils.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.Message;
+
+import com.solrilix.network.httpclient.api.lottery.LotteryDrawResponse;
+import com.solrilix.network.httpclient.api.lottery.LotteryParams;
+import com.solrilix.network.httpclient.pay.FreezeResponse;
+import com.solrilix.network.httpclient.request.gift.GiftSendRequest;
+import com.solrilix.network.utils.ApplicationNetworkUtils;
+import com.solrilix.stub.api.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Gift, song-order and lottery commands through the channel to the stand-in API server. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomCommandsTest {
+    private ApiServer server;
+    private Message reply;
+
+    @Before
+    public void setUp() {
+        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
+        server = ApiServer.start();
+        server.setBalance(7, 1000);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Message send(int command, CommandMessage cmd) throws InterruptedException {
+        reply = null;
+        cmd.command = command;
+        new CommandSender(new MessageListener() {
+            @Override
+            public void handleMessage(Message msg) {
+                reply = Message.obtain(msg);
+            }
+        }).send(cmd);
+        for (int i = 0; i < 500 && reply == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return reply;
+    }
+
+    /** As RoomActivity.sendGiftRequest builds a points gift: count 3 of gift 5 at 200 to user 9. */
+    private Message sendGift(int price) throws InterruptedException {
+        GiftRequest request = new GiftRequest();
+        request.sendRequest = new GiftSendRequest();
+        request.sendRequest.count = 3;
+        request.sendRequest.giftId = 5;
+        request.sendRequest.userId = 7;
+        request.sendRequest.targetId = 9;
+        request.price = price;
+        request.payType = 1;
+        CommandMessage cmd = new CommandMessage();
+        cmd.payload = request;
+        return send(20, cmd);
+    }
+
+    @Test
+    public void giftLowersBalanceAndUnaffordableIsRefused() throws Exception {
+        Message ok = sendGift(200);
+        assertEquals(85, ok.what);
+        assertEquals(0, ok.arg1);
+        GiftRequest sent = (GiftRequest) ((CommandMessage) ok.obj).request;
+        assertEquals(600, sent.gift.price * sent.count);
+        assertEquals(400, server.balance(7));
+
+        Message refused = sendGift(200);
+        assertEquals(85, refused.what);
+        assertEquals(10106, refused.arg1);
+        assertEquals("balance not enough", ((CommandMessage) refused.obj).errorText);
+        assertEquals(400, server.balance(7));
+    }
+
+    private Message freeze(int command, int amount) throws InterruptedException {
+        CommandMessage cmd = new CommandMessage();
+        cmd.uid = 7;
+        cmd.count = 1;
+        cmd.amount = amount;
+        cmd.roomId = 3;
+        return send(command, cmd);
+    }
+
+    @Test
+    public void songOrderFreezesThenUnfreezes() throws Exception {
+        Message frozen = freeze(50, 800);
+        assertEquals(160, frozen.what);
+        assertEquals(0, frozen.arg1);
+        assertEquals(true, ((FreezeResponse) ((CommandMessage) frozen.obj).result).isSuccess());
+        assertEquals(200, server.balance(7));
+
+        Message tooDear = freeze(50, 800);
+        assertEquals(0, tooDear.arg1);
+        assertEquals(10106, ((FreezeResponse) ((CommandMessage) tooDear.obj).result).getCode());
+
+        Message unfrozen = freeze(51, 800);
+        assertEquals(161, unfrozen.what);
+        assertEquals(0, unfrozen.arg1);
+        assertEquals(1000, server.balance(7));
+    }
+
+    @Test
+    public void lotteryDrawStopsOnServerPrize() throws Exception {
+        server.setPrize(6);
+        LotteryRequest request = new LotteryRequest();
+        LotteryParams params = new LotteryParams();
+        params.count = 1;
+        params.id = 2;
+        request.params = params;
+        CommandMessage cmd = new CommandMessage();
+        cmd.request = request;
+        Message drawn = send(30, cmd);
+        assertEquals(409, drawn.what);
+        assertEquals(0, drawn.arg1);
+        assertEquals(6, ((LotteryDrawResponse) ((CommandMessage) drawn.obj).response).getPrize().awardId);
+
+        Message none = send(30, cmd);
+        assertEquals("10147", ((CommandMessage) none.obj).errorCode);
+    }
+}
