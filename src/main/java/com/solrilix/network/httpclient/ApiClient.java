@@ -180,6 +180,12 @@ import com.solrilix.network.httpclient.login.UserSearchResponse;
 import com.solrilix.network.httpclient.login.UserTypeRequest;
 import com.solrilix.network.httpclient.login.UserTypeResponse;
 import com.solrilix.network.httpclient.login.VersionRequest;
+import com.solrilix.network.httpclient.login.CheckCodeRequest;
+import com.solrilix.network.httpclient.login.PointRequest;
+import com.solrilix.network.httpclient.login.PointResponse;
+import com.solrilix.network.httpclient.login.SendPointHttpRequest;
+import com.solrilix.network.httpclient.request.score.ScoreExchangeHttpRequest;
+import com.solrilix.network.httpclient.request.score.ScoreExchangeRequest;
 import com.solrilix.network.httpclient.login.VersionResponse;
 import com.solrilix.network.httpclient.login.account.AccountLookupRequest;
 import com.solrilix.network.httpclient.login.account.AccountLookupResponse;
@@ -262,6 +268,7 @@ import com.solrilix.network.httpclient.room.RoomVerifyRequest;
 import com.solrilix.network.httpclient.room.RoomVerifyResponse;
 import com.solrilix.network.httpclient.room.PriceResponse;
 import com.solrilix.network.httpclient.room.SongListRequest;
+import com.solrilix.network.httpclient.room.RankListRequest;
 import com.solrilix.network.httpclient.room.SongOrderRequest;
 import com.solrilix.network.httpclient.room.SongPriceRequest;
 import com.solrilix.network.httpclient.room.SongQueryRequest;
@@ -908,6 +915,25 @@ public class ApiClient {
      */
     public static void sendLotteryStep(int taskId, RequestCallback callback, String step, int id, int value, HttpResult response) {
         RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new LotteryStepRequest(step, id, value), response);
+    }
+
+    /**
+     * One ranking list (rank!list.action), read into the given response.
+     */
+    public static void sendRankList(int taskId, RequestCallback callback, String list, int count, HttpResult response) {
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new RankListRequest(list, count), response);
+    }
+
+    public static void sendScoreExchange(int taskId, RequestCallback callback, ScoreExchangeRequest request) {
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new ScoreExchangeHttpRequest(request), new SimpleResponse());
+    }
+
+    public static void sendPoint(int taskId, RequestCallback callback, PointRequest request) {
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new SendPointHttpRequest(request), new PointResponse());
+    }
+
+    public static void sendCheckCode(int taskId, RequestCallback callback, String code) {
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new CheckCodeRequest(code), new SimpleResponse());
     }
 
     public static void sendSongList(int taskId, RequestCallback callback, int userId) {

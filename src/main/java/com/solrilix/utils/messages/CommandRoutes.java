@@ -11,13 +11,19 @@ import com.solrilix.network.httpclient.api.lottery.LotteryParams;
 import com.solrilix.network.httpclient.api.lottery.LotteryResponse;
 import com.solrilix.network.httpclient.api.model.GiftResponse;
 import com.solrilix.network.httpclient.login.LotteryListResponse;
+import com.solrilix.network.httpclient.login.PointRequest;
+import com.solrilix.network.httpclient.request.score.ScoreExchangeRequest;
 import com.solrilix.network.httpclient.login.LotteryStartResponse;
 import com.solrilix.network.httpclient.login.LotteryStateResponse;
 import com.solrilix.network.httpclient.lottery.LotteryStartResponseV2;
 import com.solrilix.network.httpclient.protocol.luckdraw.LuckDrawRequestData;
 import com.solrilix.network.httpclient.protocol.luckdraw.LuckDrawResponse;
 import com.solrilix.network.httpclient.request.gift.GoldGiftRequest;
+import com.solrilix.network.httpclient.room.GiftItemsResponse;
+import com.solrilix.network.httpclient.room.GiftResultsResponse;
 import com.solrilix.network.httpclient.room.PriceResponse;
+import com.solrilix.network.httpclient.room.ShowerRankList;
+import com.solrilix.network.httpclient.room.UserRankList;
 import com.solrilix.network.httpclient.RequestCallback;
 import com.solrilix.network.httpclient.login.AccountLoginParams;
 import com.solrilix.network.httpclient.login.AccountLoginRequest;
@@ -77,14 +83,17 @@ import com.solrilix.struct.GiftInfo;
  *   46   song price (uid, roomId)                 -> sendSongPrice, reply 156
  *   50   freeze the song price (uid, roomId, amount, count) -> sendFreeze, reply 160
  *   51   unfreeze it                              -> sendUnfreeze, reply 161
+ *   25   score exchange (ScoreExchangeRequest)    -> sendScoreExchange, reply 191
+ *   28   points for the host (PointRequest)       -> sendPoint, reply 226
+ *   555  check-in captcha (code in content)       -> sendCheckCode, reply 254
  * </pre>
- * Freeze and unfreeze answer arg1 0 whenever the server answered: the song screen reads the
+ * Freeze, unfreeze and points answer arg1 0 whenever the server answered: the song screen reads the
  * outcome (and code 10106, balance too low) from the response. The gift commands fill the
  * request's count, gift and fly-screen flag (gift 9101) from the send they carry, which the room
  * screen reads back, and its result from the answer.
- * Commands 30 and 31 without a login or lottery payload are the ranking lists (replies 140, 141),
- * which no ApiClient call answers in the shape the ranking screen reads: they are answered with
- * error -1.
+ * Commands 30 and 31 without a login or lottery payload are the ranking lists: 30 hosts
+ * (ShowerRankList, reply 140), 31 users (UserRankList, 141), and 34/35 this and last week's gifts
+ * (GiftResultsResponse 144, GiftItemsResponse 145), each through sendRankList.
  * A route that cannot start (missing user) answers error -1 on the main thread.
  */
 public final class CommandRoutes {
@@ -106,7 +115,7 @@ public final class CommandRoutes {
                 return lottery((LotteryRequest) c.getRequest(), cb);
             }
             if (!(c.getRequest() instanceof AuthRequest)) {
-                fail(cb, 30);
+                ApiClient.sendRankList(30, cb, "shower", c.count, new ShowerRankList());
                 return 140;
             }
             AuthRequest auth = (AuthRequest) c.getRequest();
@@ -115,7 +124,7 @@ public final class CommandRoutes {
         });
         d.register(31, (c, cb) -> {
             if (!(c.getRequest() instanceof PlatformLoginRequest)) {
-                fail(cb, 31);
+                ApiClient.sendRankList(31, cb, "user", c.count, new UserRankList());
                 return 141;
             }
             PlatformLoginRequest platform = (PlatformLoginRequest) c.getRequest();
@@ -246,6 +255,26 @@ public final class CommandRoutes {
         d.register(51, (c, cb) -> {
             ApiClient.sendUnfreeze(51, answered(cb), c.uid, "", c.roomId, toInt(c.amount), c.count);
             return 161;
+        });
+        d.register(34, (c, cb) -> {
+            ApiClient.sendRankList(34, cb, "giftWeek", c.count, new GiftResultsResponse());
+            return 144;
+        });
+        d.register(35, (c, cb) -> {
+            ApiClient.sendRankList(35, cb, "giftLastWeek", c.count, new GiftItemsResponse());
+            return 145;
+        });
+        d.register(25, (c, cb) -> {
+            ApiClient.sendScoreExchange(25, cb, (ScoreExchangeRequest) c.getRequest());
+            return 191;
+        });
+        d.register(28, (c, cb) -> {
+            ApiClient.sendPoint(28, answered(cb), (PointRequest) c.getRequest());
+            return 226;
+        });
+        d.register(555, (c, cb) -> {
+            ApiClient.sendCheckCode(555, cb, c.content == null ? null : String.valueOf(c.content));
+            return 254;
         });
         d.register(45, (c, cb) -> {
             ApiClient.sendSongList(45, cb, c.uid);
