@@ -101,6 +101,10 @@ public class ChatMenuAction extends BaseAction {
         return UrlUtil.isWebUrl(uri);
     }
 
+    public static boolean isValidJump(String jump) {
+        return jump != null && isSafeUrl(jump);
+    }
+
     public static boolean isCodeEight(String code)
     {
         return CODE_EIGHT.equals(code);

@@ -4,6 +4,10 @@ package com.solrilix.action;
  * Holds one order entry passed to PayListCallback.onOrderList.
  */
 public class PayOrderItem {
+    public int amount;
+    public String title;
+    public String orderNo;
+    public int type;
     public String name;
     public String id;
     public String iconUrl;

@@ -47,9 +47,6 @@ public class ShareAction
   private void init() {}
 
   /**
-   * The score dialog reported a done share: the missions are read again.
-   */
-  /**
    * Shares the app's share text through the apps that take it (target 1 and 0 from the share
    * menu).
    */
@@ -62,6 +59,9 @@ public class ShareAction
     activity.startActivity(Intent.createChooser(intent, activity.getString(StringResourceIds.share)));
   }
 
+  /**
+   * The score dialog reported a done share: the missions are read again.
+   */
   final void refreshState()
   {
     MissionManager.getInstance(activity).refresh();
@@ -163,5 +163,11 @@ public class ShareAction
     }
   }
   
+  /** Back from the share apps: the missions are read again. */
+  public void onResume()
+  {
+    refreshState();
+  }
+
   public void onDestroy() {}
 }

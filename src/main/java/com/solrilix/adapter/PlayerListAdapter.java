@@ -24,6 +24,10 @@ public class PlayerListAdapter {
         this.notices = notices;
     }
 
+    public void setItems(List<DisplayItem> items) {
+        notices = items;
+    }
+
     public void refresh() {
         if (notices == null || notices.isEmpty()) {
             noticeView.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.solrilix.manager;
 
+import com.solrilix.network.httpclient.room.PushInfo;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -285,6 +287,19 @@ public class ActivityHelper {
 	}
 
 	/** The high text set (guide and virtual room chat) is used while flagOne is set. */
+	/*
+	 * Values of the server's context data that no reply fills yet: the defaults stand (level 0,
+	 * skin 0, clarity 0, pay tab shown, no collection, no push entries).
+	 */
+	private final ArrayList<PushInfo> pushInfos = new ArrayList<>();
+	public PushInfo getPushInfo(int index) { return index < pushInfos.size() ? pushInfos.get(index) : null; }
+	public int getLevel() { return 0; }
+	public int getSkinType() { return 0; }
+	public int getClarityLevel() { return 0; }
+	public boolean isPayTabHidden() { return false; }
+	public int getCollectionId() { return -1; }
+	/** A recharge was ordered and its state not yet confirmed. */
+	public boolean isRechargePending() { return stateChanged && !isValidState(); }
 	public boolean isHighMode() { return flagOne; }
 
 	/** The context data arrived (StartUpMsxcActivity's observer). */

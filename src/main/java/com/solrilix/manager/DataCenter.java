@@ -33,6 +33,12 @@ public class DataCenter {
     private CountObserver roomData;
     private CountObserver cacheData;
     private static DataCenter instance;
+    private com.solrilix.utils.VipEntry vipEntry;
+
+    /** The VIP room last picked for reporting, null until one is. */
+    public com.solrilix.utils.VipEntry getVipEntry() {
+        return this.vipEntry;
+    }
     private DataCallback observer;
     Context context;
 

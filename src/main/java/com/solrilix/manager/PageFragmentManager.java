@@ -207,6 +207,14 @@ public class PageFragmentManager {
         }
     }
 
+    /** Shows page menuid in the activity that hosts the pages now. */
+    public void selectPage(int menuid) {
+        BaseActivity act = activityRef == null ? null : activityRef.get();
+        if (act != null) {
+            switchPage(new ActivityParams(), menuid, act, true);
+        }
+    }
+
     public void showPage(int titleid, int menuid, BaseActivity act, boolean f) {
         ActivityParams param = new ActivityParams();
         param.titleId = titleid;

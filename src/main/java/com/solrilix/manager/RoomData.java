@@ -88,4 +88,11 @@ public class RoomData {
     public static boolean isSpecialType(RoomType type) {
         return type != RoomType.ROOM_TYPE_NORMAL;
     }
+
+    /** The room screen that shows this room. */
+    public android.app.Activity activity;
+
+    public void bindActivity(final android.app.Activity activity) {
+        this.activity = activity;
+    }
 }

@@ -1043,4 +1043,16 @@ public class RoomManager implements MessageListener {
 		// The cast is unchecked, so the original exception type is kept at runtime.
 		throw (T) thrown;
 	}
+
+    /** The room's pay guide was confirmed: chat is no longer held back for it. */
+    public void confirmGuidePay() {
+        this.guideDone = true;
+    }
+
+    /** The guide's private message was shown: the guide is over. */
+    public void finishGuide() {
+        this.guideDone = true;
+    }
+
+    private boolean guideDone;
 }

@@ -90,6 +90,7 @@ import com.solrilix.manager.NotifyPayload;
 import com.solrilix.manager.RankNotifier;
 import com.solrilix.manager.RequestManager;
 import com.solrilix.manager.RoomData;
+import com.solrilix.manager.PageFragmentManager;
 import com.solrilix.manager.RoomGuideHelper;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.SysStatusBarManager;
@@ -443,8 +444,8 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 					(SpinnerButton) findViewById(ViewIds.spinnerMember),
 					this, roomManager.getRoomData().roomId);
 			roomManager.isMediaClosed();
-			memberSpinnerHelper.setLists(roomManager.getVipUsers(),
-					roomManager.getOnlineUsers(), roomManager.getGuestUsers());
+			memberSpinnerHelper.setAdapters(roomManager.getOnlineUsers(),
+					roomManager.getVipUsers(), roomManager.getCurrentUserInfo());
 			videoView = (VideoSurfaceView) findViewById(ViewIds.avplayer);
 			videoView.setOnClickListener(this);
 			flyScreenView = new FlyScreenView(this);
@@ -455,7 +456,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			offlineOverlay = new RoomOfflineView(this,
 					findViewById(ViewIds.offline_overlay), this);
 			// Falls back to room id 1 when there is no room data.
-			offlineOverlay.init(messageSender,
+			offlineOverlay.sendPicMessage(messageSender,
 					roomManager.getRoomData() != null ? roomManager.getRoomData().roomId
 							: 1);
 			initChatRoom();
@@ -597,7 +598,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			giftTabHost.setup(giftPanelHelper, this);
 			giftPanelHelper.setSetup(true);
 			giftPanelHelper.setLists(this,
-					roomManager.getVipUsers(), roomManager.getOnlineUsers(), roomManager.getGuestUsers());
+					roomManager.getVipUsers(), roomManager.getOnlineUsers(), roomManager.getCurrentUserInfo());
 		} else if (giftManager.getGiftStore().getCount() <= 0) {
 			giftPanelHelper.showEmpty(this);
 			shown = false;
@@ -632,7 +633,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 */
 	private void sendHandsRequest() {
 		if (!startMode) {
-			if (UserSession.getInstance().getHandsCount() <= 0) {
+			if (handsCount <= 0) {
 				DialogHelper.showToastRes(this, StringResourceIds.no_hands_err);
 			} else {
 				HandsRequest request = new HandsRequest();
@@ -654,7 +655,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		chatTextPanel.setShowListener(new RoomTextShowListener(this));
 		chatTextPanel.setHideListener(new RoomTextHideListener(this));
 		chatTextPanel.setLists(this, roomManager.getVipUsers(),
-				roomManager.getOnlineUsers(), roomManager.getGuestUsers());
+				roomManager.getOnlineUsers(), roomManager.getCurrentUserInfo());
 	}
 
 	final void showCommonDialog() {
@@ -672,7 +673,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			updateHandsBadge(0);
 		} else {
 			chatPannelTitle.setVisibility(View.VISIBLE);
-			updateHandsBadge(UserSession.getInstance().getHandsCount());
+			updateHandsBadge(handsCount);
 		}
 	}
 
@@ -996,7 +997,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				// the panel has no content to show yet
 				if (isSetChatTextPanel) {
 					if (message > 0) {
-						DialogHelper.showHint(this, message);
+						DialogHelper.showMessage(this, message);
 					}
 					return;
 				}
@@ -1045,7 +1046,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			}
 		}
 		if (offlineOverlay != null)
-			offlineOverlay.setRoomPic(rqtResp, roomManager.isMediaClosed());
+			offlineOverlay.setRoomPics(rqtResp, roomManager.isMediaClosed());
 	}
 
 	/**
@@ -1058,7 +1059,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		}
 		if (userId != UserSession.getInstance().getOrCreateAccountInfo().userId
 				&& userId > 0 && memberSpinnerHelper != null) {
-			memberSpinnerHelper.select(userInfo);
+			memberSpinnerHelper.selectUser(userInfo);
 		}
 	}
 
@@ -1241,11 +1242,11 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			pcUserDialogShown = true;
 			PCRoomUserInfo userInfo = (PCRoomUserInfo) entity;
 			UserInfoDialog dialog = new UserInfoDialog(this);
-			dialog.setUser(userInfo);
-			dialog.setOnOptionClickListener(new RoomUserOptionClickListener(this,
+			dialog.bindUserInfo(userInfo);
+			dialog.setOnButtonClickListener(new RoomUserOptionClickListener(this,
 					userInfo, dialog));
 			dialog.setOnDismissListener(new RoomDismissListener(this));
-			dialog.showDialog();
+			dialog.show();
 		}
 	}
 
@@ -1382,7 +1383,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		}
 		sendRoomLevelMessage();
 		if (UserSession.isStateTwo()) {
-			updateHandsBadge(UserSession.getInstance().getHandsCount());
+			updateHandsBadge(handsCount);
 		} else {
 			updateHandsBadge(0);
 		}
@@ -1400,9 +1401,9 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			}
 			if (roomManager.getRoomData() != null) {
 				if (AppPrefs.hasRoomGreeted(this, roomManager.getRoomData().roomId)) {
-					inviteAction.sendWelcomeBack(roomManager.getRoomData().roomName);
+					inviteAction.setPlayerName(roomManager.getRoomData().roomName);
 				} else {
-					inviteAction.sendWelcome(roomManager.getRoomData().roomName);
+					inviteAction.start(roomManager.getRoomData().roomName);
 					sendQueuedMessages(true);
 				}
 			}
@@ -1486,7 +1487,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 
 	private void hideHandsResult() {
 		if (handsResultAction != null)
-			handsResultAction.clear();
+			handsResultAction.clearQueue();
 	}
 
 	/**
@@ -1527,7 +1528,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			roomReady = true;
 		}
 		showRankPanel();
-		if (ActivityHelper.getInstance(this).isFirstEnter())
+		if (ActivityHelper.getInstance(this).isShow())
 			showWelcomeDialog();
 	}
 
@@ -1550,20 +1551,20 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 					.getRoomData().roomId : 0;
 			int uid = userSession.getOrCreateAccountInfo() != null ? userSession.getOrCreateAccountInfo().userId
 					: uidDefault;
-			rankPanel.init(getRoomTitle(), uid, roomId);
+			rankPanel.prepareRequest(getRoomTitle(), roomId, uid);
 		}
-		rankPanel.start();
+		rankPanel.scheduleRetry();
 	}
 
 	private void hideRankPanel() {
 		if (rankPanel != null)
-			rankPanel.stop();
+			rankPanel.cancelTimer();
 	}
 
 	final void showRankPanelAndRefresh() {
 		if (rankPanel != null) {
 			registerBalanceListener(true);
-			rankPanel.refresh();
+			rankPanel.showConfirmDialog();
 		}
 	}
 
@@ -1573,7 +1574,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 
 	final void closeRankPanel() {
 		if (rankPanel != null)
-			rankPanel.close();
+			rankPanel.sendPoint();
 	}
 
 	private void checkMediaOnEnter() {
@@ -1617,11 +1618,11 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			if (roomManager.isHostOffline()
 					&& !roomManager.getRoomData().needsLogin()) {
 				if (roomManager.isMediaClosed())
-					offlineOverlay.setOverlayVisibility(8);
+					offlineOverlay.setVisibility(8);
 				else
-					offlineOverlay.setOverlayVisibility(View.VISIBLE);
+					offlineOverlay.setVisibility(View.VISIBLE);
 			} else {
-				offlineOverlay.setOverlayVisibility(8);
+				offlineOverlay.setVisibility(8);
 			}
 		}
 		// Hidden video is detached and the default background shown in its place.
@@ -1909,7 +1910,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			Drawable drawable;
 			if (videoOn) {
 				setPlayerHeightRatio(0.625F);
-				menuAction.pause();
+				menuAction.stop();
 				onlyVoiceText
 						.setText(StringResourceIds.taiku_room_menu_open_video);
 				drawable = getResources().getDrawable(
@@ -1920,7 +1921,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 						.setText(StringResourceIds.taiku_room_menu_only_voice);
 				drawable = getResources().getDrawable(
 						DrawableResources.menu_only_voice);
-				menuAction.resume();
+				menuAction.start();
 			}
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());
@@ -1932,7 +1933,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		synchronized (this) {
 			resumeSpeakTask();
 			setPlayerHeightRatio(0.75F);
-			menuAction.resume();
+			menuAction.start();
 			videoOn = false;
 			menuToggleVideo(false);
 			onlyVoiceText.setText(StringResourceIds.taiku_room_menu_only_voice);
@@ -1975,7 +1976,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	}
 
 	private void showTopTip(String message) {
-		flyScreenView.showText(message);
+		flyScreenView.addText(message);
 	}
 
 	private void sendGoldRequest(String giftId, int goldValue) {
@@ -2414,7 +2415,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 					} else if (target != chatInput) {
 						if (target == speakImage) {
 							openIatDialog();
-						} else if (target == offlineOverlay.getView()) {
+						} else if (target == offlineOverlay.getLeftButton()) {
 							openRoomRank();
 						} else if (target == showerInfoText) {
 							resumeSpeakTask();
@@ -2493,7 +2494,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		}
 		if (fromCache) {
 			AppPrefs.setRoomGreeted(this, roomManager.getRoomData().roomId);
-			Iterator<String> iter = inviteAction.getMessages().iterator();
+			Iterator<String> iter = inviteAction.getAllMessages().iterator();
 			while (iter.hasNext()) {
 				RoomUserAltViewText item = new RoomUserAltViewText(this, null,
 						null, (new StringBuilder(iter.next())).substring(0));
@@ -2797,7 +2798,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		default:
 			break;
 		}
-		memberSpinnerHelper.updateList(data, dataType);
+		memberSpinnerHelper.onItemSelected(data, dataType);
 		giftPanelHelper.updateList(data, dataType);
 		chatTextPanel.updateList(data, dataType);
 	}
@@ -2864,7 +2865,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 
 	private void openRoomRank() {
 		closeRoom(true);
-		new RoomOpenAction(this, null).openPage(5);
+		PageFragmentManager.getInstance().selectPage(5);
 	}
 
 	/**
@@ -2906,6 +2907,11 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		}
 	}
 
+	/** A paid vote for a host: the host's name is shown over the room. */
+	void handleLocalMagicEffect(int targetId, String hostName) {
+		android.widget.Toast.makeText(this, hostName, android.widget.Toast.LENGTH_SHORT).show();
+	}
+
 	void showPointPacks(int pointCount) {
 		showGiftPacksDialog(pointCount);
 	}
@@ -2938,9 +2944,9 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 * True when the gold account is empty, or else when the point account is empty.
 	 */
 	private boolean hasInsufficientFunds() {
-		boolean hasEnough = UserSession.getInstance().getGoldAccount(false).isEmpty();
+		boolean hasEnough = UserSession.getInstance().getOrCreateAccountInfo().vipMoney <= 0;
 		if (!hasEnough)
-			hasEnough = UserSession.getInstance().getPointAccount(false).isEmpty();
+			hasEnough = UserSession.getInstance().getOrCreateAccountInfo().points <= 0;
 		return hasEnough;
 	}
 
@@ -3122,8 +3128,8 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 * skip animations and are not consumed. Items failing isValid are dropped.
 	 */
 	public void handleChatPosition(int position, DisplayItem item, boolean flagToggle) {
-		Logger.log("RoomActivity", "pos=" + position + "," + item.getContent());
-		if (!item.isValid()) {
+		Logger.log("RoomActivity", "pos=" + position + "," + item.getSubtitle());
+		if (!item.isChecked()) {
 			return;
 		}
 		switch (position) {
@@ -3135,32 +3141,32 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				if (item instanceof FlyWordText) {
 					showTopTip((new StringBuilder(String
 							.valueOf(((FlyWordText) item).getTitle().toString())))
-							.append((Object) ((FlyWordText) item).getContent()).toString());
+							.append((Object) ((FlyWordText) item).getSubtitle()).toString());
 				} else if (item instanceof RoomGiftViewText) {
 					// A gift id above 0 animates live items only. Id 0 counts hands: history items
 					// go to the result queue, live ones raise the counter.
-					if (((RoomGiftViewText) item).getGiftId() > 0) {
-						boolean history = ((RoomGiftViewText) item).isHistory();
+					if (((RoomGiftViewText) item).getGiftType() > 0) {
+						boolean history = ((RoomGiftViewText) item).isEnabled();
 						if (!history)
 							setSurfaceState(
-									((RoomGiftViewText) item).getCount(),
-									((RoomGiftViewText) item).getGiftId(),
+									((RoomGiftViewText) item).getGiftNumber(),
+									((RoomGiftViewText) item).getGiftType(),
 									history);
 					}
-					if (((RoomGiftViewText) item).getGiftId() == 0) {
-						if (((RoomGiftViewText) item).isHistory())
+					if (((RoomGiftViewText) item).getGiftType() == 0) {
+						if (((RoomGiftViewText) item).isEnabled())
 							addHandsResult();
 						else
 							incrementHandsCount();
 					}
 				}
 			}
-			addChatItem(item, true, item.isHistory());
+			addChatItem(item, true, item.isEnabled());
 			break;
 		case 1:
 			if (item == null)
 				break;
-			if (addChatItem(item, false, item.isHistory())) {
+			if (addChatItem(item, false, item.isEnabled())) {
 				// An item is consumed only when addChatItem reports a change, chat is enabled and
 				// the item is not replayed.
 				if (!flagToggle && chatEnabled) {
@@ -3173,7 +3179,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			if (!flagToggle) {
 				SpannableStringBuilder spanBuilder = SpannableStringBuilder
 						.valueOf(item.getTitle());
-				spanBuilder.append(item.getContent());
+				spanBuilder.append(item.getSubtitle());
 				marqueeLayout.setVisibility(View.VISIBLE);
 				if (noticeMarquee != null) {
 					noticeMarquee.addText(spanBuilder);
@@ -3494,7 +3500,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			GuiderManager.getInstance().removeListener(guideListenerHolder);
 		}
 		if (mediaGuider != null) {
-			mediaGuider.release();
+			mediaGuider.cancelTimer();
 		}
 		if (offlineOverlay != null) {
 			offlineOverlay.release();

@@ -133,8 +133,8 @@ public class RoomMessageHandler extends UiHandler {
                         // which case 26 reads to pick the forbidden wording.
                         if (errorId == -8) {
                             Channel channel = (Channel) info;
-                            roomActivity.showSystemInfo(ErrorMessages.getVipErrorMessage(roomActivity,
-                                    ImageVipUtil.isVip(UserSession.getInstance().getLoginInfo().vipLevel),
+                            roomActivity.showSystemInfo(ErrorMessages.getSayOrKickMessage(roomActivity,
+                                    ImageVipUtil.isVip(UserSession.getInstance().getOrCreateAccountInfo().vipLevel),
                                     errorId, channel.getName()));
                             roomActivity.textPanelShown = true;
                             break;
@@ -143,8 +143,8 @@ public class RoomMessageHandler extends UiHandler {
                         // -5 uses the same VIP-aware message, but as a toast, and closes the room.
                         if (errorId == -5) {
                             Channel channel = (Channel) info;
-                            DialogHelper.showToastOnce(roomActivity, ErrorMessages.getVipErrorMessage(roomActivity,
-                                    ImageVipUtil.isVip(UserSession.getInstance().getLoginInfo().vipLevel),
+                            DialogHelper.showToastOnce(roomActivity, ErrorMessages.getSayOrKickMessage(roomActivity,
+                                    ImageVipUtil.isVip(UserSession.getInstance().getOrCreateAccountInfo().vipLevel),
                                     errorId, channel.getName()));
                             roomActivity.closeRoom(true);
                             break;
@@ -181,7 +181,7 @@ public class RoomMessageHandler extends UiHandler {
                 // description must be non-null here.
                 DialogHelper.showToastOnce(roomActivity,
                         description.equalsIgnoreCase(roomActivity.getResources().getString(StringResourceIds.room_kick_off_hint))
-                                && ImageVipUtil.isVip(UserSession.getInstance().getLoginInfo().vipLevel)
+                                && ImageVipUtil.isVip(UserSession.getInstance().getOrCreateAccountInfo().vipLevel)
                                 ? roomActivity.getResources().getString(StringResourceIds.taiku_room_kick_off_prompt)
                                 : description);
                 roomActivity.closeRoom(true);
@@ -292,7 +292,7 @@ public class RoomMessageHandler extends UiHandler {
             }
             case 52: {
                 if (roomActivity.mediaGuider != null) {
-                    roomActivity.mediaGuider.dismiss();
+                    roomActivity.mediaGuider.hide();
                 }
 
                 break;
@@ -674,8 +674,8 @@ public class RoomMessageHandler extends UiHandler {
             case 21082: {
                 ActionInfo actionInfo = (ActionInfo) message.obj;
                 // An effect runs only with a positive id and non-null params.
-                if (actionInfo != null && actionInfo.effectId > 0 && actionInfo.params != null) {
-                    roomActivity.handleLocalMagicEffect(actionInfo.effectId, actionInfo.params);
+                if (actionInfo != null && actionInfo.type > 0 && actionInfo.content != null) {
+                    roomActivity.handleLocalMagicEffect(actionInfo.type, actionInfo.content);
                 }
 
                 break;

@@ -172,6 +172,14 @@ public class RoomUserViewText extends RoomResponse implements PrivateChatItem {
 		return ret;
 	}
 
+	public void setTargetNick(String nick) {
+		nameFallback = nick;
+	}
+
+	public void setTargetId(int id) {
+		targetUserId = id;
+	}
+
 	public String getTargetName() {
 		String ret = null;
 		if (targetUser != null) {

@@ -68,7 +68,7 @@ public class NiuNiuExchangeView extends WebPageHelper implements View.OnClickLis
 	}
 
 	final void requestExchange() {
-		UserSession.getInstance().getOrCreateAccountInfo().requestExchange(null, exchangeId, true);
+		UserSession.getInstance().getOrCreateAccountInfo().refresh(null, exchangeId, true);
 	}
 
 	@Override

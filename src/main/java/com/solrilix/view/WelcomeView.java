@@ -306,6 +306,10 @@ public class WelcomeView implements View.OnClickListener {
 		this.welcomeMessage = (name + location + msg);
 	}
 
+	public String getWelcomeText() {
+		return welcomeMessage;
+	}
+
 	public void setDisabled(boolean disabled) {
 		this.disabled = disabled;
 	}
@@ -336,6 +340,15 @@ public class WelcomeView implements View.OnClickListener {
 	 * name and location all set; otherwise the nickname hint is tried. When disabled, nothing
 	 * changes.
 	 */
+	/** Shows the welcome hint when it is due; a failure leaves it hidden. */
+	public void showNext() {
+		try {
+			tryShow();
+		} catch (Exception e) {
+			hide();
+		}
+	}
+
 	public boolean tryShow() throws Exception {
 		boolean success = false;
 		if (!this.disabled) {

@@ -519,7 +519,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
       if (AppInfoInitUtil.getChatType().equals(AppInfoInitUtil.MPCHAT_TYPE.TYPE_FEE_WITHOUT_REGISTER_FEE))
       {
         int limit = 10;
-        if (UserSession.getInstance().getUser(false).hasPaid())
+        if (UserSession.getInstance().refreshPayPermission(false).isValid())
           limit = 5;
         if (AppPrefs.getIntPrefDefault(activity, "enter_list") >= limit)
           tab = 2;

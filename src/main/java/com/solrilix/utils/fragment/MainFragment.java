@@ -115,7 +115,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
 
 	private void checkVersionUpdate() {
 		if (AppInfoInitUtil.isInitialized()) {
-			if (!MissionManager.getInstance(getActivity()).isChecked()) {
+			if (!MissionManager.getInstance(getActivity()).isStarted()) {
 				new UpdateAction(getMpchatActivity()).checkUpdate();
 			}
 		}

@@ -633,6 +633,17 @@ public class GiftPanel extends TabHostInitializer implements
 		}
 	}
 
+	/** The rank list the panel shows: 1 the gift givers, 0 the receivers. */
+	int rankType;
+
+	public void setRankType(int type) {
+		this.rankType = type;
+	}
+
+	public void refreshRank(int type) {
+		setRankType(type);
+	}
+
 	public void pause() {
 	}
 

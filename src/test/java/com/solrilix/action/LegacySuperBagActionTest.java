@@ -1,0 +1,143 @@
+package com.solrilix.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.solrilix.base.activity.MpchatActivity;
+import com.solrilix.base.pay.Nm;
+import com.solrilix.base.pay.PayOrder;
+import com.solrilix.base.pay.PayResultListener;
+import com.solrilix.data.AppInfo;
+import com.solrilix.data.AppInfoData;
+import com.solrilix.manager.PayTypeSelector;
+import com.solrilix.manager.UserSession;
+import com.solrilix.struct.PayPermission;
+import com.solrilix.utils.PayChannelHelper;
+import com.solrilix.utils.PermissionFileStore;
+import com.solrilix.v.HApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LegacySuperBagActionTest.App.class)
+public class LegacySuperBagActionTest {
+    /** The app without its start-up work. */
+    public static class App extends HApplication {
+        @Override
+        public void onCreate() {
+            instance = this;
+        }
+    }
+
+    private final List<String> channels = new ArrayList<String>();
+    private final List<Integer> results = new ArrayList<Integer>();
+    private Boolean paid;
+    private MpchatActivity activity;
+
+    /** The billing stand-in answers as the test says, noting each channel asked. */
+    private void answer(final boolean pay) {
+        PayChannelHelper.setPayAnswer(new PayChannelHelper.PayAnswer() {
+            @Override
+            public void answer(final PayOrder order, final Nm callback) {
+                channels.add(order.channelCode);
+                callback.qn(pay ? 0 : -1, pay);
+            }
+
+            @Override
+            public void answerWallet(final PayOrder order, final PayResultListener callback) {
+                channels.add(order.channelCode);
+                callback.onResult(pay, null);
+            }
+        });
+    }
+
+    private void buyRegistration() {
+        LegacySuperBagAction action = new LegacySuperBagAction(activity);
+        action.setSelectedAmount(1);
+        action.startPay("004", 6, 1, 365, null, new PayListCallback() {
+            @Override
+            public void onOrderList(final ArrayList<PayOrderItem> orderList) {
+            }
+
+            @Override
+            public void onPayError(final boolean success, final int code, final String orderNo) {
+                paid = success;
+                results.add(code);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        AppInfo.appInfo = new AppInfoData();
+        PayTypeSelector.init();
+        // The server's SDK list (its names are hidden in the app): two channels, WEI_PAY then YDMM.
+        ArrayList<String> sdks = new ArrayList<String>(Arrays.asList("MPCHAT_WEI_PAY", "MPCHAT_YDMM"));
+        Field supported = PayTypeSelector.class.getDeclaredField("supportedSdkList");
+        supported.setAccessible(true);
+        supported.set(null, new ArrayList<String>(sdks));
+        PayTypeSelector.setDefaultPayList(sdks);
+        activity = Robolectric.buildActivity(MpchatActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        PayChannelHelper.setPayAnswer(null);
+    }
+
+    @Test
+    public void registrationIsGrantedOnlyWhenPaid() {
+        buyRegistration();
+        assertEquals(Boolean.FALSE, paid);
+        assertFalse(UserSession.getInstance().refreshPayPermission(false).canUseLongVoice());
+
+        answer(true);
+        buyRegistration();
+        assertEquals(Boolean.TRUE, paid);
+        assertTrue(UserSession.getInstance().refreshPayPermission(false).canUseLongVoice());
+        PayPermission saved = PermissionFileStore.loadPermission(activity);
+        assertNotNull(saved);
+        assertTrue(saved.canUseLongVoice());
+    }
+
+    @Test
+    public void unpaidTriesEachChannelOnceInOrderThenGivesUp() {
+        answer(false);
+        buyRegistration();
+        assertEquals(Arrays.asList("6000", "9000"), channels);
+        assertEquals(1, results.size());
+        assertEquals(6, (int) results.get(0));
+    }
+
+    @Test
+    public void roomVipRunsOutAfterItsDays() {
+        long day = 24L * 60 * 60 * 1000;
+        PayPermission permission = new PayPermission();
+        permission.setValidPeriod(System.currentTimeMillis() - 31 * day, 30);
+        assertFalse(permission.isValid());
+        permission.setValidPeriod(System.currentTimeMillis() - 29 * day, 30);
+        assertTrue(permission.isValid());
+        permission.update(0, 7);
+        assertFalse(permission.isRoomPaid(7));
+        permission.update(30, 7);
+        assertTrue(permission.isRoomPaid(7));
+        assertFalse(permission.isRoomPaid(8));
+    }
+}
