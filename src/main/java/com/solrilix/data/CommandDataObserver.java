@@ -8,8 +8,8 @@ import com.solrilix.utils.messages.MessageListener;
 
 /**
  * An AsyncDataObserver whose request is a CommandMessage sent on the command channel: the reply
- * (arg1 0) is delivered with FINISH as toData makes it, an error with INIT. Cached data is never
- * reused unless the subclass says so.
+ * (arg1 0) is delivered with FINISH as toData makes it, an error with INIT as toError makes it.
+ * Cached data is never reused unless the subclass says so.
  */
 abstract class CommandDataObserver extends AsyncDataObserver implements MessageListener {
     private CommandSender sender;
@@ -19,6 +19,11 @@ abstract class CommandDataObserver extends AsyncDataObserver implements MessageL
     protected abstract Object toData(CommandMessage request, Object response);
 
     private CommandMessage lastRequest;
+
+    /** What an error delivers with INIT: the error itself unless the subclass says otherwise. */
+    protected Object toError(CommandMessage request, Object error) {
+        return error;
+    }
 
     @Override
     protected void fetchData(Object param) {
@@ -42,7 +47,8 @@ abstract class CommandDataObserver extends AsyncDataObserver implements MessageL
             setDataAndNotify(toData(lastRequest != null ? lastRequest : reply, response),
                     STATUS.FINISH);
         } else {
-            setDataAndNotify(reply.error != null ? reply.error : reply.errorMessage, STATUS.INIT);
+            setDataAndNotify(toError(lastRequest != null ? lastRequest : reply,
+                    reply.error != null ? reply.error : reply.errorMessage), STATUS.INIT);
         }
     }
 }

@@ -28,4 +28,10 @@ public class CountObserver extends CommandDataObserver {
         }
         return new CountResult(request.type, total, response);
     }
+
+    /** Its users read the page of an error too: no items, the error as data. */
+    @Override
+    protected Object toError(CommandMessage request, Object error) {
+        return new CountResult(request.type, 0, error);
+    }
 }

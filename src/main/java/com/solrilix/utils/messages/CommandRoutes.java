@@ -155,6 +155,10 @@ public final class CommandRoutes {
             return 75;
         });
         d.register(15, (c, cb) -> {
+            if (!(c.getRequest() instanceof UserInfo)) {
+                fail(cb, 15); // DataCenter's list type 15 carries no UserInfo
+                return 76;
+            }
             UserInfo user = (UserInfo) c.getRequest();
             ApiClient.sendRegister(15, cb, new RegisterParams(user.account, user.password, user.nickname));
             return 76;

@@ -2,12 +2,12 @@ package com.solrilix.network.httpclient.api.charge;
 
 import org.json.JSONObject;
 
-import com.solrilix.network.httpclient.SimpleResponse;
+import com.solrilix.network.httpclient.protocol.pay.PayStateData;
 
 /**
  * The points the user has charged ("chargedPoints", 0 when absent).
  */
-public class ChargeInfo extends SimpleResponse {
+public class ChargeInfo extends PayStateData {
     public int chargedPoints;
 
     @Override

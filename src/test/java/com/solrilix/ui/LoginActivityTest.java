@@ -1,0 +1,85 @@
+package com.solrilix.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solrilix.StringResourceIds;
+import com.solrilix.ViewIds;
+import com.solrilix.network.utils.ApplicationNetworkUtils;
+import com.solrilix.stub.api.ApiServer;
+import com.solrilix.utils.CommonDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The login screen through LoginFlow and the command channel to the stand-in API server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
+        server = ApiServer.start();
+        server.addUser("alice", "secret", 1001, "Alice");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private LoginActivity login(String account, String password, boolean waitForAnswer) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("from", 1).putExtra("tag_restart", true);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(ViewIds.txt_login_usr)).setText(account);
+        ((EditText) activity.findViewById(ViewIds.txt_login_pwd)).setText(password);
+        activity.findViewById(ViewIds.btn_login).performClick();
+        for (int i = 0; waitForAnswer && i < 500 && !activity.isFinishing() && !(ShadowDialog.getLatestDialog() instanceof CommonDialog); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void goodPasswordOpensMainScreen() throws Exception {
+        LoginActivity activity = login("alice", "secret", true);
+        assertTrue(activity.isFinishing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordShowsRetryDialog() throws Exception {
+        LoginActivity activity = login("alice", "nope", true);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(StringResourceIds.taiku_mp_quit_dialog_content),
+                ((TextView) dialog.findViewById(ViewIds.common_dlg_s2_text)).getText().toString());
+    }
+
+    @Test
+    public void emptyAccountIsToldAndNothingSent() throws Exception {
+        LoginActivity activity = login("", "secret", false);
+        assertEquals(activity.getString(StringResourceIds.act_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
+    }
+}
