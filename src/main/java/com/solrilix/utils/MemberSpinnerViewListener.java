@@ -36,6 +36,8 @@ class MemberSpinnerViewListener implements MemberViewCreatedListener {
     public void onViewCreated(View view) {
         owner.memberList = (ListView) view.findViewById(ViewIds.listMember);
         owner.memberList.setOnItemClickListener(new MemberItemClickListener(this));
+        if (owner.memberAdapter != null)
+            owner.memberList.setAdapter(owner.memberAdapter);
 
         owner.historyList = (ListView) view.findViewById(ViewIds.listHistory);
         // The adapter gets the owner's members list for this room, the same list that the

@@ -30,7 +30,7 @@ public class RoomMemberSpinner {
     ListView historyList;
     ListView memberList = null;
     BaseUserAdapter historyAdapter;
-    private RoomMemberAdapter memberAdapter;
+    RoomMemberAdapter memberAdapter;
     boolean userClicked = false;
     private IndexListener selectionListener;
 
@@ -124,7 +124,9 @@ public class RoomMemberSpinner {
                             List<PCRoomUserInfo> admins, PCRoomUserInfo mSelfUser) {
         memberAdapter = new RoomMemberAdapter(context, mSelfUser, members,
                 admins);
-        memberList.setAdapter(memberAdapter);
+        // The list exists once the drop-down was first opened; it takes the adapter then.
+        if (memberList != null)
+            memberList.setAdapter(memberAdapter);
     }
 
     public boolean isShowing() {
