@@ -59,6 +59,13 @@ public class StartApp {
             show("after back", start);
             Intent next = shadowOf(start).getNextStartedActivity();
             System.out.println("next activity: " + (next != null ? next.getComponent() : "none"));
+            if (next != null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                Activity routed = Robolectric.buildActivity(cls, next).setup().get();
+                idle(3);
+                show("routed to", routed);
+            }
             System.out.println("server requests: " + api.requests());
         } finally {
             api.stop();
