@@ -98,7 +98,7 @@ public final class ImageFetcher {
     /**
      * Null when the URL cannot be read or holds no picture.
      */
-    static Bitmap download(String url) {
+    public static Bitmap download(String url) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
