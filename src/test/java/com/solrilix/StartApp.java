@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,16 +34,19 @@ import java.time.Duration;
  * application named in the manifest, the launcher activity of the manifest is started, its looper
  * runs, and the texts on screen are printed and the window is written as a PNG to
  * target/startapp/. Run with: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * Later jobs add a step method and call it from run().
+ * The jobs after start-up are steps in StartLogin, StartHome, StartProfile, StartRoom, StartMedia,
+ * StartRoomExtras and StartRest, each going on from the screen the step before it left.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final File outDir = new File("target/startapp");
 
+    ApiServer api;
+
     @Test
     public void run() throws Exception {
-        ApiServer api = ApiServer.start();
+        api = ApiServer.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
@@ -53,23 +55,32 @@ public class StartApp {
             show("start", start);
             idle(20);
             show("guide, last page", start);
-            // Back leaves the guide and goes on with the start-up rules.
-            start.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-            idle(3);
-            show("after back", start);
-            Intent next = shadowOf(start).getNextStartedActivity();
-            System.out.println("next activity: " + (next != null ? next.getComponent() : "none"));
-            if (next != null) {
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                Activity routed = Robolectric.buildActivity(cls, next).setup().get();
-                idle(3);
-                show("routed to", routed);
-            }
+            // Each step goes on from the screen the one before it left.
+            Activity main = StartLogin.run(this, start);
+            main = StartHome.run(this, main);
+            StartProfile.run(this, main);
+            Activity room = StartRoom.run(this, main);
+            StartMedia.run(this, room);
+            StartRoomExtras.run(this, room);
+            StartRest.run(this, main);
             System.out.println("server requests: " + api.requests());
         } finally {
             api.stop();
         }
+    }
+
+    /** Builds and shows the activity that {@code from} started last, or null when it started none. */
+    Activity openNext(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        System.out.println("next activity: " + (next != null ? next.getComponent() : "none"));
+        if (next == null) {
+            return null;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, next).setup().get();
+        idle(1);
+        return activity;
     }
 
     /** Starts the launcher activity that the manifest names. */
@@ -82,14 +93,14 @@ public class StartApp {
         return controller.get();
     }
 
-    private void idle(int seconds) {
+    void idle(int seconds) {
         for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
     /** Prints the texts of the window and of the latest dialog, and writes both as PNGs. */
-    private void show(String step, Activity activity) throws Exception {
+    void show(String step, Activity activity) throws Exception {
         System.out.println("== " + step + " (" + activity.getClass().getSimpleName() + (activity.isFinishing() ? ", finishing" : "") + ")");
         View decor = activity.getWindow().getDecorView();
         printTexts(decor);
