@@ -1,13 +1,236 @@
 package com.solrilix;
 
-import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
 
-/** StartApp's step: TODO. */
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solrilix.action.LuckDrawController;
+import com.solrilix.base.activity.MpchatActivity;
+import com.solrilix.manager.ActivityHelper;
+import com.solrilix.manager.DataCenter;
+import com.solrilix.manager.RoomManager;
+import com.solrilix.manager.UserSession;
+import com.solrilix.utils.viewhelp.RoomActionListener;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * StartApp's step in the room: orders a song from the song page (price frozen by the stand-in API,
+ * order on the stand-in room server), sends a gift from the gift panel (charged by the stand-in,
+ * shown in the chat; held while the room's VIP check holds the room) and draws the lottery wheel
+ * (stops on the stand-in's prize).
+ */
 final class StartRoomExtras {
     private StartRoomExtras() {
     }
 
     static void run(StartApp app, Activity room) throws Exception {
-        
+        if (room == null) {
+            throw new AssertionError("no room screen to go on from");
+        }
+        song(app, room);
+        gift(app, room);
+        lottery(app, (MpchatActivity) room);
+    }
+
+    /** Opens the gift panel, picks a gift and sends it; the stand-in charges it. */
+    static void gift(StartApp app, Activity room) throws Exception {
+        int userId = UserSession.getInstance().getOrCreateAccountInfo().userId;
+        app.api.addGift(5, "Rose", 100);
+        app.api.addGift(6, "Ship", 5000);
+        app.api.onGift((from, roomId, to, giftId, name, count) -> StartRoom.SERVER.gift(roomId, from, to, giftId, name, count));
+        View panel = room.findViewById(ViewIds.pannelGift);
+        for (int i = 0; i < 4 && panel.getVisibility() != View.VISIBLE; i++) {
+            room.findViewById(ViewIds.imgBtnGift_ex).performClick(); // loads the gifts, then opens the panel
+            await(app, () -> DataCenter.getInstance(room).getGiftStore().getCount() > 0);
+        }
+        app.show("gift panel", room);
+        int roomId = RoomManager.getInstance().getRoomData().roomId;
+        if (panel.getVisibility() != View.VISIBLE && !UserSession.getInstance().refreshPayPermission(false).isRoomPaid(roomId)
+                && !UserSession.getInstance().refreshPayNewPermission(false).isColumnPaid(RoomManager.getInstance().getRoomData().roomFlag)) {
+            // The room VIP check stays in force and holds every room action; no purchase in this
+            // build grants room VIP, so the run goes on without the gift.
+            System.out.println("gift not sent: the room's VIP check holds the gift panel (room VIP false)");
+            return;
+        }
+        View rose = null;
+        for (View v : find(panel, ViewIds.gift_name)) {
+            if ("Rose".equals(((TextView) v).getText().toString())) {
+                rose = (View) v.getParent();
+            }
+        }
+        if (rose == null) {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            throw new AssertionError("gift list did not show" + (shown != null && shown.isShowing()
+                    ? "; the room shows instead: " + texts(shown.getWindow().getDecorView()).replace('\n', ' ') : ""));
+        }
+        int before = app.api.balance(userId);
+        rose.performClick(); // the first tap on a gift only tells how to send
+        shadowOf(Looper.getMainLooper()).idle();
+        rose.performClick();
+        await(app, () -> app.api.balance(userId) != before);
+        shadowOf(Looper.getMainLooper()).idle();
+        room.findViewById(ViewIds.imgBtnGift_ex).performClick(); // closes the panel: the chat shows again
+        shadowOf(Looper.getMainLooper()).idle();
+        app.show("gift sent", room);
+        System.out.println("gifts: " + app.api.gifts() + ", points left: " + app.api.balance(userId)
+                + ", toast: " + ShadowToast.getTextOfLatestToast());
+        if (app.api.balance(userId) != before - 100) {
+            throw new AssertionError("gift was not charged: " + before + " -> " + app.api.balance(userId));
+        }
+        if (!texts(room.getWindow().getDecorView()).contains("Rose")) {
+            throw new AssertionError("gift did not show in the chat");
+        }
+    }
+
+    /** Opens the song page from the room menu, orders the first song and sees it reach the room. */
+    static void song(StartApp app, Activity room) throws Exception {
+        int userId = UserSession.getInstance().getOrCreateAccountInfo().userId;
+        int roomId = RoomManager.getInstance().getRoomData().roomId;
+        app.api.setBalance(userId, 2000); // the user's points, for the song and the gift after it
+        app.api.addSong(11, "Moon River");
+        app.api.addSong(12, "Blue Bayou");
+        app.api.setSongPrice(roomId, 500);
+        StartRoom.SERVER.setRoomMode(2); // the host goes live
+        // The room's menu hands its taps to the chat panel's action handler; the song entry is action 1.
+        java.lang.reflect.Field chat = room.getClass().getDeclaredField("chatTextPanel");
+        chat.setAccessible(true);
+        Object panel = chat.get(room);
+        RoomActionListener menu = (RoomActionListener) panel.getClass().getMethod("getGuideHandler").invoke(panel);
+        menu.onRoomAction(room.getWindow().getDecorView(), 1, null); // the first tap shows the song guide
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.onRoomAction(room.getWindow().getDecorView(), 1, null);
+        Activity songs = app.openNext(room);
+        if (songs == null) {
+            throw new AssertionError("song page did not open");
+        }
+        orderSong(app, songs);
+        // Back to the room: the song page closes and the room shows again.
+        Dialog done = ShadowDialog.getLatestDialog();
+        if (done != null && done.isShowing()) {
+            done.dismiss();
+        }
+        Instrumentation system = new Instrumentation();
+        system.callActivityOnPause(room);
+        songs.finish();
+        system.callActivityOnResume(room);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Orders the first song of the song page. */
+    static void orderSong(StartApp app, Activity songs) throws Exception {
+        int userId = UserSession.getInstance().getOrCreateAccountInfo().userId;
+        await(app, () -> !find(laidOut(songs), ViewIds.btn_order).isEmpty());
+        app.show("songs", songs);
+        List<View> order = find(songs.getWindow().getDecorView(), ViewIds.btn_order);
+        if (order.isEmpty()) {
+            throw new AssertionError("song list did not load");
+        }
+        int orders = StartRoom.SERVER.songOrders().size();
+        order.get(0).performClick();
+        await(app, () -> StartRoom.SERVER.songOrders().size() > orders);
+        app.show("song ordered", songs);
+        System.out.println("song orders: " + StartRoom.SERVER.songOrders() + ", frozen: " + app.api.frozen(userId)
+                + ", points left: " + app.api.balance(userId));
+        if (StartRoom.SERVER.songOrders().size() == orders) {
+            throw new AssertionError("song order did not reach the room server");
+        }
+        if (app.api.frozen(userId) != 500) {
+            throw new AssertionError("song price was not frozen: " + app.api.frozen(userId));
+        }
+    }
+
+    /** Opens the lottery wheel in the room, draws and sees it stop on the stand-in's prize. */
+    static void lottery(StartApp app, MpchatActivity room) throws Exception {
+        for (int i = 1; i <= 8; i++) {
+            app.api.addAward(i, "Prize " + i, i);
+        }
+        app.api.setPrize(6);
+        // The chances to draw, which the start-up configuration would grant.
+        ActivityHelper.getInstance(room).setCount(1);
+        LuckDrawController wheel = new LuckDrawController(room, null);
+        wheel.getGiftIcon(1);
+        wheel.locateTarget(2);
+        wheel.isActive();
+        Dialog dialog = awaitDialog(app, R.id.lottery_button);
+        app.show("lottery wheel", room);
+        find(dialog.getWindow().getDecorView(), R.id.lottery_button).get(0).performClick();
+        Dialog result = awaitDialog(app, R.id.award_imageview);
+        app.show("lottery result", room);
+        String won = ((TextView) find(result.getWindow().getDecorView(), R.id.txtTitle).get(0)).getText().toString();
+        System.out.println("lottery stopped on: " + won);
+        if (!"Prize 6".equals(won)) {
+            throw new AssertionError("lottery did not stop on the stand-in's prize: " + won);
+        }
+        find(result.getWindow().getDecorView(), R.id.btnYes).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Dialog awaitDialog(StartApp app, int viewId) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && !find(dialog.getWindow().getDecorView(), viewId).isEmpty()) {
+                return dialog;
+            }
+            Thread.sleep(10);
+            app.idle(1);
+        }
+        throw new AssertionError("dialog with view " + Integer.toHexString(viewId) + " did not show");
+    }
+
+    /** Waits (up to 5 s) for the stand-ins' answers, running what the main looper has due. */
+    private static void await(StartApp app, java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The window of the activity, measured and laid out (so lists make their rows). */
+    private static View laidOut(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+        return decor;
+    }
+
+    /** The texts of the visible views under view, one a line. */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                out.append(((TextView) view).getText()).append('\n');
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.append(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out.toString();
+    }
+
+    private static List<View> find(View view, int id) {
+        List<View> found = new ArrayList<View>();
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return found;
     }
 }

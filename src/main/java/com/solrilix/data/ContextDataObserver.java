@@ -1,12 +1,14 @@
 package com.solrilix.data;
 
 import android.content.Context;
+import android.os.Message;
 
 import com.solrilix.utils.messages.CommandMessage;
 import com.solrilix.utils.messages.MessageHandler;
+import com.solrilix.utils.messages.MessageListener;
 import com.solrilix.utils.messages.RequestDispatcher;
 
-public class ContextDataObserver extends AsyncDataObserver {
+public class ContextDataObserver extends AsyncDataObserver implements MessageListener {
 
     @Override
     protected boolean isDataValid(Object param) {
@@ -14,12 +16,12 @@ public class ContextDataObserver extends AsyncDataObserver {
     }
 
     /**
-     * param must be a Context. Command 300 is sent with a MessageHandler built on null, and
-     * isDataValid being false makes every request send again.
+     * param must be a Context. Command 300 is sent with this observer hearing the reply; once
+     * data is there, only a forced request sends again.
      */
     @Override
     protected void fetchData(Object param) {
-        MessageHandler listener = new MessageHandler(null);
+        MessageHandler listener = new MessageHandler(this);
         CommandMessage reqMsg = new CommandMessage();
         reqMsg.command = 300;
         Context context = (Context) param;
@@ -27,5 +29,19 @@ public class ContextDataObserver extends AsyncDataObserver {
         RequestDispatcher handler = RequestDispatcher.getInstance(context);
 
         handler.send(reqMsg, listener);
+    }
+
+    /**
+     * arg1 0 delivers the resource settings (ResSetResp) with FINISH, anything else the error with
+     * INIT.
+     */
+    @Override
+    public void handleMessage(Message msg) {
+        CommandMessage cmdMsg = (CommandMessage) msg.obj;
+        if (msg.arg1 == 0) {
+            setDataAndNotify(cmdMsg.response, STATUS.FINISH);
+            return;
+        }
+        setDataAndNotify(cmdMsg.error, STATUS.INIT);
     }
 }

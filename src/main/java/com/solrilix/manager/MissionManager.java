@@ -6,6 +6,8 @@ import android.util.SparseArray;
 
 import com.solrilix.base.utils.TimeUtils;
 import com.solrilix.cache.DirFileCache;
+import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.RequestCallback;
 import com.solrilix.network.httpclient.room.MissionEntry;
 import com.solrilix.network.httpclient.room.MissionPayload;
 import com.solrilix.network.httpclient.room.PointRulesResponse;
@@ -251,17 +253,23 @@ public class MissionManager {
 
 	public MissionState getState(int id, boolean create) {
 		synchronized (this) {
-			MissionState targetState = states.get(id);
+			// Before the first mission list there are no states: no state, as callers expect.
+			MissionState targetState = states == null ? null : states.get(id);
 			return targetState;
 		}
 	}
 
 	/**
-	 * Events are dropped before start and while UserSession.isStateOne(). eventType picks the
-	 * handler and type is the mission type. Listeners are cleared after every accepted event.
+	 * Events are dropped before start (event 5 of a logged-in user then asks the server for the
+	 * inputs) and while UserSession.isStateOne(). eventType picks the handler and type is the
+	 * mission type. Listeners are cleared after every accepted event.
 	 */
 	public void onEvent(int eventType, int id, int type) {
 		if (!started) {
+			// The login's start signal comes before the inputs exist: it asks the server for them.
+			if (eventType == 5 && UserSession.isStateTwo()) {
+				requestInputs(UserSession.getInstance().getOrCreateAccountInfo().userId);
+			}
 			return;
 		}
 		if (UserSession.isStateOne()) {
@@ -330,12 +338,36 @@ public class MissionManager {
 	 * arrives.
 	 */
 	public void reset() {
+		// The session's end stops the online timer and saves the states (event 4 of type 2).
+		onEvent(4, 0, 2);
 		handler.removeCallbacksAndMessages(null);
 		started = false;
 		timerIdle = true;
 		this.config = null;
 		this.payload = null;
 		this.missions = null;
+	}
+
+	/**
+	 * Asks the server for the three inputs refresh needs: the point rules, the user's records and
+	 * missions. Each answer goes to its setter on the main thread.
+	 */
+	private void requestInputs(int userId) {
+		RequestCallback callback = (taskId, status, what, result) -> {
+			if (status != 0) {
+				return;
+			}
+			if (result instanceof PointRulesResponse) {
+				setMissionList((PointRulesResponse) result);
+			} else if (result instanceof RoomRecordListResponse) {
+				setConfig((RoomRecordListResponse) result);
+			} else if (result instanceof MissionPayload) {
+				setPayload((MissionPayload) result);
+			}
+		};
+		ApiClient.sendPointRules(0, callback);
+		ApiClient.sendRoomRecords(0, callback, userId);
+		ApiClient.sendMission(0, callback, userId, "0");
 	}
 
 	public void removeListener(Clearable listener) {

@@ -1012,10 +1012,11 @@ public class RoomManager implements MessageListener {
 	}
 
 	/**
-	 * Media type 1 shows the video; any other type hides it.
+	 * Media type 1 is sound only (the menu's close-video choice, and slow CPUs): it hides the
+	 * video; any other type shows it.
 	 */
 	public boolean isVideoHidden() {
-		return !isHdMedia();
+		return isHdMedia();
 	}
 
 	public void setMediaMode(int media) {

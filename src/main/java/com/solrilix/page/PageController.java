@@ -87,6 +87,8 @@ public class PageController extends CursorPage implements AdapterView.OnItemClic
 			if (c != null) {
 				loadCursor(rootView.getContext());
 				c.setCursor(cursor);
+				// The columns the new rows brought stay open, as the list keeps every column.
+				((NewVipListView) pullView.getGridView()).expandAll();
 			}
 		}
 		notifyClick(3, null, null);

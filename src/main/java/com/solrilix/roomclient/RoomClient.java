@@ -70,7 +70,7 @@ public class RoomClient
 
 	private RoomUserManager userManager;
 	private RoomInfo2 roomInfo;
-	private List<LoginCredentials> serverList;
+	private List<LoginCredentials> serverList = new ArrayList<LoginCredentials>();
 	private List<MicUser> micUsers = new ArrayList<MicUser>();
 	private final Handler handler = new RoomMessageHandler(this);
 	private final List<RoomLifecycle> roomListeners = new ArrayList<RoomLifecycle>();

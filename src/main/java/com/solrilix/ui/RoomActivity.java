@@ -1900,7 +1900,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	}
 
 	/**
-	 * Flips video. Through menuToggleVideo, media mode 1 shows video and 2 is voice only.
+	 * Flips video. Through menuToggleVideo, media mode 1 is voice only and 2 shows video.
 	 */
 	private void toggleVideoMode() {
 		synchronized (this) {
@@ -2783,7 +2783,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 * 0 selects online users, 1 VIP users and 20 guests. Any other type passes null to all three
 	 * lists.
 	 */
-	private void updateTabData(int dataType) {
+	void updateTabData(int dataType) {
 		Object data = null;
 		switch (dataType) {
 		case 0:
@@ -3219,7 +3219,8 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		if (mainHandler != null) {
-			mainHandler.sendMessage(msg);
+			// msg is still being dispatched here, so a copy is what goes on.
+			mainHandler.sendMessage(Message.obtain(msg));
 		}
 	}
 

@@ -532,7 +532,8 @@ public class RoomMessageHandler extends UiHandler {
                 break;
             }
             case 123: {
-                roomActivity.startMedia((Integer) message.obj);
+                // A user list of the room changed (obj: its type): the lists on screen follow.
+                roomActivity.updateTabData((Integer) message.obj);
                 break;
             }
             case 158: {

@@ -433,14 +433,14 @@ public class UserinfoEditActivity extends TopBarActivity implements
 			saveButton.setVisibility(View.VISIBLE);
 			signEditText.setText(signText.getText());
 			signEditText.setSelection(signEditText.length()); // 字符输入到最后
-			setTitle(getString(StringResourceIds.label_edit_userinfo));
+			setTitle(getString(StringResourceIds.label_edit_sign));
 		} else {
 			if (save) {
 				commitSign();
 			}
 			signEditLayout.setVisibility(View.INVISIBLE);
 			saveButton.setVisibility(View.INVISIBLE);
-			setTitle(getString(StringResourceIds.label_edit_sign));
+			setTitle(getString(StringResourceIds.label_edit_userinfo));
 			hideKeyboard(signEditText);
 		}
 	}
@@ -956,7 +956,7 @@ public class UserinfoEditActivity extends TopBarActivity implements
 			sexDialog.dismiss();
 		} else if (id == ViewIds.sign_eidt_layout) {
 			// do nothing
-		} else if (id == ViewIds.rightCommonBtn) {
+		} else if (view == saveButton) {
 			toggleSignEdit(true);
 		} else if (id == ViewIds.sex_male_text) {
 			checkSex(0);

@@ -16,6 +16,7 @@ import com.solrilix.ViewIds;
 import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.utils.CommonDialog;
+import com.solrilix.utils.LoginFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,5 +82,22 @@ public class LoginActivityTest {
         LoginActivity activity = login("", "secret", false);
         assertEquals(activity.getString(StringResourceIds.act_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().isEmpty());
+    }
+
+    @Test
+    public void phoneNumberUsesThePhoneLogin() throws Exception {
+        server.addUser("13800138000", "secret", 1002, "Bob");
+        assertTrue(login("13800138000", "secret", true).isFinishing());
+        assertTrue(server.requests().contains("login!password.action"));
+    }
+
+    @Test
+    public void logoutReachesTheServer() throws Exception {
+        LoginFlow.sendLogoutRequest();
+        for (int i = 0; i < 300 && !server.requests().contains("login!logout.action"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(server.requests().contains("login!logout.action"));
     }
 }

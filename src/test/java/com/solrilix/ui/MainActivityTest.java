@@ -1,14 +1,24 @@
 package com.solrilix.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.solrilix.ViewIds;
+import com.solrilix.adapter.CursorListAdapter;
+import com.solrilix.manager.DataCenter;
+import com.solrilix.manager.UserSession;
+import com.solrilix.network.httpclient.login.LoginTokenHolder;
+import com.solrilix.utils.fragment.HelpFragment;
+import com.solrilix.view.PullToRefreshView;
+import com.solratra.view.NewVipListView;
 import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.utils.fragment.LiveListFragment;
@@ -51,5 +61,115 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.menu_frame).getVisibility());
         activity.onBackPressed();
         assertEquals(View.GONE, activity.findViewById(ViewIds.menu_frame).getVisibility());
+    }
+
+    @Test
+    public void homeListsShowServerRoomsAndTappedRoomOpens() throws Exception {
+        server.addRoom(1, "Room 1", 1);
+        server.addRoom(2, "Room 2", 0);
+        server.addColumn(10, "Stars", 1);
+        server.addColumn(11, "New", 2);
+        server.addBanner("banner/1.jpg", "room/1");
+        MainActivity activity = open(1);
+        GridView grid = ((com.solratra.view.PullToRefreshGridView) activity.findViewById(ViewIds.gridViewDjSub)).getGridView();
+        NewVipListView vip = (NewVipListView) ((PullToRefreshView) activity.findViewById(ViewIds.gridViewVipSub)).getGridView();
+        for (int i = 0; i < 300 && (grid.getAdapter().getCount() < 2 || vip.getmAdapter().getGroupCount() < 2
+                || DataCenter.getInstance(activity).getPayHolder().getList(0) == null); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        android.database.Cursor rooms = ((CursorListAdapter) grid.getAdapter()).getCursor();
+        rooms.moveToFirst();
+        assertEquals("Room 1", rooms.getString(rooms.getColumnIndexOrThrow("show_name")));
+        assertEquals(2, rooms.getCount());
+        assertEquals(1, DataCenter.getInstance(activity).getPayHolder().getList(0).size());
+        assertEquals(2, vip.getmAdapter().getGroupCount());
+        assertTrue(vip.isGroupExpanded(1));
+        // A tapped room goes to RoomOpenAction, whose purchase check offers the bag first.
+        grid.performItemClick(null, 0, grid.getAdapter().getItemId(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SuperLargeBagActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void rightMenuTabHoldsAfterAnotherPage() {
+        MainActivity activity = open(1);
+        String live = String.valueOf(activity.getTitle());
+        MainActivity.open(activity, 8);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView tabs = (android.widget.ListView) activity.findViewById(ViewIds.tablist);
+        tabs.performItemClick(tabs.getAdapter().getView(3, null, tabs), 3, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame) instanceof LiveListFragment);
+        assertNotEquals(live, String.valueOf(activity.getTitle()));
+    }
+
+    @Test
+    public void webTabTakesItsPageFromTheSettings() throws Exception {
+        server.setAnswer("res!set.action", "{\"errorCode\":\"0\",\"rooms\":[{\"type\":\"2\",\"tabId\":2,"
+                + "\"text\":\"Cinema\",\"jumpUrl\":\"http://127.0.0.1/films.html\"}]}");
+        // The settings are loaded once per process (start-up); here they are loaded anew.
+        com.solrilix.manager.ActivityHelper.getInstance(RuntimeEnvironment.getApplication()).loadContextData(null, true);
+        MainActivity activity = open(1);
+        for (int i = 0; i < 300 && findText(activity.findViewById(ViewIds.mainHomeTabs), "Cinema") == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        android.widget.ListView tabs = (android.widget.ListView) activity.findViewById(ViewIds.tablist);
+        tabs.performItemClick(tabs.getAdapter().getView(3, null, tabs), 3, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cinema", String.valueOf(activity.getTitle()));
+        assertEquals("http://127.0.0.1/films.html",
+                ((com.solratra.view.MainTabWidget) activity.findViewById(ViewIds.mainHomeTabs)).getTabTag(2));
+    }
+
+    @Test
+    public void guestGetsOnlyOpenPages() {
+        MainActivity activity = open(1);
+        MainActivity.open(activity, 9);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame) instanceof LiveListFragment);
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.menu_frame).getVisibility());
+        MainActivity.open(activity, 8);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame) instanceof HelpFragment);
+    }
+
+    @Test
+    public void userPanelShowsCoinsOfProfile() throws Exception {
+        server.addUser("alice", "secret", 1001, "Alice");
+        server.setBalance(1001, 500);
+        LoginTokenHolder.setUserId(1001);
+        UserSession.getInstance().getOrCreateAccountInfo().userId = 1001;
+        UserSession.getInstance().setLoginState(2);
+        MainActivity activity = open(1);
+        TextView coins = null;
+        for (int i = 0; i < 300 && (coins == null || !coins.getText().toString().contains("500")); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            coins = findText(activity.findViewById(ViewIds.menu_frame), "Coins");
+        }
+        assertTrue(String.valueOf(coins == null ? null : coins.getText()), coins.getText().toString().contains("500"));
+    }
+
+    private MainActivity open(int page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("enter", page);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static TextView findText(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((android.view.ViewGroup) view).getChildAt(i), prefix);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -3,6 +3,8 @@ package com.solrilix.stub.api;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,11 +13,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,17 +37,36 @@ import org.json.JSONObject;
  *                                        // (ApiClient.setHost, and the "mpchat.api.host" property)
  *   s.port();  s.stop();
  *   s.addUser(account, password, userId, nickName)   // accounts the logins accept
- *   s.setBalance(userId, points)                     // login's "accountInfo.points", user detail's "balance"
- *   s.addRoom(roomId, name, status)                  // rooms of "group!list.action" (one group)
+ *   s.setBalance(userId, points)                     // login's "accountInfo.points", user detail's "balance" and "chargedPoints"
+ *   s.addRoom(roomId, name, status)                  // rooms of "group!list.action" (one group), hosted by 2000 + roomId
+ *   s.addBanner(picSrc, roomUrl)                     // banners of "live!list.action"
+ *   s.addColumn(columnId, name, roomIds...)          // a column: then "group!list.action" gives one
+ *                                                    // group per column ("columnId", "name", its rooms)
  *   s.setRoomServer(host, port)                      // room chat server in "room!login.action"
+ *   s.setMediaServer(host, port, streamKey)          // room media server in "room!session.action"
  *   s.setAnswer(path, json)                          // answer for any path, e.g. an opaque one
  *   s.requests()                                     // paths served so far, in order
  *   s.setGold(userId, gold)  s.balance(userId)  s.gold(userId)  // gold (pay type 4) and points left
  *   s.setGiftPrice(giftId, price)                    // the price gift!send.action charges (else the sent one)
+ *   s.addGift(giftId, name, price)                   // gifts of gift!list.action (one group), at that price
+ *   s.onGift(listener)                               // told of each gift charged (a run lets the room server show it)
  *   s.gifts()                                        // gifts sent: "userId>targetId:giftId x count"
  *   s.addSong(id, name)  s.setSongPrice(roomId, price)  s.frozen(userId)  // song orders
  *   s.addAward(id, name, giftId)  s.setPrize(awardId)  s.setDraws(n)     // the lottery wheel
+ *   s.addPointRule(minutes, point)                   // online-time rules of "point!rules.action"
+ *   s.addApk(name, bytes)                            // a file served at /apk/name (Range requests too)
+ *   s.addAppAd(adId, info, packageName, apkName)     // an app offered in "res!set.action"'s popAdConfigs
+ *   s.profile(userId)  s.password(account)  s.setCaptcha(code)  // profiles kept; the check-in code
  * </pre>
+ * Profiles: user!profileUpdate.action (userId; nickname, sex, provinceId, cityId, sign, each kept
+ * when given), user!nicknameCheck.action (serviceId = user, userId = the nickname: 10108 when
+ * another user has it), user!headUpload.action (portrait: the uploaded picture's size, e.g.
+ * "240x240") and account!profileBind.action (portrait: the url),
+ * user!passwordChange.action (for the last login; 10101 when the old password is wrong),
+ * account!lookup.action (uid = account: 10100 when unknown), account!bind.action (accountId,
+ * first = e-mail), user!signRecord.action (id: checkedIn, title, rewardA, rewardB) and
+ * user!checkCode.action (code: 10109 when it is not the captcha). Logins and user detail give
+ * the kept profile (signature, gender, province, city as ids).
  * gift!send.action charges price x count from points (gold for payType 4), or refuses with
  * 10106 when the balance is short; orderSong!list.action (the songs), orderSong!getSongPriceBySkyId
  * .action ("price"), orderSong!freeze.action (holds the amount from points, 10106 when short),
@@ -51,15 +75,19 @@ import org.json.JSONObject;
  * lottery!draw.action (the prize; a draw uses one draw, 10147 when none is left).
  * Paths it answers itself: login!account.action, login!password.action, login!third.action,
  * account!tokenLogin.action (token), login!guest.action (a new guest per
- * device), login!logout.action, user!detail.action (userId), user!pushToken.action,
+ * device), login!logout.action, user!detail.action (userId; "balance" and "value" the points), user!pushToken.action,
  * log!active.action (echoes clickId), user!loginStatus.action (chat key of user id),
  * login!state.action (account and room credentials of the last login), app!systemConfig.action,
- * login!config.action, group!list.action (the rooms added), room!login.action (the room chat
- * server: host, port, token). A wrong password gives errorCode 10101; an unknown path without a
+ * login!config.action, group!list.action (the rooms added), live!list.action (the banners added),
+ * room!login.action (the room chat
+ * server: host, port, token), point!rules.action (the point rules added), point!records.action (no
+ * records yet), res!set.action (the app ads added, as popAdConfigs). A wrong password gives errorCode 10101; an unknown path without a
  * set answer gives an empty success.
  */
 public class ApiServer {
     private static final int GUEST_BASE = 900000;
+    /** Each room's host ("skyId") is user HOST_BASE + roomId. */
+    private static final int HOST_BASE = 2000;
 
     private final HttpServer server;
     private final Map<String, User> users = new ConcurrentHashMap<String, User>();
@@ -68,12 +96,22 @@ public class ApiServer {
     private final Map<String, String> answers = new ConcurrentHashMap<String, String>();
     private final List<Object[]> rooms = Collections.synchronizedList(new ArrayList<Object[]>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    private final List<String[]> banners = Collections.synchronizedList(new ArrayList<String[]>());
+    private final List<Object[]> columns = Collections.synchronizedList(new ArrayList<Object[]>());
     private volatile String roomHost = "127.0.0.1";
     private volatile int roomPort;
+    private volatile String[] mediaServer;
     private int nextSession = 1;
     private volatile User lastLogin;
     private final Map<Integer, Integer> golds = new ConcurrentHashMap<Integer, Integer>();
     private final Map<Integer, Integer> giftPrices = new ConcurrentHashMap<Integer, Integer>();
+    private final List<Object[]> giftList = Collections.synchronizedList(new ArrayList<Object[]>());
+    private volatile GiftListener giftListener;
+
+    /** Hears each gift that gift!send.action charged. */
+    public interface GiftListener {
+        void onGift(int userId, int roomId, int targetId, int giftId, String name, int count);
+    }
     private final List<String> gifts = Collections.synchronizedList(new ArrayList<String>());
     private final List<Object[]> songs = Collections.synchronizedList(new ArrayList<Object[]>());
     private final Map<Integer, Integer> songPrices = new ConcurrentHashMap<Integer, Integer>();
@@ -81,13 +119,25 @@ public class ApiServer {
     private final List<Object[]> awards = Collections.synchronizedList(new ArrayList<Object[]>());
     private volatile int prize = -1;
     private volatile int draws = 1;
+    private final List<int[]> pointRules = Collections.synchronizedList(new ArrayList<int[]>());
+    private final Map<String, byte[]> apks = new ConcurrentHashMap<String, byte[]>();
+    private final List<String[]> appAds = Collections.synchronizedList(new ArrayList<String[]>());
+    private volatile String captcha = "8888";
 
     private static final class User {
         final String account;
-        final String password;
+        volatile String password;
         final int userId;
-        final String nickName;
+        volatile String nickName;
         final String token;
+        // the profile a profile save, a head change and an e-mail binding keep
+        volatile String signature = "";
+        volatile String gender = "1";
+        volatile String provinceId = "";
+        volatile String cityId = "";
+        volatile String portrait = "";
+        volatile String email = "";
+        volatile boolean checkedIn;
 
         User(String account, String password, int userId, String nickName) {
             this.account = account;
@@ -141,6 +191,19 @@ public class ApiServer {
         rooms.add(new Object[] {roomId, name, status});
     }
 
+    public void addColumn(int columnId, String name, int... roomIds) {
+        columns.add(new Object[] {columnId, name, roomIds});
+    }
+
+    public void addBanner(String picSrc, String roomUrl) {
+        banners.add(new String[] {picSrc, roomUrl});
+    }
+
+    /** The media server that room!session.action names (none set: error 10110, no live stream). */
+    public void setMediaServer(String host, int port, String streamKey) {
+        mediaServer = new String[] {host, String.valueOf(port), streamKey};
+    }
+
     public void setRoomServer(String host, int port) {
         roomHost = host;
         roomPort = port;
@@ -163,6 +226,15 @@ public class ApiServer {
     }
 
     public void setGiftPrice(int giftId, int price) {
+        giftPrices.put(giftId, price);
+    }
+
+    public void onGift(GiftListener listener) {
+        giftListener = listener;
+    }
+
+    public void addGift(int giftId, String name, int price) {
+        giftList.add(new Object[] {giftId, name, price});
         giftPrices.put(giftId, price);
     }
 
@@ -196,6 +268,34 @@ public class ApiServer {
         draws = n;
     }
 
+    /** The kept profile of a user: "nickname|sex|provinceId|cityId|signature|portrait|email". */
+    public String profile(int userId) {
+        User u = byId(String.valueOf(userId));
+        return u == null ? null : u.nickName + "|" + u.gender + "|" + u.provinceId + "|" + u.cityId + "|"
+                + u.signature + "|" + u.portrait + "|" + u.email;
+    }
+
+    public String password(String account) {
+        User u = users.get(account);
+        return u == null ? null : u.password;
+    }
+
+    public void setCaptcha(String code) {
+        captcha = code;
+    }
+
+    public void addPointRule(int minutes, int point) {
+        pointRules.add(new int[] {minutes, point});
+    }
+
+    public void addApk(String name, byte[] bytes) {
+        apks.put(name, bytes);
+    }
+
+    public void addAppAd(String adId, String info, String packageName, String apkName) {
+        appAds.add(new String[] {adId, info, packageName, apkName});
+    }
+
     public List<String> requests() {
         synchronized (requests) {
             return new ArrayList<String>(requests);
@@ -208,6 +308,10 @@ public class ApiServer {
         parse(ex.getRequestURI().getRawQuery(), p);
         parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), p);
         requests.add(path);
+        if (path.startsWith("apk/") && apks.containsKey(path.substring(4))) {
+            serveFile(ex, apks.get(path.substring(4)));
+            return;
+        }
         String body;
         try {
             body = answer(path, p);
@@ -255,7 +359,8 @@ public class ApiServer {
                     return error(10103, "no such user");
                 }
                 Integer points = balances.get(u.userId);
-                return new JSONObject(ok(user(u))).put("balance", points == null ? 0 : points).toString();
+                return new JSONObject(ok(user(u))).put("balance", points == null ? 0 : points)
+                        .put("value", points == null ? 0 : points).put("chargedPoints", points == null ? 0 : points).toString();
             }
             case "log!active.action":
                 return ok(null).replaceFirst("\\{", "{\"clickId\":" + toInt(p.get("clickType")) + ",");
@@ -273,29 +378,58 @@ public class ApiServer {
                 return ok(state);
             }
             case "group!list.action": {
-                JSONArray list = new JSONArray();
-                synchronized (rooms) {
-                    for (Object[] r : rooms) {
-                        list.put(new JSONObject().put("roomId", String.valueOf(r[0])).put("showName", r[1])
-                                .put("picUrl", "http://127.0.0.1:" + port() + "/room/" + r[0] + ".jpg")
-                                .put("status", String.valueOf(r[2])));
+                if (columns.isEmpty()) {
+                    return ok(new JSONObject().put("rooms", roomList(null)));
+                }
+                JSONArray groups = new JSONArray();
+                synchronized (columns) {
+                    for (Object[] c : columns) {
+                        groups.put(new JSONObject().put("columnId", c[0]).put("name", c[1]).put("rooms", roomList((int[]) c[2])));
                     }
                 }
-                return ok(new JSONObject().put("rooms", list));
+                return new JSONObject(ok(null)).put("results", groups).toString();
+            }
+            case "live!list.action": {
+                JSONArray list = new JSONArray();
+                synchronized (banners) {
+                    for (String[] b : banners) {
+                        list.put(new JSONObject().put("picSrc", b[0]).put("roomUrl", b[1]));
+                    }
+                }
+                return new JSONObject(ok(null)).put("results", list).toString();
+            }
+            case "room!session.action": {
+                String[] m = mediaServer;
+                return m == null ? error(10110, "no live stream") : new JSONObject(ok(null)).put("host", m[0])
+                        .put("port", m[1]).put("streamKey", m[2]).toString();
             }
             case "room!login.action":
                 return new JSONObject(ok(null)).put("host", roomHost).put("port", String.valueOf(roomPort))
                         .put("token", "room-token-" + p.get("serviceId")).toString();
+            case "gift!list.action": {
+                JSONArray list = new JSONArray();
+                synchronized (giftList) {
+                    for (Object[] g : giftList) {
+                        list.put(new JSONObject().put("giftId", g[0]).put("name", g[1]).put("price", g[2])
+                                .put("state", 0).put("groupId", 1));
+                    }
+                }
+                JSONArray groups = new JSONArray().put(new JSONObject().put("id", "1").put("name", "Gifts").put("code", "New this week"));
+                return new JSONObject(ok(null)).put("results", groups).put("gifts", list).toString();
+            }
             case "gift!send.action":
                 return sendGift(p);
             case "orderSong!list.action": {
+                // A bare array of songs, as SongListResponse reads it.
                 JSONArray list = new JSONArray();
                 synchronized (songs) {
                     for (Object[] song : songs) {
-                        list.put(new JSONObject().put("id", String.valueOf(song[0])).put("name", song[1]));
+                        list.put(new JSONObject().put("id", String.valueOf(song[0])).put("songName", song[1])
+                                .put("singer", "").put("price", "0").put("skyId", String.valueOf(toInt(p.get("userId"))))
+                                .put("status", "0").put("createTime", "").put("updateTime", ""));
                     }
                 }
-                return new JSONObject(ok(null)).put("results", list).toString();
+                return list.toString();
             }
             case "orderSong!getSongPriceBySkyId.action":
                 return new JSONObject(ok(null)).put("price", String.valueOf(songPrices.getOrDefault(toInt(p.get("roomId")), 500))).toString();
@@ -315,6 +449,30 @@ public class ApiServer {
                 }
                 return new JSONObject(ok(null)).put("results", list).toString();
             }
+            case "point!rules.action": {
+                JSONArray rules = new JSONArray();
+                synchronized (pointRules) {
+                    for (int[] r : pointRules) {
+                        rules.put(new JSONObject().put("minutes", String.valueOf(r[0])).put("point", String.valueOf(r[1])));
+                    }
+                }
+                return new JSONObject(ok(null)).put("roomSpeechPointList", new JSONArray()).put("serialDays", 0)
+                        .put("serialLoginPointRuleList", rules).put("userAppausePointList", new JSONArray()).toString();
+            }
+            case "res!set.action": {
+                JSONArray ads = new JSONArray();
+                synchronized (appAds) {
+                    for (String[] a : appAds) {
+                        String apk = "http://127.0.0.1:" + port() + "/apk/" + a[3];
+                        ads.put(new JSONObject().put("k", new JSONObject().put("adId", a[0]).put("info", a[1])
+                                .put("packageName", a[2]).put("version", 1).put("versionCode", 1).put("type", 2)
+                                .put("url", apk).put("apkUrl", apk).toString()));
+                    }
+                }
+                return new JSONObject(ok(null)).put("popAdConfigs", ads).toString();
+            }
+            case "point!records.action":
+                return "[]";
             case "lottery!state.action":
                 return ok(new JSONObject().put("awardId", prize));
             case "lottery!draw.action":
@@ -327,8 +485,116 @@ public class ApiServer {
                 return new JSONObject(ok(new JSONObject().put("awardId", prize))).put("awardId", prize).put("value", prize)
                         .put("awardScore", -1).toString();
             default:
+                return profileAnswer(path, p);
+        }
+    }
+
+    /** The profile, password, e-mail and check-in paths; any other path gives an empty success. */
+    private String profileAnswer(String path, Map<String, String> p) throws JSONException {
+        switch (path) {
+            case "user!profileUpdate.action": {
+                User u = byId(p.get("userId"));
+                if (u == null) {
+                    return error(10103, "no such user");
+                }
+                u.nickName = given(p.get("nickname"), u.nickName);
+                u.gender = given("0".equals(p.get("sex")) ? null : p.get("sex"), u.gender); // 0: not given
+                u.provinceId = given(p.get("provinceId"), u.provinceId);
+                u.cityId = given(p.get("cityId"), u.cityId);
+                u.signature = given(p.get("sign"), u.signature);
+                return ok(null);
+            }
+            case "user!nicknameCheck.action": {
+                String nick = p.get("userId");
+                for (User u : users.values()) {
+                    if (u.nickName.equals(nick) && !String.valueOf(u.userId).equals(p.get("serviceId"))) {
+                        return error(10108, "nickname taken");
+                    }
+                }
+                return ok(null);
+            }
+            case "user!headUpload.action":
+            case "account!profileBind.action": {
+                User u = byId(p.containsKey("id") ? p.get("id") : p.get("userId"));
+                if (u == null) {
+                    return error(10103, "no such user");
+                }
+                u.portrait = p.containsKey("portrait") ? p.get("portrait") : pictureSize(p.get("picture"));
+                return ok(null);
+            }
+            case "user!passwordChange.action": {
+                User u = lastLogin;
+                if (u == null) {
+                    return error(10104, "not logged in");
+                }
+                if (!u.password.equals(p.get("oldPassword"))) {
+                    return error(10101, "wrong password");
+                }
+                u.password = p.get("newPassword");
+                return ok(null);
+            }
+            case "account!lookup.action":
+                return users.containsKey(p.get("uid")) ? ok(null) : error(10100, "no such account");
+            case "account!bind.action": {
+                User u = byId(p.get("accountId"));
+                if (u == null) {
+                    return error(10103, "no such user");
+                }
+                u.email = p.get("first");
+                return ok(null);
+            }
+            case "user!signRecord.action": {
+                User u = byId(p.get("id"));
+                return ok(new JSONObject().put("checkedIn", u != null && u.checkedIn).put("title", "1")
+                        .put("rewardA", "10").put("rewardB", "20"));
+            }
+            case "user!checkCode.action": {
+                if (!captcha.equalsIgnoreCase(p.get("code"))) {
+                    return error(10109, "wrong code");
+                }
+                User u = lastLogin;
+                if (u != null) {
+                    u.checkedIn = true;
+                    balances.merge(u.userId, 10, Integer::sum);
+                }
+                return ok(null);
+            }
+            default:
                 return ok(null);
         }
+    }
+
+    /** "widthxheight" of an uploaded picture (Base64), read from the picture itself. */
+    private static String pictureSize(String base64) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(String.valueOf(base64))));
+            return image == null ? "unreadable" : image.getWidth() + "x" + image.getHeight();
+        } catch (IOException | IllegalArgumentException e) {
+            return "unreadable";
+        }
+    }
+
+    private static String given(String value, String old) {
+        return value == null || value.isEmpty() ? old : value;
+    }
+
+    /** The rooms added (those of ids only, when given) as "group!list.action" lists them. */
+    private JSONArray roomList(int[] ids) throws JSONException {
+        JSONArray list = new JSONArray();
+        synchronized (rooms) {
+            for (Object[] r : rooms) {
+                boolean listed = ids == null;
+                for (int i = 0; ids != null && i < ids.length; i++) {
+                    listed |= ids[i] == (Integer) r[0];
+                }
+                if (listed) {
+                    list.put(new JSONObject().put("roomId", String.valueOf(r[0])).put("showName", r[1])
+                            .put("picUrl", "http://127.0.0.1:" + port() + "/room/" + r[0] + ".jpg")
+                            .put("status", String.valueOf(r[2])).put("skyId", String.valueOf(HOST_BASE + (Integer) r[0])));
+                }
+            }
+        }
+        return list;
     }
 
     /**
@@ -346,6 +612,18 @@ public class ApiServer {
         }
         account.put(userId, left - cost);
         gifts.add(userId + ">" + toInt(p.get("targetId")) + ":" + giftId + " x " + count);
+        GiftListener listener = giftListener;
+        if (listener != null) {
+            String name = "gift " + giftId;
+            synchronized (giftList) {
+                for (Object[] g : giftList) {
+                    if (g[0].equals(giftId)) {
+                        name = (String) g[1];
+                    }
+                }
+            }
+            listener.onGift(userId, toInt(p.get("roomId")), toInt(p.get("targetId")), giftId, name, count);
+        }
         return new JSONObject(ok(null)).put("balance", left - cost).put("awardScore", -1).toString();
     }
 
@@ -385,6 +663,8 @@ public class ApiServer {
         Integer points = balances.get(u.userId);
         return new JSONObject().put("userId", String.valueOf(u.userId)).put("account", u.account)
                 .put("nickName", u.nickName).put("token", u.token)
+                .put("signature", u.signature).put("gender", Integer.parseInt(u.gender))
+                .put("province", u.provinceId).put("city", u.cityId)
                 .put("accountInfo", new JSONObject().put("points", points == null ? 0 : points).put("token", u.token));
     }
 
@@ -400,6 +680,23 @@ public class ApiServer {
             }
         }
         return null;
+    }
+
+    /** The bytes of a file, or the part a "Range: bytes=from-to" header asks for (206). */
+    private static void serveFile(HttpExchange ex, byte[] bytes) throws IOException {
+        String range = ex.getRequestHeaders().getFirst("Range");
+        int from = 0;
+        int to = bytes.length - 1;
+        if (range != null && range.startsWith("bytes=")) {
+            String[] parts = range.substring(6).split("-");
+            from = Integer.parseInt(parts[0]);
+            to = parts.length > 1 ? Math.min(to, Integer.parseInt(parts[1])) : to;
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
+        OutputStream os = ex.getResponseBody();
+        os.write(bytes, from, to - from + 1);
+        os.close();
     }
 
     private static String ok(JSONObject result) throws JSONException {

@@ -17,8 +17,9 @@ import java.util.Map;
  * Packets: 12-byte big-endian header [3][flags][u16 length][int32 seq][u16 command][s16 status],
  * TLV bodies. Requests 4096 heartbeat, 4097 login, 4098 watch-live (tag 3 stream key), 4100 close,
  * 4101 reset each get a reply command 4096 whose tag 1 is the request's id. After a watch-live
- * with the right key it streams a generated sequence as raw 8192 packets: byte 0 type (0 H.264,
- * 1 AAC), bytes 2-5 timestamp ms, payload from 6. Video: 10 frames a second, start code + NAL
+ * with the right key it sends a stream notify 8194 (1 name, 2 url, 3 state 1, 4 type 0) and
+ * streams a generated sequence as raw 8192 packets: byte 0 type (0 H.264, 1 AAC), bytes 2-5
+ * timestamp ms, payload from 6. Video: 10 frames a second, start code + NAL
  * header + 16 RGB triples (see {@link #pixelOf}); audio: ADTS frames (22050 Hz mono) whose payload
  * is one period of a tone as 8-bit samples. A watch-live with another key is answered status -3.
  */
@@ -113,6 +114,7 @@ public class MediaServer implements Closeable {
                 }
                 send(out, 4096, status, tlvInt(1, command));
                 if (command == 4098 && status == 0 && streamer == null) {
+                    send(out, 8194, 0, streamNotify());
                     streamer = new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -203,6 +205,19 @@ public class MediaServer implements Closeable {
             b[7 + i] = (byte) (128 + (int) Math.round(amplitude * Math.sin(2 * Math.PI * i / n)));
         }
         return b;
+    }
+
+    /** 8194: the watched stream is live (1 name, 2 url, 3 state 1, 4 type 0). */
+    private byte[] streamNotify() throws IOException {
+        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        for (String[] text : new String[][] {{"1", streamKey}, {"2", "media://127.0.0.1/" + streamKey}}) {
+            byte[] v = text[1].getBytes("UTF-8");
+            b.write(new byte[] {(byte) Integer.parseInt(text[0]), (byte) (v.length >> 8), (byte) v.length});
+            b.write(v);
+        }
+        b.write(tlvInt(3, 1));
+        b.write(tlvInt(4, 0));
+        return b.toByteArray();
     }
 
     private static byte[] tlvInt(int tag, int value) {

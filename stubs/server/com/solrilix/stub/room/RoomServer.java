@@ -30,7 +30,10 @@ import java.util.Map;
  * <li>4096 keep-alive with 8192.</li>
  * <li>4368 message: relayed as 12560 with the sender's id (1) and name (3) taken from the login,
  * to the target (2) and the sender when a target is named, else to everyone in the room.</li>
- * <li>4378 song order with 8474; 4361 logout with 8457. Others are read and dropped.</li>
+ * <li>4378 song order with 8474 (kept for {@link #songOrders()}); 4361 logout with 8457. Others are
+ * read and dropped.</li>
+ * <li>{@link #gift} pushes a paid gift into the room's chat (12560).</li>
+ * <li>With {@link #setRoomMode(int)} non-zero, a newcomer also gets the room status 12552 (1 mode).</li>
  * </ul>
  * A member whose connection ends is removed: 12550 (1 = 0) and 12559 go to those who stay.
  * {@link #kick(int)} sends 12548 (1 text) to a member; the client then closes its side.
@@ -40,6 +43,8 @@ public class RoomServer {
     private final List<Member> members = new ArrayList<Member>();
     private final List<Socket> sockets = new ArrayList<Socket>();
     private volatile int loginStatus = 0;
+    private volatile int roomMode = 0;
+    private final List<String> songOrders = java.util.Collections.synchronizedList(new ArrayList<String>());
 
     private static final class Member {
         final Socket socket;
@@ -83,6 +88,51 @@ public class RoomServer {
     /** Status that 8453 carries for the following logins (0 lets them in, 10507 = kicked off). */
     public void setLoginStatus(int status) {
         this.loginStatus = status;
+    }
+
+    /**
+     * Room status 12552 (1 mode; 2 = the host is live): sent to everyone in now, and to each
+     * newcomer after the user list.
+     */
+    public void setRoomMode(int mode) {
+        this.roomMode = mode;
+        List<Member> all;
+        synchronized (this) {
+            all = new ArrayList<Member>(members);
+        }
+        for (Member m : all) {
+            send(m, 12552, 0, new Tlv().i(1, mode).bytes());
+        }
+    }
+
+    /** Song orders (4378) received so far, as "userId@roomId" of the sender. */
+    public List<String> songOrders() {
+        synchronized (songOrders) {
+            return new ArrayList<String>(songOrders);
+        }
+    }
+
+    /**
+     * Shows a paid gift in the room, as the chat server does: 12560 to everyone in it, type 3 (7)
+     * with the sender (1, 3), the target (2) and the gift (12: 2 gift id, 3 count, 4 and 5 name).
+     */
+    public void gift(int roomId, int fromId, int toId, int giftId, String name, int count) {
+        List<Member> room;
+        String from = null;
+        synchronized (this) {
+            room = roomOf(roomId);
+        }
+        for (Member m : room) {
+            if (m.userId == fromId) {
+                from = m.nickName;
+            }
+        }
+        byte[] gift = new Tlv().i(2, giftId).i(3, count).str(4, name).str(5, name).bytes();
+        byte[] message = new Tlv().i(1, fromId).i(2, toId).str(3, from == null ? null : urlEncode(from)).i(5, 2)
+                .i(6, roomId).i(7, 3).i(11, 1).bytes(12, gift).bytes();
+        for (Member m : room) {
+            send(m, 12560, 0, message);
+        }
     }
 
     /** Puts a user out: 12548 with a text. */
@@ -155,6 +205,7 @@ public class RoomServer {
             relay(member, tlv);
             break;
         case 4378:
+            songOrders.add(member.userId + "@" + member.roomId);
             send(member, 8474, seq, new byte[0]);
             break;
         case 4361:
@@ -187,6 +238,9 @@ public class RoomServer {
             list.bytes(1, userRecord(m));
         }
         send(member, 12549, 0, list.bytes());
+        if (roomMode != 0) {
+            send(member, 12552, 0, new Tlv().i(1, roomMode).bytes());
+        }
         byte[] enter = new Tlv().i(1, 1).bytes(2, userRecord(member)).bytes();
         byte[] count = new Tlv().i(1, room.size()).bytes();
         for (Member m : room) {

@@ -268,6 +268,7 @@ import com.solrilix.network.httpclient.room.RoomVerifyRequest;
 import com.solrilix.network.httpclient.room.RoomVerifyResponse;
 import com.solrilix.network.httpclient.room.PriceResponse;
 import com.solrilix.network.httpclient.room.SongListRequest;
+import com.solrilix.network.httpclient.room.SongListResponse;
 import com.solrilix.network.httpclient.room.RankListRequest;
 import com.solrilix.network.httpclient.room.SongOrderRequest;
 import com.solrilix.network.httpclient.room.SongPriceRequest;
@@ -579,6 +580,14 @@ public class ApiClient {
 
     public static void sendMission(int taskId, RequestCallback callback, int serviceIdTo, String roomId) {
         RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new MissionRequest(serviceIdTo, roomId), new MissionPayload());
+    }
+
+    public static void sendPointRules(int taskId, RequestCallback callback) {
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new com.solrilix.network.httpclient.room.PointRulesRequest(), new com.solrilix.network.httpclient.room.PointRulesResponse());
+    }
+
+    public static void sendRoomRecords(int taskId, RequestCallback callback, int skyId) {
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new com.solrilix.network.httpclient.room.RoomRecordListRequest(skyId), new com.solrilix.network.httpclient.room.RoomRecordListResponse());
     }
 
     public static void sendUnfreeze(int taskId, RequestCallback callback, int userId, String passCode, int first, int second, int third) {
@@ -937,7 +946,7 @@ public class ApiClient {
     }
 
     public static void sendSongList(int taskId, RequestCallback callback, int userId) {
-        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new SongListRequest(userId), new RankResponse());
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new SongListRequest(userId), new SongListResponse());
     }
 
     public static void sendSongPrice(int taskId, RequestCallback callback, int skyId, int roomId) {

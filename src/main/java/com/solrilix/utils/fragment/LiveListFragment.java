@@ -927,8 +927,14 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
    */
   public void setCategory(int index)
   {
-    onTabRequested(index);
+    // A page not shown yet turns to the tab once it resumes, after its pager took back its state.
+    if (isResumed())
+      onTabRequested(index);
+    else
+      this.pendingCategory = index;
   }
+
+  private int pendingCategory = -1;
 
   /**
    * A lottery chance was won: the account (balance) is loaded again.
@@ -1095,6 +1101,9 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     consumeEnterFlag();
     maybeShowHint();
     refreshTabState();
+    if (this.pendingCategory != -1)
+      onTabRequested(this.pendingCategory);
+    this.pendingCategory = -1;
   }
 
   @Override

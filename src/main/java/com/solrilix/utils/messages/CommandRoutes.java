@@ -4,7 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.solrilix.action.PasswordRequest;
+import com.solrilix.data.RoomListStore;
+import com.solrilix.manager.DataCenter;
 import com.solrilix.network.httpclient.ApiClient;
+import com.solrilix.network.httpclient.RequestManager;
+import com.solrilix.network.httpclient.room.GiftListRequest;
+import com.solrilix.utils.viewhelp.GiftPanel;
+import com.solrilix.network.httpclient.api.live.LiveListResponse;
 import com.solrilix.network.httpclient.api.GiftSendParams;
 import com.solrilix.network.httpclient.api.lottery.LotteryDrawResponse;
 import com.solrilix.network.httpclient.api.lottery.LotteryParams;
@@ -39,7 +45,11 @@ import com.solrilix.network.httpclient.login.ProfileUpdateRequest;
 import com.solrilix.network.httpclient.login.RegisterParams;
 import com.solrilix.network.httpclient.login.ThirdLoginParams;
 import com.solrilix.network.httpclient.login.TokenLoginRequest;
+import com.solrilix.network.model.Profile;
 import com.solrilix.network.model.UserInfo;
+import com.solrilix.manager.UserSession;
+import com.solrilix.struct.RoomSessionInfo;
+import com.solrilix.utils.AppPrefs;
 import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.struct.AuthRequest;
 import com.solrilix.struct.GiftInfo;
@@ -64,13 +74,17 @@ import com.solrilix.struct.GiftInfo;
  *   10   user detail (userId)                     -> sendUserDetail, reply 72
  *   85   account of the logged-in user            -> sendUserDetail, reply 85
  *   87   the room list (groups of rooms)          -> sendGroupList, reply 87
+ *   1, 1003, 1119, 1080 the home list's rooms    -> sendGroupList into table hot, reply the type
+ *   15   without a UserInfo: the VIP list         -> sendGroupList into table vip, reply 15
+ *   40   the home list's banners                  -> sendLiveList into DataCenter's pay holder, reply 150
  *   1009 chat server of a room (roomId, userId)   -> sendRoomLogin, reply 1009
  *   12   head picture change (url in data)        -> sendProfileBind, reply 71 (data = url)
  *   70   chat key of the user (userId)            -> sendLoginStatus, reply 180 (key kept in ChatKeyHelper)
  *   1011 account state and room credentials       -> sendLoginState, reply 79
  *   500  activation log (ActiveLogRequest)        -> sendActiveLog, reply 302
- *   300  context data                             -> sendSystemConfig, reply 300
+ *   300  context data (resource settings)         -> sendResSet, reply 300
  *   19   start-up configuration                   -> sendLoginConfig, reply 19
+ *   2    gifts of the room (DataCenter's type 2)  -> gift!list.action into DataCenter's gift store, reply 2
  *   20   gift paid with points (GiftRequest)      -> sendGiftSend, reply 85
  *   50   prop with a message (GiftRequest)        -> sendGiftSend, reply 85
  *   30   gift paid with gold (LotteryRequest.goldRequest) -> sendGiftSend, reply 409
@@ -86,6 +100,14 @@ import com.solrilix.struct.GiftInfo;
  *   25   score exchange (ScoreExchangeRequest)    -> sendScoreExchange, reply 191
  *   28   points for the host (PointRequest)       -> sendPoint, reply 226
  *   555  check-in captcha (code in content)       -> sendCheckCode, reply 254
+ *   8    nickname check (nickname in payload)     -> sendNicknameCheck, reply 67
+ *   18   nickname save (nickname in payload)      -> sendProfileUpdate, reply 102
+ *   3    find password (account in param)         -> sendAccountLookup, reply 64
+ *   4    bind e-mail (e-mail in param, accountId) -> sendAccountBind, reply 65
+ *   4    the room's fans rank (roomId, no param)  -> sendDayList, reply 0xfa
+ *   5    from the room screen (its host's id)     -> error -1, reply 5 (no call serves it)
+ * A saved profile (9, 18) is kept in the session's account before the reply goes out, a changed
+ * password (13) in the session's login and the saved login.
  * </pre>
  * Freeze, unfreeze and points answer arg1 0 whenever the server answered: the song screen reads the
  * outcome (and code 10106, balance too low) from the response. The gift commands fill the
@@ -102,6 +124,11 @@ public final class CommandRoutes {
 
     public static void register(RequestDispatcher d) {
         d.register(5, (c, cb) -> {
+            if (!(c.getRequest() instanceof AuthRequest)) {
+                // The room screen's command 5 (its host's id) has no call here: error -1.
+                fail(cb, 5);
+                return 5;
+            }
             AuthRequest auth = (AuthRequest) c.getRequest();
             if (auth.account == null) {
                 ApiClient.sendGuestLogin(5, loggedIn(cb), new GuestLoginParams(ApplicationNetworkUtils.getDeviceId(), auth.password));
@@ -147,8 +174,16 @@ public final class CommandRoutes {
         });
         d.register(13, (c, cb) -> {
             if (c.getRequest() instanceof PasswordRequest) {
-                PasswordRequest pwd = (PasswordRequest) c.getRequest();
-                ApiClient.sendPasswordChange(13, cb, pwd.oldPassword, pwd.newPassword);
+                final PasswordRequest pwd = (PasswordRequest) c.getRequest();
+                ApiClient.sendPasswordChange(13, (type, status, what, result) -> {
+                    AuthRequest login = UserSession.getInstance().getServerConfig();
+                    if (status == 0 && login != null) {
+                        login.setPassword(pwd.newPassword);
+                        AppPrefs.saveLoginInfo(ApplicationNetworkUtils.getContext(), login, true,
+                                UserSession.getInstance().getMode());
+                    }
+                    cb.onResult(type, status, what, result);
+                }, pwd.oldPassword, pwd.newPassword);
                 return 73;
             }
             ApiClient.sendLogout(13, cb);
@@ -156,8 +191,8 @@ public final class CommandRoutes {
         });
         d.register(15, (c, cb) -> {
             if (!(c.getRequest() instanceof UserInfo)) {
-                fail(cb, 15); // DataCenter's list type 15 carries no UserInfo
-                return 76;
+                ApiClient.sendGroupList(15, RoomListStore.into("vip", cb)); // DataCenter's VIP list
+                return 15;
             }
             UserInfo user = (UserInfo) c.getRequest();
             ApiClient.sendRegister(15, cb, new RegisterParams(user.account, user.password, user.nickname));
@@ -173,11 +208,43 @@ public final class CommandRoutes {
         });
         d.register(9, (c, cb) -> {
             try {
-                ApiClient.sendProfileUpdate(9, cb, ((ProfileUpdateRequest) c.getRequest()).toProfile());
+                Profile profile = ((ProfileUpdateRequest) c.getRequest()).toProfile();
+                ApiClient.sendProfileUpdate(9, profileSaved(profile, cb), profile);
             } catch (Exception e) {
                 fail(cb, 9);
             }
             return 68;
+        });
+        d.register(8, (c, cb) -> {
+            if (!(c.getRequest() instanceof String)) {
+                fail(cb, 8); // DataCenter's type 8 carries no nickname
+                return 8;
+            }
+            ApiClient.sendNicknameCheck(8, cb, c.userId, (String) c.getRequest());
+            return 67;
+        });
+        d.register(18, (c, cb) -> {
+            Profile profile = new Profile();
+            profile.userId = c.userId;
+            profile.nickname = String.valueOf(c.getRequest());
+            try {
+                ApiClient.sendProfileUpdate(18, profileSaved(profile, cb), profile);
+            } catch (Exception e) {
+                fail(cb, 18);
+            }
+            return 102;
+        });
+        d.register(3, (c, cb) -> {
+            ApiClient.sendAccountLookup(3, cb, String.valueOf(c.param));
+            return 64;
+        });
+        d.register(4, (c, cb) -> {
+            if (c.param == null && c.roomId != 0) {
+                ApiClient.sendDayList(4, cb, c.roomId);
+                return 0xfa;
+            }
+            ApiClient.sendAccountBind(4, cb, c.accountId, String.valueOf(c.param), "", "");
+            return 65;
         });
         d.register(85, (c, cb) -> {
             int userId = c.userId > 0 ? c.userId : LoginTokenHolder.getUserId();
@@ -191,6 +258,22 @@ public final class CommandRoutes {
         d.register(87, (c, cb) -> {
             ApiClient.sendGroupList(87, cb);
             return 87;
+        });
+        for (final int list : new int[] {1, 1003, 1119, 1080}) {
+            d.register(list, (c, cb) -> {
+                ApiClient.sendGroupList(list, RoomListStore.into("hot", cb));
+                return list;
+            });
+        }
+        d.register(40, (c, cb) -> {
+            ApiClient.sendLiveList(40, (type, status, what, result) -> {
+                if (status == 0) {
+                    DataCenter.getInstance(ApplicationNetworkUtils.getContext()).getPayHolder()
+                            .setList(((LiveListResponse) result).getBanners());
+                }
+                cb.onResult(type, status, what, result);
+            });
+            return 150;
         });
         d.register(1009, (c, cb) -> {
             ApiClient.sendRoomLogin(1009, cb, c.userId, String.valueOf(c.roomId), null);
@@ -235,12 +318,22 @@ public final class CommandRoutes {
             return 302;
         });
         d.register(300, (c, cb) -> {
-            ApiClient.sendSystemConfig(300, cb);
+            ApiClient.sendResSet(300, cb);
             return 300;
         });
         d.register(19, (c, cb) -> {
             ApiClient.sendLoginConfig(19, cb, null);
             return 19;
+        });
+        d.register(2, (c, cb) -> {
+            final GiftPanel.GiftList gifts = new GiftPanel.GiftList();
+            RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest((type, status, what, result) -> {
+                if (status == 0) {
+                    gifts.store(DataCenter.getInstance(ApplicationNetworkUtils.getContext()).getGiftStore());
+                }
+                cb.onResult(type, status, what, result);
+            }, 2, new GiftListRequest(), gifts);
+            return 2;
         });
         d.register(20, (c, cb) -> {
             GiftRequest gift = (GiftRequest) c.getRequest();
@@ -421,6 +514,24 @@ public final class CommandRoutes {
         return (type, status, what, result) -> {
             if (status == 0 && result instanceof LoginSession && ((LoginSession) result).getUserInfo() != null) {
                 LoginTokenHolder.setUserId(((LoginSession) result).getUserInfo().getUserId());
+            }
+            cb.onResult(type, status, what, result);
+        };
+    }
+
+    /**
+     * Keeps the fields of a saved profile (those set) in the session's account before the reply
+     * goes out; province and city are kept as ids.
+     */
+    private static RequestCallback profileSaved(final Profile p, final RequestCallback cb) {
+        return (type, status, what, result) -> {
+            if (status == 0) {
+                RoomSessionInfo account = UserSession.getInstance().getOrCreateAccountInfo();
+                account.nickname = p.nickname != null ? p.nickname : account.nickname;
+                account.gender = p.sex != 0 ? p.sex : account.gender;
+                account.province = p.provinceId != null ? p.provinceId : account.province;
+                account.city = p.cityId != null ? p.cityId : account.city;
+                account.signature = p.signature != null ? p.signature : account.signature;
             }
             cb.onResult(type, status, what, result);
         };

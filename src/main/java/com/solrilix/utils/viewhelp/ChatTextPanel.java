@@ -88,6 +88,12 @@ public class ChatTextPanel extends TabHostInitializer implements OnTabChangeList
             if (memberAdapter != null) {
                 memberList.setAdapter(memberAdapter);
             }
+            // A tapped member opens the user card (the room's action 13).
+            memberList.setOnItemClickListener((parent, view, position, id) -> {
+                if (guideHandler != null) {
+                    guideHandler.onRoomAction(view, 13, parent.getItemAtPosition(position));
+                }
+            });
             return memberList;
         default:
             noticeView = new TextView(context);

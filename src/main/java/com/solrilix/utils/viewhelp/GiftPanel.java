@@ -42,7 +42,9 @@ import com.solrilix.manager.ItemDataManager;
 import com.solrilix.manager.ListMergeCache;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
+import com.solrilix.network.httpclient.ListResponse;
 import com.solrilix.network.httpclient.api.model.GiftData;
+import com.solrilix.network.httpclient.api.model.ItemInfo;
 import com.solrilix.network.httpclient.api.model.GiftResponse;
 import com.solrilix.struct.GiftInfo;
 import com.solrilix.struct.room.PCRoomUserInfo;
@@ -60,6 +62,10 @@ import com.protect.str.StringDecryptor;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Gift picker panel. Tabs 0..tabCount-1 hold one item group each, and the gift-bag tab sits at
@@ -209,8 +215,12 @@ public class GiftPanel extends TabHostInitializer implements
 
 	}
 
+	/**
+	 * The room shows again: the points and gold the panel shows are loaded again.
+	 */
 	public void resume() {
-
+		refreshPoints();
+		refreshGold();
 	}
 
 	private void ensureRoomMessageHandler() {
@@ -703,9 +713,10 @@ public class GiftPanel extends TabHostInitializer implements
 	Button countButton;
 
 	/**
-	 * The room's gift list is not there yet: the user is told it is loading.
+	 * The room's gift list is not there yet: it is asked for, and the user is told it is loading.
 	 */
 	public void showEmpty(Context context) {
+		bindGiftData(context);
 		DialogHelper.showToastResOnce(context, StringResourceIds.gift_list_loading);
 	}
 
@@ -969,6 +980,50 @@ public class GiftPanel extends TabHostInitializer implements
             }
 		}
 		
+	}
+
+	/**
+	 * The gift list answer (gift!list.action): the gift groups, one tab each, in "results"
+	 * ({@link ItemInfo}: id, name, code = sale text) and the gifts in "gifts" (giftId, name,
+	 * price, state, groupId). store() puts both into the gift store the panel reads.
+	 */
+	public static class GiftList extends ListResponse {
+		private final List<ItemInfo> groups = new ArrayList<ItemInfo>();
+		private final List<GiftData> gifts = new ArrayList<GiftData>();
+
+		@Override
+		public void parse(JSONObject json) {
+			super.parse(json);
+			try {
+				JSONArray array = json.optJSONArray("results");
+				for (int i = 0; array != null && i < array.length(); i++) {
+					ItemInfo group = new ItemInfo();
+					group.parseJson(array.getJSONObject(i));
+					groups.add(group);
+				}
+				array = json.optJSONArray("gifts");
+				for (int i = 0; array != null && i < array.length(); i++) {
+					JSONObject item = array.getJSONObject(i);
+					GiftData gift = new GiftData();
+					gift.giftId = item.getInt("giftId");
+					gift.name = item.getString("name");
+					gift.price = item.getInt("price");
+					gift.state = item.optInt("state");
+					gift.roomId = item.getInt("groupId");
+					gifts.add(gift);
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+
+		public void store(ItemDataManager store) {
+			store.clearCache();
+			for (GiftData gift : gifts) {
+				store.addMessage(gift);
+			}
+			store.setItems(groups);
+		}
 	}
 
 	// Rethrows any throwable without declaring it

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.Message;
 
+import com.solrilix.manager.DataCenter;
+import com.solrilix.manager.ItemDataManager;
 import com.solrilix.network.httpclient.api.lottery.LotteryDrawResponse;
+import com.solrilix.network.httpclient.api.model.GiftData;
 import com.solrilix.network.httpclient.api.lottery.LotteryParams;
 import com.solrilix.network.httpclient.pay.FreezeResponse;
 import com.solrilix.network.httpclient.request.gift.GiftSendRequest;
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Gift, song-order and lottery commands through the channel to the stand-in API server. */
+/** Gift list, gift, song-order and lottery commands through the channel to the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomCommandsTest {
     private ApiServer server;
@@ -83,6 +86,15 @@ public class RoomCommandsTest {
         assertEquals(10106, refused.arg1);
         assertEquals("balance not enough", ((CommandMessage) refused.obj).errorText);
         assertEquals(400, server.balance(7));
+    }
+
+    @Test
+    public void giftListFillsTheGiftStore() throws Exception {
+        server.addGift(5, "Rose", 100);
+        assertEquals(0, send(2, new CommandMessage()).arg1);
+        ItemDataManager store = DataCenter.getInstance(RuntimeEnvironment.getApplication()).getGiftStore();
+        assertEquals(1, store.getCount());
+        assertEquals("Rose", ((GiftData) store.getCachedList(store.getItemValue(0)).get(0)).name);
     }
 
     private Message freeze(int command, int amount) throws InterruptedException {

@@ -2,12 +2,12 @@ package com.solrilix.network.httpclient.login;
 
 import org.json.JSONObject;
 
-import com.solrilix.network.httpclient.SimpleResponse;
+import com.solrilix.network.httpclient.api.entity.StatusResponse;
 
 /**
  * The user's level ("level" of results[0]).
  */
-public class UserLevelResponse extends SimpleResponse {
+public class UserLevelResponse extends StatusResponse {
     private final LevelInfo levelInfo = new LevelInfo();
 
     /** A user's level. */
