@@ -34,7 +34,7 @@ class VoteSelectClickListener implements View.OnClickListener {
             dialog.dismiss();
             outer.sendMessage(21083,null);
             outer.showResultDialog(false);
-        }else if(id==ViewIds.common_dlg_s4_vote_select1) {
+        }else if(id==ViewIds.common_dlg_s4_vote_item1) {
             voteViews.row2Label.setBackgroundResource(DrawableResources.vote_select_p);
             voteViews.row3Label.setBackgroundResource(DrawableResources.vote_select);
             voteViews.row4Label.setBackgroundResource(DrawableResources.vote_select);
@@ -44,7 +44,7 @@ class VoteSelectClickListener implements View.OnClickListener {
             // currentIndex is zero-based, so select n stores n-1. For example, select4 stores 3.
             // Adding a row means a new branch plus a reset line in every existing branch.
             outer.currentIndex=0;
-        }else if(id==ViewIds.common_dlg_s4_vote_select2) {
+        }else if(id==ViewIds.common_dlg_s4_vote_item2) {
             voteViews.row3Label.setBackgroundResource(DrawableResources.vote_select_p);
             voteViews.row2Label.setBackgroundResource(DrawableResources.vote_select);
             voteViews.row4Label.setBackgroundResource(DrawableResources.vote_select);
@@ -52,7 +52,7 @@ class VoteSelectClickListener implements View.OnClickListener {
             voteViews.row6Label.setBackgroundResource(DrawableResources.vote_select);
             voteViews.row7Label.setBackgroundResource(DrawableResources.vote_select);
             outer.currentIndex=1;
-        }else if(id==ViewIds.common_dlg_s4_vote_select3) {
+        }else if(id==ViewIds.common_dlg_s4_vote_item3) {
             voteViews.row4Label.setBackgroundResource(DrawableResources.vote_select_p);
             voteViews.row2Label.setBackgroundResource(DrawableResources.vote_select);
             voteViews.row3Label.setBackgroundResource(DrawableResources.vote_select);
@@ -60,7 +60,7 @@ class VoteSelectClickListener implements View.OnClickListener {
             voteViews.row6Label.setBackgroundResource(DrawableResources.vote_select);
             voteViews.row7Label.setBackgroundResource(DrawableResources.vote_select);
             outer.currentIndex=2;
-        }else if(id==ViewIds.common_dlg_s4_vote_select4) {
+        }else if(id==ViewIds.common_dlg_s4_vote_item4) {
             voteViews.row5Label.setBackgroundResource(DrawableResources.vote_select_p);
             voteViews.row2Label.setBackgroundResource(DrawableResources.vote_select);
             voteViews.row3Label.setBackgroundResource(DrawableResources.vote_select);
@@ -68,7 +68,7 @@ class VoteSelectClickListener implements View.OnClickListener {
             voteViews.row6Label.setBackgroundResource(DrawableResources.vote_select);
             voteViews.row7Label.setBackgroundResource(DrawableResources.vote_select);
             outer.currentIndex=3;
-        }else if(id==ViewIds.common_dlg_s4_vote_select5) {
+        }else if(id==ViewIds.common_dlg_s4_vote_item5) {
             voteViews.row6Label.setBackgroundResource(DrawableResources.vote_select_p);
             voteViews.row2Label.setBackgroundResource(DrawableResources.vote_select);
             voteViews.row3Label.setBackgroundResource(DrawableResources.vote_select);
@@ -76,7 +76,7 @@ class VoteSelectClickListener implements View.OnClickListener {
             voteViews.row5Label.setBackgroundResource(DrawableResources.vote_select);
             voteViews.row7Label.setBackgroundResource(DrawableResources.vote_select);
             outer.currentIndex=4;
-        }else if(id==ViewIds.common_dlg_s4_vote_select6) {
+        }else if(id==ViewIds.common_dlg_s4_vote_item6) {
             voteViews.row7Label.setBackgroundResource(DrawableResources.vote_select_p);
             voteViews.row2Label.setBackgroundResource(DrawableResources.vote_select);
             voteViews.row3Label.setBackgroundResource(DrawableResources.vote_select);

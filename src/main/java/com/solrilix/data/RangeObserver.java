@@ -1,5 +1,6 @@
 package com.solrilix.data;
 
+import com.solrilix.network.httpclient.api.balance.BalanceResult;
 import com.solrilix.utils.messages.CommandMessage;
 
 /**
@@ -19,6 +20,9 @@ public class RangeObserver extends CommandDataObserver {
 
     @Override
     protected Object toData(CommandMessage request, Object response) {
+        if (response instanceof BalanceResult) { // the account's answer (user detail)
+            return new Range(((BalanceResult) response).balance);
+        }
         return response instanceof Number ? new Range(((Number) response).intValue()) : response;
     }
 

@@ -67,8 +67,8 @@ import org.json.JSONObject;
  * first = e-mail), user!signRecord.action (id: checkedIn, title, rewardA, rewardB) and
  * user!checkCode.action (code: 10109 when it is not the captcha). Logins and user detail give
  * the kept profile (signature, gender, province, city as ids).
- * gift!send.action charges price x count from points (gold for payType 4), or refuses with
- * 10106 when the balance is short; orderSong!list.action (the songs), orderSong!getSongPriceBySkyId
+ * gift!send.action charges price x count from points (gold for payType 4), answering the rest as
+ * "balance" and "clientId", or refuses with 10106 when the balance is short; orderSong!list.action (the songs), orderSong!getSongPriceBySkyId
  * .action ("price"), orderSong!freeze.action (holds the amount from points, 10106 when short),
  * account!unfreeze.action (gives back the held "second" amount); lottery!start/open.action
  * (index 0, draws left), lottery!list.action (the awards), lottery!state.action and
@@ -624,7 +624,7 @@ public class ApiServer {
             }
             listener.onGift(userId, toInt(p.get("roomId")), toInt(p.get("targetId")), giftId, name, count);
         }
-        return new JSONObject(ok(null)).put("balance", left - cost).put("awardScore", -1).toString();
+        return new JSONObject(ok(null)).put("balance", left - cost).put("clientId", left - cost).put("awardScore", -1).toString();
     }
 
     /**

@@ -51,6 +51,8 @@ import com.solrilix.manager.UserSession;
 import com.solrilix.struct.RoomSessionInfo;
 import com.solrilix.utils.AppPrefs;
 import com.solrilix.network.utils.ApplicationNetworkUtils;
+import com.solrilix.network.order.OrderRequest;
+import com.solrilix.network.httpclient.protocol.response.ContactInfoResponse;
 import com.solrilix.struct.AuthRequest;
 import com.solrilix.struct.GiftInfo;
 
@@ -99,6 +101,8 @@ import com.solrilix.struct.GiftInfo;
  *   51   unfreeze it                              -> sendUnfreeze, reply 161
  *   25   score exchange (ScoreExchangeRequest)    -> sendScoreExchange, reply 191
  *   28   points for the host (PointRequest)       -> sendPoint, reply 226
+ *   371  coin balance (userId)                    -> sendUserDetail, reply 371
+ *   371  fly screen order (OrderRequest "011")    -> sendGiftSend gift 9101, reply 402 (clientId = balance left)
  *   555  check-in captcha (code in content)       -> sendCheckCode, reply 254
  *   8    nickname check (nickname in payload)     -> sendNicknameCheck, reply 67
  *   18   nickname save (nickname in payload)      -> sendProfileUpdate, reply 102
@@ -364,6 +368,23 @@ public final class CommandRoutes {
         d.register(25, (c, cb) -> {
             ApiClient.sendScoreExchange(25, cb, (ScoreExchangeRequest) c.getRequest());
             return 191;
+        });
+        d.register(371, (c, cb) -> {
+            if (!(c.getRequest() instanceof OrderRequest)) {
+                ApiClient.sendUserDetail(371, cb, c.userId); // the coin balance (RangeObserver)
+                return 371;
+            }
+            // A coin order: the fly screen ("011": price, text) is paid as its gift 9101.
+            OrderRequest order = (OrderRequest) c.getRequest();
+            GiftSendParams params = new GiftSendParams();
+            params.userId = order.getUserId();
+            params.giftId = 9101;
+            params.count = 1;
+            params.price = Integer.parseInt(order.getParams().get(0));
+            params.payType = 1;
+            params.message = order.getParams().size() > 1 ? order.getParams().get(1) : null;
+            ApiClient.sendGiftSend(371, cb, params, new ContactInfoResponse());
+            return 402;
         });
         d.register(28, (c, cb) -> {
             ApiClient.sendPoint(28, answered(cb), (PointRequest) c.getRequest());
