@@ -236,8 +236,12 @@ public class AppInfoInitUtil {
         return isPayEnabled();
     }
 
+    /**
+     * The room VIP is bought on its own (VipAction.beginPay), not through the super large bag's
+     * dialog, whose yes starts no payment.
+     */
     public static boolean isSuperLargeBagEnabled() {
-        return isSuperBagEnabled();
+        return false;
     }
 
     public static boolean isGiftBagEnabled() {
@@ -256,8 +260,9 @@ public class AppInfoInitUtil {
         return false;
     }
 
+    /** Room VIP is sold as product "005", the one whose payment VipAction stores. */
     public static boolean isNewVipChannel() {
-        return false;
+        return true;
     }
 
     public static boolean isNewColumnChannel() {

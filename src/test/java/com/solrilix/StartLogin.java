@@ -44,16 +44,7 @@ final class StartLogin {
     static Activity run(StartApp app, Activity start) throws Exception {
         // The app's own SDK list names its pay SDKs by hidden strings, which name no pay type.
         System.out.println("channel from the app's own SDK list: " + new PayTypeSelector().getNextPayType(1, "009"));
-        Field supported = PayTypeSelector.class.getDeclaredField("supportedSdkList");
-        Field defaults = PayTypeSelector.class.getDeclaredField("defaultPayList");
-        supported.setAccessible(true);
-        defaults.setAccessible(true);
-        Object appSupported = supported.get(null);
-        Object appDefaults = defaults.get(null);
-        // The SDK list the pay-config plug-in would give (its class name is hidden): two channels.
-        ArrayList<String> sdks = new ArrayList<String>(Arrays.asList("MPCHAT_WEI_PAY", "MPCHAT_YDMM"));
-        supported.set(null, new ArrayList<String>(sdks));
-        PayTypeSelector.setDefaultPayList(sdks);
+        Object[] appLists = useChannels();
         final List<String> billed = new ArrayList<String>();
         try {
             start.findViewById(ViewIds.btnGo).performClick();
@@ -91,8 +82,7 @@ final class StartLogin {
             app.idle(2);
         } finally {
             PayChannelHelper.setPayAnswer(null);
-            supported.set(null, appSupported);
-            defaults.set(null, appDefaults);
+            restoreChannels(appLists);
         }
         Activity login = app.openNext(start);
         if (!(login instanceof LoginActivity)) {
@@ -142,8 +132,33 @@ final class StartLogin {
         return pay;
     }
 
+    /**
+     * Test code: gives the selector the SDK list the pay-config plug-in would give (its class name
+     * is hidden), two channels; returns the app's own lists for restoreChannels.
+     */
+    static Object[] useChannels() throws Exception {
+        Field supported = PayTypeSelector.class.getDeclaredField("supportedSdkList");
+        Field defaults = PayTypeSelector.class.getDeclaredField("defaultPayList");
+        supported.setAccessible(true);
+        defaults.setAccessible(true);
+        Object[] appLists = {supported.get(null), defaults.get(null)};
+        ArrayList<String> sdks = new ArrayList<String>(Arrays.asList("MPCHAT_WEI_PAY", "MPCHAT_YDMM"));
+        supported.set(null, new ArrayList<String>(sdks));
+        PayTypeSelector.setDefaultPayList(sdks);
+        return appLists;
+    }
+
+    static void restoreChannels(Object[] appLists) throws Exception {
+        Field supported = PayTypeSelector.class.getDeclaredField("supportedSdkList");
+        Field defaults = PayTypeSelector.class.getDeclaredField("defaultPayList");
+        supported.setAccessible(true);
+        defaults.setAccessible(true);
+        supported.set(null, appLists[0]);
+        defaults.set(null, appLists[1]);
+    }
+
     /** The billing stand-in answers paid, noting the channels billed. */
-    private static void answerPaid(final List<String> billed) {
+    static void answerPaid(final List<String> billed) {
         PayChannelHelper.setPayAnswer(new PayChannelHelper.PayAnswer() {
             @Override
             public void answer(final PayOrder order, final Nm callback) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.solratra.view.PullToRefreshGridView;
 import com.solrilix.adapter.CursorListAdapter;
 import com.solrilix.manager.RoomManager;
+import com.solrilix.utils.PayChannelHelper;
 import com.solrilix.manager.UserSession;
 import com.solrilix.roomclient.PcRoomSocket;
 import com.solrilix.stub.room.RoomServer;
@@ -20,6 +21,8 @@ import com.solrilix.struct.room.RoomInfo2;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -58,6 +61,9 @@ final class StartRoom {
         if (position < 0) {
             throw new AssertionError("home list shows no Room 1");
         }
+        // Test code: the pay channels that the pay-config plug-in (hidden name) would give, which
+        // the room's VIP purchase goes through; the app's own lists come back after the purchase.
+        Object[] appLists = StartLogin.useChannels();
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, grid.getItemIdAtPosition(position));
         app.idle(2);
         Activity room = app.openNext(main);
@@ -69,11 +75,12 @@ final class StartRoom {
         app.show("room", room);
         int alone = RoomManager.getInstance().getClientStatus();
         System.out.println("in the room: " + RoomManager.getInstance().isOnline() + ", online count " + alone);
-        // The room asks for its VIP before chat: the user taps Pay.
+        // The room asks for its VIP before chat: the user taps Pay (paid by test code only).
         Dialog vip = ShadowDialog.getLatestDialog();
         if (vip != null && vip.isShowing() && find(vip.getWindow().getDecorView(), "Pay") != null) {
             payVip(app, room, vip);
         }
+        StartLogin.restoreChannels(appLists);
         // Bob comes in from a second client of the app's own room socket.
         PcRoomSocket bob = new PcRoomSocket(room);
         RoomInfo2 bobInfo = new RoomInfo2();
@@ -125,19 +132,27 @@ final class StartRoom {
             throw new AssertionError("others' chat or the online count did not show");
         }
         if (back == null) {
-            // The room VIP check stays in force, and no purchase in this build grants room VIP
-            // (see the README): the run goes on in the room without Alice's line.
-            System.out.println("chat line did not come back: the room's VIP check holds the send"
+            throw new AssertionError("chat line did not come back"
                     + " (room VIP " + UserSession.getInstance().refreshPayPermission(false).isRoomPaid(1) + ")");
         }
         return room;
     }
 
-    /** Taps the VIP dialog's Pay; in this build it starts no purchase (see the README). */
+    /** Test code: the billing stand-in answers paid while the user taps the VIP dialog's Pay. */
     private static void payVip(StartApp app, Activity room, Dialog vip) throws Exception {
-        find(vip.getWindow().getDecorView(), "Pay").performClick();
-        app.idle(3);
-        app.show("room VIP pay tapped", room);
+        List<String> billed = new ArrayList<String>();
+        StartLogin.answerPaid(billed);
+        try {
+            find(vip.getWindow().getDecorView(), "Pay").performClick();
+            app.idle(3);
+            System.out.println("room VIP billed through channel " + billed);
+        } finally {
+            PayChannelHelper.setPayAnswer(null);
+        }
+        // The paid VIP is stored and the room enters again.
+        waitFor(app, () -> RoomManager.getInstance().isOnline());
+        app.idle(2);
+        app.show("room VIP paid", room);
     }
 
     private static void waitFor(StartApp app, Callable<Boolean> done) throws Exception {

@@ -58,10 +58,8 @@ final class StartRoomExtras {
         int roomId = RoomManager.getInstance().getRoomData().roomId;
         if (panel.getVisibility() != View.VISIBLE && !UserSession.getInstance().refreshPayPermission(false).isRoomPaid(roomId)
                 && !UserSession.getInstance().refreshPayNewPermission(false).isColumnPaid(RoomManager.getInstance().getRoomData().roomFlag)) {
-            // The room VIP check stays in force and holds every room action; no purchase in this
-            // build grants room VIP, so the run goes on without the gift.
-            System.out.println("gift not sent: the room's VIP check holds the gift panel (room VIP false)");
-            return;
+            // The room VIP check holds every room action until StartRoom has bought the VIP.
+            throw new AssertionError("gift panel held by the room VIP check (room VIP false)");
         }
         View rose = null;
         for (View v : find(panel, ViewIds.gift_name)) {

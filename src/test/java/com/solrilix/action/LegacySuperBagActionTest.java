@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 
+import com.solrilix.ViewIds;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.base.pay.Nm;
 import com.solrilix.base.pay.PayOrder;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -100,6 +103,28 @@ public class LegacySuperBagActionTest {
     @After
     public void tearDown() {
         PayChannelHelper.setPayAnswer(null);
+    }
+
+    /** The user buys the room VIP from its dialog; the room then passes the chat check. */
+    private void buyRoomVip(final VipAction vip) {
+        vip.beginPay();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(ViewIds.pay_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void roomVipIsGrantedOnlyWhenPaid() {
+        VipAction vip = new VipAction(activity);
+        vip.targetId = 7;
+        buyRoomVip(vip);
+        assertFalse(vip.canPay(7, 0));
+
+        answer(true);
+        buyRoomVip(vip);
+        assertTrue(vip.canPay(7, 0));
+        assertFalse(vip.canPay(8, 0));
     }
 
     @Test

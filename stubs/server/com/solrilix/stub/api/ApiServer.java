@@ -411,7 +411,8 @@ public class ApiServer {
                 synchronized (giftList) {
                     for (Object[] g : giftList) {
                         list.put(new JSONObject().put("giftId", g[0]).put("name", g[1]).put("price", g[2])
-                                .put("state", 0).put("groupId", 1));
+                                .put("state", 0).put("groupId", 1)
+                                .put("code", "[" + g[1] + "]").put("imageUrl", "gift/" + g[0] + ".png"));
                     }
                 }
                 JSONArray groups = new JSONArray().put(new JSONObject().put("id", "1").put("name", "Gifts").put("code", "New this week"));

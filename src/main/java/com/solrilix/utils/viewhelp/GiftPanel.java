@@ -1010,6 +1010,8 @@ public class GiftPanel extends TabHostInitializer implements
 					gift.price = item.getInt("price");
 					gift.state = item.optInt("state");
 					gift.roomId = item.getInt("groupId");
+					gift.code = item.getString("code");
+					gift.imageUrl = item.optString("imageUrl");
 					gifts.add(gift);
 				}
 			} catch (JSONException e) {
