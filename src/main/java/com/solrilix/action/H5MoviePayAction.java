@@ -1,10 +1,12 @@
 package com.solrilix.action;
 
 import android.os.Message;
+import android.view.View;
 
 import com.solrilix.Dimens;
 import com.solrilix.DrawableResources;
 import com.solrilix.StringResourceIds;
+import com.solrilix.ViewIds;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.messager.UiHandler;
 import com.solrilix.utils.CommonPayDialog;
@@ -72,10 +74,10 @@ public class H5MoviePayAction extends PayBaseAction {
         params.background = DrawableResources.common_pay_dlg_movie_vip_bg;
         params.gravity = 17;
         payDialog = new CommonPayDialog(activity, params);
-        payDialog.setOnButtonClickListener(new android.view.View.OnClickListener() {
+        payDialog.setOnButtonClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(final android.view.View v) {
-                callback.onResult(v.getId() == com.solrilix.ViewIds.pay_btn);
+            public void onClick(final View v) {
+                callback.onResult(v.getId() == ViewIds.pay_btn);
                 payDialog.dismiss();
             }
         });

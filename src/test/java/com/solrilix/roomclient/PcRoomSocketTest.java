@@ -78,7 +78,8 @@ public class PcRoomSocketTest {
         return socket;
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
+    /** Runs the main looper until the condition holds, for at most 5 s. */
+    static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

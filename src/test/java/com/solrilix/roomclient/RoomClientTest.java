@@ -1,19 +1,15 @@
 package com.solrilix.roomclient;
 
+import static com.solrilix.roomclient.PcRoomSocketTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.solrilix.data.AppInfo;
 import com.solrilix.data.AppInfoData;
 import com.solrilix.manager.RoomUserManager;
 import com.solrilix.stub.room.RoomServer;
 import com.solrilix.struct.room.RoomInfo2;
-
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,15 +25,6 @@ public class RoomClientTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     @Test

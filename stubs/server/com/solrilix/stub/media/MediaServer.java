@@ -1,5 +1,6 @@
 package com.solrilix.stub.media;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -209,7 +210,7 @@ public class MediaServer implements Closeable {
 
     /** 8194: the watched stream is live (1 name, 2 url, 3 state 1, 4 type 0). */
     private byte[] streamNotify() throws IOException {
-        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
         for (String[] text : new String[][] {{"1", streamKey}, {"2", "media://127.0.0.1/" + streamKey}}) {
             byte[] v = text[1].getBytes("UTF-8");
             b.write(new byte[] {(byte) Integer.parseInt(text[0]), (byte) (v.length >> 8), (byte) v.length});

@@ -10,6 +10,7 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +45,7 @@ public class RoomServer {
     private final List<Socket> sockets = new ArrayList<Socket>();
     private volatile int loginStatus = 0;
     private volatile int roomMode = 0;
-    private final List<String> songOrders = java.util.Collections.synchronizedList(new ArrayList<String>());
+    private final List<String> songOrders = Collections.synchronizedList(new ArrayList<String>());
 
     private static final class Member {
         final Socket socket;

@@ -199,6 +199,10 @@ import com.solrilix.network.httpclient.login.account.UnbindRequest;
 import com.solrilix.network.httpclient.login.account.UnbindResponse;
 import com.solrilix.network.httpclient.room.DayListRequest;
 import com.solrilix.network.httpclient.room.DayListResponse;
+import com.solrilix.network.httpclient.room.PointRulesRequest;
+import com.solrilix.network.httpclient.room.PointRulesResponse;
+import com.solrilix.network.httpclient.room.RoomRecordListRequest;
+import com.solrilix.network.httpclient.room.RoomRecordListResponse;
 import com.solrilix.network.httpclient.room.FavoriteRoomRequest;
 import com.solrilix.network.httpclient.room.GiftListRequest;
 import com.solrilix.network.httpclient.room.GiftRecordsRequest;
@@ -583,11 +587,11 @@ public class ApiClient {
     }
 
     public static void sendPointRules(int taskId, RequestCallback callback) {
-        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new com.solrilix.network.httpclient.room.PointRulesRequest(), new com.solrilix.network.httpclient.room.PointRulesResponse());
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new PointRulesRequest(), new PointRulesResponse());
     }
 
     public static void sendRoomRecords(int taskId, RequestCallback callback, int skyId) {
-        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new com.solrilix.network.httpclient.room.RoomRecordListRequest(skyId), new com.solrilix.network.httpclient.room.RoomRecordListResponse());
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new RoomRecordListRequest(skyId), new RoomRecordListResponse());
     }
 
     public static void sendUnfreeze(int taskId, RequestCallback callback, int userId, String passCode, int first, int second, int third) {

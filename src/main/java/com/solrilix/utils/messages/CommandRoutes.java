@@ -12,6 +12,7 @@ import com.solrilix.network.httpclient.room.GiftListRequest;
 import com.solrilix.utils.viewhelp.GiftPanel;
 import com.solrilix.network.httpclient.api.live.LiveListResponse;
 import com.solrilix.network.httpclient.api.GiftSendParams;
+import com.solrilix.network.httpclient.api.GiftSendResponse;
 import com.solrilix.network.httpclient.api.lottery.LotteryDrawResponse;
 import com.solrilix.network.httpclient.api.lottery.LotteryParams;
 import com.solrilix.network.httpclient.api.lottery.LotteryResponse;
@@ -341,13 +342,13 @@ public final class CommandRoutes {
         });
         d.register(20, (c, cb) -> {
             GiftRequest gift = (GiftRequest) c.getRequest();
-            ApiClient.sendGiftSend(20, gifted(gift, cb), giftParams(gift, c), new com.solrilix.network.httpclient.api.GiftSendResponse());
+            ApiClient.sendGiftSend(20, gifted(gift, cb), giftParams(gift, c), new GiftSendResponse());
             return 85;
         });
         d.register(50, (c, cb) -> {
             if (c.getRequest() instanceof GiftRequest) {
                 GiftRequest gift = (GiftRequest) c.getRequest();
-                ApiClient.sendGiftSend(50, gifted(gift, cb), giftParams(gift, c), new com.solrilix.network.httpclient.api.GiftSendResponse());
+                ApiClient.sendGiftSend(50, gifted(gift, cb), giftParams(gift, c), new GiftSendResponse());
                 return 85;
             }
             ApiClient.sendFreeze(50, answered(cb), c.uid, c.roomId, toInt(c.amount), c.count);

@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CommandChannelTest {
     private ApiServer server;
-    private Message reply;
 
     @Before
     public void setUp() {
@@ -45,20 +44,21 @@ public class CommandChannelTest {
         return send(5, cmd);
     }
 
-    private Message send(int command, CommandMessage cmd) throws InterruptedException {
-        reply = null;
+    /** Sends a command through the channel and runs the main looper until its reply comes. */
+    static Message send(int command, CommandMessage cmd) throws InterruptedException {
+        final Message[] reply = new Message[1];
         cmd.command = command;
         new CommandSender(new MessageListener() {
             @Override
             public void handleMessage(Message msg) {
-                reply = Message.obtain(msg);
+                reply[0] = Message.obtain(msg);
             }
         }).send(cmd);
-        for (int i = 0; i < 500 && reply == null; i++) {
+        for (int i = 0; i < 500 && reply[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return reply;
+        return reply[0];
     }
 
     @Test

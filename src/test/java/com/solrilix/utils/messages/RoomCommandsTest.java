@@ -1,9 +1,8 @@
 package com.solrilix.utils.messages;
 
+import static com.solrilix.utils.messages.CommandChannelTest.send;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.Message;
 
 import com.solrilix.manager.DataCenter;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RoomCommandsTest {
     private ApiServer server;
-    private Message reply;
 
     @Before
     public void setUp() {
@@ -41,21 +39,6 @@ public class RoomCommandsTest {
         server.stop();
     }
 
-    private Message send(int command, CommandMessage cmd) throws InterruptedException {
-        reply = null;
-        cmd.command = command;
-        new CommandSender(new MessageListener() {
-            @Override
-            public void handleMessage(Message msg) {
-                reply = Message.obtain(msg);
-            }
-        }).send(cmd);
-        for (int i = 0; i < 500 && reply == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return reply;
-    }
 
     /** As RoomActivity.sendGiftRequest builds a points gift: count 3 of gift 5 at 200 to user 9. */
     private Message sendGift(int price) throws InterruptedException {

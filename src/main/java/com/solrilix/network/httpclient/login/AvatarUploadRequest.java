@@ -3,10 +3,7 @@ package com.solrilix.network.httpclient.login;
 import android.util.Base64;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.ByteArrayOutputStream;
 
 import com.solrilix.network.httpclient.ApiClient;
 import com.solrilix.network.httpclient.GetRequest;
@@ -26,18 +23,7 @@ public class AvatarUploadRequest extends GetRequest {
 
     private static String encode(File file) {
         try {
-            InputStream in = new FileInputStream(file);
-            try {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buf = new byte[4096];
-                int n;
-                while ((n = in.read(buf)) > 0) {
-                    out.write(buf, 0, n);
-                }
-                return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
-            } finally {
-                in.close();
-            }
+            return Base64.encodeToString(HeadUploadRequest.readAll(file), Base64.NO_WRAP);
         } catch (IOException e) {
             e.printStackTrace();
             return "";

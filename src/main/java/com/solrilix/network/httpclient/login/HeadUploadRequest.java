@@ -59,7 +59,7 @@ public class HeadUploadRequest extends GetRequest {
         RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, 0, this, new AvatarUploadResponse());
     }
 
-    private static byte[] readAll(File f) throws IOException {
+    static byte[] readAll(File f) throws IOException {
         InputStream in = new FileInputStream(f);
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
