@@ -34,8 +34,9 @@ import java.time.Duration;
  * application named in the manifest, the launcher activity of the manifest is started, its looper
  * runs, and the texts on screen are printed and the window is written as a PNG to
  * target/startapp/. Run with: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * The jobs after start-up are steps in StartLogin, StartHome, StartProfile, StartRoom, StartMedia,
- * StartRoomExtras and StartRest, each going on from the screen the step before it left.
+ * The jobs after start-up are steps in StartLogin, StartHome, StartProfile, StartMenus, StartLines,
+ * StartLottery, StartRoom, StartMedia, StartRoomExtras, StartRoomControls, StartRoomFans,
+ * StartGiftBag and StartRest, each going on from the screen the step before it left.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,12 +57,19 @@ public class StartApp {
             idle(20);
             show("guide, last page", start);
             // Each step goes on from the screen the one before it left.
+            StartLottery.banner(this);
             Activity main = StartLogin.run(this, start);
             main = StartHome.run(this, main);
             StartProfile.run(this, main);
+            StartMenus.run(this, main);
+            StartLines.run(this, main);
+            StartLottery.run(this, main);
             Activity room = StartRoom.run(this, main);
             StartMedia.run(this, room);
             StartRoomExtras.run(this, room);
+            StartRoomControls.run(this, room);
+            StartRoomFans.run(this, room);
+            StartGiftBag.run(this, room);
             StartRest.run(this, main);
             System.out.println("server requests: " + api.requests());
         } finally {

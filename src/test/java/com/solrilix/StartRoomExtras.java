@@ -10,13 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.solrilix.action.LuckDrawController;
-import com.solrilix.base.activity.MpchatActivity;
-import com.solrilix.manager.ActivityHelper;
 import com.solrilix.manager.DataCenter;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
-import com.solrilix.utils.viewhelp.RoomActionListener;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,8 +23,7 @@ import java.util.List;
 /**
  * StartApp's step in the room: orders a song from the song page (price frozen by the stand-in API,
  * order on the stand-in room server), sends a gift from the gift panel (charged by the stand-in,
- * shown in the chat; held while the room's VIP check holds the room) and draws the lottery wheel
- * (stops on the stand-in's prize).
+ * shown in the chat; held while the room's VIP check holds the room).
  */
 final class StartRoomExtras {
     private StartRoomExtras() {
@@ -40,7 +35,6 @@ final class StartRoomExtras {
         }
         song(app, room);
         gift(app, room);
-        lottery(app, (MpchatActivity) room);
     }
 
     /** Opens the gift panel, picks a gift and sends it; the stand-in charges it. */
@@ -91,7 +85,7 @@ final class StartRoomExtras {
         }
     }
 
-    /** Opens the song page from the room menu, orders the first song and sees it reach the room. */
+    /** Opens the song page from its control, orders the first song and sees it reach the room. */
     static void song(StartApp app, Activity room) throws Exception {
         int userId = UserSession.getInstance().getOrCreateAccountInfo().userId;
         int roomId = RoomManager.getInstance().getRoomData().roomId;
@@ -100,14 +94,11 @@ final class StartRoomExtras {
         app.api.addSong(12, "Blue Bayou");
         app.api.setSongPrice(roomId, 500);
         StartRoom.SERVER.setRoomMode(2); // the host goes live
-        // The room's menu hands its taps to the chat panel's action handler; the song entry is action 1.
-        java.lang.reflect.Field chat = room.getClass().getDeclaredField("chatTextPanel");
-        chat.setAccessible(true);
-        Object panel = chat.get(room);
-        RoomActionListener menu = (RoomActionListener) panel.getClass().getMethod("getGuideHandler").invoke(panel);
-        menu.onRoomAction(room.getWindow().getDecorView(), 1, null); // the first tap shows the song guide
+        // The Songs control under the chat opens the song page (the room's action 1).
+        View songControl = StartRoomControls.control(room, R.string.room_ordersong_songlist);
+        songControl.performClick(); // the first tap shows the song guide
         shadowOf(Looper.getMainLooper()).idle();
-        menu.onRoomAction(room.getWindow().getDecorView(), 1, null);
+        songControl.performClick();
         Activity songs = app.openNext(room);
         if (songs == null) {
             throw new AssertionError("song page did not open");
@@ -146,44 +137,6 @@ final class StartRoomExtras {
         if (app.api.frozen(userId) != 500) {
             throw new AssertionError("song price was not frozen: " + app.api.frozen(userId));
         }
-    }
-
-    /** Opens the lottery wheel in the room, draws and sees it stop on the stand-in's prize. */
-    static void lottery(StartApp app, MpchatActivity room) throws Exception {
-        for (int i = 1; i <= 8; i++) {
-            app.api.addAward(i, "Prize " + i, i);
-        }
-        app.api.setPrize(6);
-        // The chances to draw, which the start-up configuration would grant.
-        ActivityHelper.getInstance(room).setCount(1);
-        LuckDrawController wheel = new LuckDrawController(room, null);
-        wheel.getGiftIcon(1);
-        wheel.locateTarget(2);
-        wheel.isActive();
-        Dialog dialog = awaitDialog(app, R.id.lottery_button);
-        app.show("lottery wheel", room);
-        find(dialog.getWindow().getDecorView(), R.id.lottery_button).get(0).performClick();
-        Dialog result = awaitDialog(app, R.id.award_imageview);
-        app.show("lottery result", room);
-        String won = ((TextView) find(result.getWindow().getDecorView(), R.id.txtTitle).get(0)).getText().toString();
-        System.out.println("lottery stopped on: " + won);
-        if (!"Prize 6".equals(won)) {
-            throw new AssertionError("lottery did not stop on the stand-in's prize: " + won);
-        }
-        find(result.getWindow().getDecorView(), R.id.btnYes).get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Dialog awaitDialog(StartApp app, int viewId) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && !find(dialog.getWindow().getDecorView(), viewId).isEmpty()) {
-                return dialog;
-            }
-            Thread.sleep(10);
-            app.idle(1);
-        }
-        throw new AssertionError("dialog with view " + Integer.toHexString(viewId) + " did not show");
     }
 
     /** Waits (up to 5 s) for the stand-ins' answers, running what the main looper has due. */

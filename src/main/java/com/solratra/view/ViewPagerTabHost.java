@@ -21,7 +21,8 @@ import java.util.ArrayList;
 public class ViewPagerTabHost extends LinearLayout {
     protected MpchatActivity activity;
     protected ViewGroup tabWidget;
-    protected boolean smoothScroll = true;
+    /** Off: r7's ViewPager, resized in a smooth scroll, ends past its last page and shows none. */
+    protected boolean smoothScroll = false;
     /**
      * Index of the selected tab, -1 while none is.
      */

@@ -608,6 +608,12 @@ public class RankingCommonAdapter extends BaseAdapter implements View.OnClickLis
         // Integer.parseInt.
         holder.nameText.setTag(Integer.toString(rankOffset + position));
         holder.rightArrow.setTag(Integer.toString(rankOffset + position));
+        if (clickListener != null)
+        {
+            // The page's listener reads the tag back to open the row's room or profile.
+            holder.nameText.setOnClickListener(clickListener);
+            holder.rightArrow.setOnClickListener(clickListener);
+        }
 
         if (listType == LISTTYPE.FANS)
         {

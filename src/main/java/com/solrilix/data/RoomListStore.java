@@ -11,6 +11,7 @@ import com.solrilix.network.httpclient.api.room.RoomGroup;
 import com.solrilix.network.httpclient.api.room.RoomItem;
 import com.solrilix.network.httpclient.api.room.RoomListResponse;
 import com.solrilix.network.utils.ApplicationNetworkUtils;
+import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.utils.ColumnStore;
 import com.solrilix.utils.PendingRecordCounter;
 
@@ -64,5 +65,35 @@ public final class RoomListStore {
         }
         ColumnStore.saveColumns(context, table, columns);
         return count;
+    }
+
+    /**
+     * Keeps a successful follow of roomId in the followed rooms (fav: its row of the hot or VIP
+     * list, else its id alone), or an unfollow by removing it, before callback hears it.
+     */
+    public static RequestCallback follow(final int roomId, final boolean follow, final RequestCallback callback) {
+        return (type, status, what, result) -> {
+            if (status == 0) {
+                Context context = ApplicationNetworkUtils.getContext();
+                Uri uri = PendingRecordCounter.getTypeParam("fav");
+                context.getContentResolver().delete(uri, "room_id=?", new String[] {String.valueOf(roomId)});
+                if (follow) {
+                    PendingRecordCounter lists = new PendingRecordCounter(context);
+                    RoomInfo2 room = lists.findRoom("hot", roomId);
+                    room = room != null ? room : lists.findRoom("vip", roomId);
+                    ContentValues values = new ContentValues();
+                    values.put("room_id", roomId);
+                    if (room != null) {
+                        values.put("show_name", room.getText());
+                        values.put("room_name", room.getTitle());
+                        values.put("pic_url", room.getImageUrl());
+                        values.put("status", room.getState());
+                        values.put("skyid", room.getExtra());
+                    }
+                    context.getContentResolver().insert(Uri.withAppendedPath(uri, "0"), values);
+                }
+            }
+            callback.onResult(type, status, what, result);
+        };
     }
 }

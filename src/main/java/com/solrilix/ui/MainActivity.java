@@ -159,6 +159,11 @@ public class MainActivity extends BaseActivity implements OnTabChangeListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         PageFragmentManager.getInstance().dispatchActivityResult(requestCode, resultCode, data);
+        // The left menu gets them too: back from its message list (5633) it asks the unread count again.
+        Fragment menu = getSupportFragmentManager().findFragmentById(ViewIds.menu_frame);
+        if (menu != null) {
+            menu.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

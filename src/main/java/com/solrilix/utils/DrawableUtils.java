@@ -4,20 +4,21 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 /**
- * Pictures by resource id, and the level badges (level_1 to level_26) as drawables; null when
- * there is none.
+ * The level badges (level_1 to level_26) as drawables; null when there is none.
  */
 public class DrawableUtils {
 
-    public static Drawable getDrawable(Context context, int resId) {
-        if (resId <= 0) {
-            return null;
-        }
-        return context.getResources().getDrawable(resId);
+    /**
+     * The badge of a host's level as the fans tabs show it by the host's name: from level 0 up,
+     * level 0 (a new host) with the first badge.
+     */
+    public static Drawable getDrawable(Context context, int level) {
+        return getLevelDrawable(context, Math.max(level, 1));
     }
 
     public static Drawable getLevelDrawable(Context context, int level) {
-        return getDrawable(context, ImageVipUtil.getLevelIcon(level));
+        int icon = ImageVipUtil.getLevelIcon(level);
+        return icon <= 0 ? null : context.getResources().getDrawable(icon);
     }
 
     public static Drawable getUserLevelDrawable(Context context, int level) {

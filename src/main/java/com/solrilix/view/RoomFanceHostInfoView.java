@@ -190,8 +190,8 @@ public class RoomFanceHostInfoView extends LinearLayout
 		if (this.roomData != null)
 		{
 			this.hostNameText.setText(roomData.hostName);
-			// Any hostLevel of 0 or more is passed as the icon id; a negative value leaves the
-			// name without an icon.
+			// Any hostLevel of 0 or more shows its level badge (level 0 the first); a negative
+			// value leaves the name without an icon.
 			if (roomData.hostLevel >= 0)
 			{
 

@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import com.solrilix.StringResourceIds;
 import com.solrilix.ViewIds;
+import com.solrilix.manager.DataCenter;
+import com.solrilix.manager.UserSession;
+import com.solrilix.network.httpclient.login.LoginTokenHolder;
 import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.utils.AppPrefs;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** The profile editor after a login, saving to the stand-in API server. */
@@ -59,6 +63,19 @@ public class UserinfoEditActivityTest {
         ((EditText) login.findViewById(ViewIds.txt_login_pwd)).setText("secret");
         login.findViewById(ViewIds.btn_login).performClick();
         waitFor(login::isFinishing);
+    }
+
+    /**
+     * Undoes a login for the tests that follow in this JVM: the session's own logout, the token,
+     * and DataCenter's lists, which it keeps for the process while each test gets a new database.
+     */
+    public static void logout() throws ReflectiveOperationException {
+        UserSession.getInstance().setLoginState(0);
+        LoginTokenHolder.setUserId(0);
+        LoginTokenHolder.setToken(null);
+        Field lists = DataCenter.class.getDeclaredField("instance");
+        lists.setAccessible(true);
+        lists.set(null, null);
     }
 
     @After

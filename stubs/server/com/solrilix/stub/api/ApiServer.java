@@ -11,13 +11,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
@@ -57,6 +63,13 @@ import org.json.JSONObject;
  *   s.addApk(name, bytes)                            // a file served at /apk/name (Range requests too)
  *   s.addAppAd(adId, info, packageName, apkName)     // an app offered in "res!set.action"'s popAdConfigs
  *   s.profile(userId)  s.password(account)  s.setCaptcha(code)  // profiles kept; the check-in code
+ *   s.followers(roomId)  s.tickets()                 // who follows a room; rooms unlocked, "userId:roomId"
+ *   s.addToBag(userId, giftId, count)  s.addPack(userId, packId, name, giftId, amount)  s.bagOf(userId)
+ *                                                    // a user's bag: gifts added, packs of them
+ *   s.ordersOf(userId)                               // a user's orders: "orderId product price state"
+ *   s.setExchangePrice(itemId, points)               // what score!exchange.action takes for an item
+ *   s.addMessage(userId, text)                       // a message to the user: "room!messages.action"
+ *                                                    // (accountId) gives them as "results", their number as "unreadCount"
  * </pre>
  * Profiles: user!profileUpdate.action (userId; nickname, sex, provinceId, cityId, sign, each kept
  * when given), user!nicknameCheck.action (serviceId = user, userId = the nickname: 10108 when
@@ -73,6 +86,31 @@ import org.json.JSONObject;
  * account!unfreeze.action (gives back the held "second" amount); lottery!start/open.action
  * (index 0, draws left), lottery!list.action (the awards), lottery!state.action and
  * lottery!draw.action (the prize; a draw uses one draw, 10147 when none is left).
+ * rank!shower.action and rank!user.action (count: the rooms' hosts by the gifts given in their
+ * room, the users by the gifts they gave, as dayList/weekList/monthList/superList), rank!giftWeek
+ * .action and rank!giftLastWeek.action (per gift given that week, the room that got most of it),
+ * score!exchange.action (itemId, points: takes the item's points from the last login, 10106 when
+ * short).
+ * gift!records.action (roomId: the room's givers by the value of their gifts, as giverId, cost,
+ * nickName in dayList/weekList/monthList/superList: today, this week, this month, all time).
+ * gift!pack.action (userId; code: opens a pack of the bag first, its gifts come in, 10152 when the bag
+ * holds none) gives the bag as "packs" (attrs: the code) and "gifts" (refs: chat code, amount), one
+ * entry each as it came in. pay!order.action (orderInfo "product|price|room|extra|user") opens an
+ * order of that user (orderId, payInfo, payUrl, notifyUrl); pay!payment.action (orderId, userId)
+ * marks it paid (an order made before the login becomes the user's; 10150 when none);
+ * recharge!submit.action (userId, passCode = order) gives a gold-pea order's ("019") price as
+ * points once, "clientId" the points after (10150 no such order, 10151 used).
+ * The room screen's paths (roomAnswer): room!follow.action (roomId: follows or, when followed
+ * already, unfollows the room for the last login; "followed"), rank!dayList.action (roomId, size:
+ * today's givers in the room by the value of their gifts, as "dayList"), room!fans.action (roomId:
+ * all givers so, as "results"), room!detail.action (roomId: the host's badges, one per gift kind
+ * the room got, as a bare array), room!getRoomPic.action (roomId: the room's picture),
+ * room!member.action (roomId: its host and followers), live!detail.action (serviceId: the room of
+ * that host), room!level.action (roomId: 1 + the value of the gifts given there / 1000) and
+ * room!ticket.action (roomId, ticketAmount: unlocks the room for the last login with its points,
+ * "clientId" the points left, 10106 when short). A hand (gift!send.action, gift 0) costs nothing;
+ * its answer's "scoreInfo" counts the hands the receiver got. login!state.action with a roomId
+ * adds a credential for that room.
  * Paths it answers itself: login!account.action, login!password.action, login!third.action,
  * account!tokenLogin.action (token), login!guest.action (a new guest per
  * device), login!logout.action, user!detail.action (userId; "balance" and "value" the points), user!pushToken.action,
@@ -107,6 +145,48 @@ public class ApiServer {
     private final Map<Integer, Integer> giftPrices = new ConcurrentHashMap<Integer, Integer>();
     private final List<Object[]> giftList = Collections.synchronizedList(new ArrayList<Object[]>());
     private volatile GiftListener giftListener;
+    /** Each user's bag, one entry for each pack or gift as it came in. */
+    private final Map<Integer, List<BagEntry>> bags = new ConcurrentHashMap<Integer, List<BagEntry>>();
+    /** Each user's orders by id (user 0: orders made before a login). */
+    private final Map<Integer, Map<String, Order>> orders = new ConcurrentHashMap<Integer, Map<String, Order>>();
+    private int nextOrder = 1;
+
+    /** A pack of the bag (holding amount of gift giftId; its code "giftIdxamount") or a gift of it. */
+    private static final class BagEntry {
+        final boolean pack;
+        final int id;
+        final String name;
+        final int giftId;
+        final int amount;
+        int count;
+
+        BagEntry(boolean pack, int id, String name, int giftId, int amount, int count) {
+            this.pack = pack;
+            this.id = id;
+            this.name = name;
+            this.giftId = giftId;
+            this.amount = amount;
+            this.count = count;
+        }
+
+        String code() {
+            return giftId + "x" + amount;
+        }
+    }
+
+    /** An order opened by pay!order.action: "open", then "paid" (a pay notice), "credited" (a recharge). */
+    private static final class Order {
+        final String id;
+        final String product;
+        final int price;
+        volatile String state = "open";
+
+        Order(String id, String product, int price) {
+            this.id = id;
+            this.product = product;
+            this.price = price;
+        }
+    }
 
     /** Hears each gift that gift!send.action charged. */
     public interface GiftListener {
@@ -123,6 +203,14 @@ public class ApiServer {
     private final Map<String, byte[]> apks = new ConcurrentHashMap<String, byte[]>();
     private final List<String[]> appAds = Collections.synchronizedList(new ArrayList<String[]>());
     private volatile String captcha = "8888";
+    /** The users following each room (room!follow.action toggles). */
+    private final Map<Integer, List<Integer>> follows = new ConcurrentHashMap<Integer, List<Integer>>();
+    /** Rooms unlocked with points: "userId:roomId". */
+    private final List<String> tickets = Collections.synchronizedList(new ArrayList<String>());
+    /** Each gift charged, for the rankings: time, sender, room, receiver, gift id, count, cost. */
+    private final List<Object[]> sentGifts = Collections.synchronizedList(new ArrayList<Object[]>());
+    private final Map<Integer, Integer> exchangePrices = new ConcurrentHashMap<Integer, Integer>();
+    private final Map<Integer, List<String>> messages = new ConcurrentHashMap<Integer, List<String>>();
 
     private static final class User {
         final String account;
@@ -280,8 +368,17 @@ public class ApiServer {
         return u == null ? null : u.password;
     }
 
+    /** The points score!exchange.action takes for an item (else the points the app sends). */
+    public void setExchangePrice(int itemId, int points) {
+        exchangePrices.put(itemId, points);
+    }
+
     public void setCaptcha(String code) {
         captcha = code;
+    }
+
+    public void addMessage(int userId, String text) {
+        messages.computeIfAbsent(userId, k -> Collections.synchronizedList(new ArrayList<String>())).add(text);
     }
 
     public void addPointRule(int minutes, int point) {
@@ -294,6 +391,49 @@ public class ApiServer {
 
     public void addAppAd(String adId, String info, String packageName, String apkName) {
         appAds.add(new String[] {adId, info, packageName, apkName});
+    }
+
+    /** Puts count of one of the gifts added (addGift) in a user's bag. */
+    public void addToBag(int userId, int giftId, int count) {
+        bag(userId).add(new BagEntry(false, giftId, null, giftId, count, count));
+    }
+
+    /** Puts a pack in a user's bag that holds amount of one of the gifts added. */
+    public void addPack(int userId, int packId, String name, int giftId, int amount) {
+        bag(userId).add(new BagEntry(true, packId, name, giftId, amount, 1));
+    }
+
+    /** A user's bag: "name x count" for each entry as it came in (packs as "name (pack) x count"). */
+    public List<String> bagOf(int userId) {
+        List<String> out = new ArrayList<String>();
+        List<BagEntry> bag = bag(userId);
+        synchronized (bag) {
+            for (BagEntry e : bag) {
+                out.add((e.pack ? e.name + " (pack)" : giftName(e.giftId)) + " x " + e.count);
+            }
+        }
+        return out;
+    }
+
+    /** A user's orders: "orderId product price state" each. */
+    public List<String> ordersOf(int userId) {
+        List<String> out = new ArrayList<String>();
+        synchronized (this) {
+            for (Order o : orders.getOrDefault(userId, Collections.<String, Order>emptyMap()).values()) {
+                out.add(o.id + " " + o.product + " " + o.price + " " + o.state);
+            }
+        }
+        return out;
+    }
+
+    public List<Integer> followers(int roomId) {
+        return new ArrayList<Integer>(follows.getOrDefault(roomId, Collections.<Integer>emptyList()));
+    }
+
+    public List<String> tickets() {
+        synchronized (tickets) {
+            return new ArrayList<String>(tickets);
+        }
     }
 
     public List<String> requests() {
@@ -375,6 +515,9 @@ public class ApiServer {
                 }
                 JSONObject state = user(u).put("vipLevel", 0).put("credentials", new JSONArray()
                         .put(new JSONObject().put("targetId", 0).put("token", u.token)));
+                if (p.containsKey("roomId")) {
+                    state.getJSONArray("credentials").put(new JSONObject().put("targetId", toInt(p.get("roomId"))).put("token", u.token));
+                }
                 return ok(state);
             }
             case "group!list.action": {
@@ -403,6 +546,16 @@ public class ApiServer {
                 return m == null ? error(10110, "no live stream") : new JSONObject(ok(null)).put("host", m[0])
                         .put("port", m[1]).put("streamKey", m[2]).toString();
             }
+            case "room!follow.action":
+            case "rank!dayList.action":
+            case "room!fans.action":
+            case "room!detail.action":
+            case "room!getRoomPic.action":
+            case "room!member.action":
+            case "live!detail.action":
+            case "room!level.action":
+            case "room!ticket.action":
+                return roomAnswer(path, p);
             case "room!login.action":
                 return new JSONObject(ok(null)).put("host", roomHost).put("port", String.valueOf(roomPort))
                         .put("token", "room-token-" + p.get("serviceId")).toString();
@@ -418,8 +571,18 @@ public class ApiServer {
                 JSONArray groups = new JSONArray().put(new JSONObject().put("id", "1").put("name", "Gifts").put("code", "New this week"));
                 return new JSONObject(ok(null)).put("results", groups).put("gifts", list).toString();
             }
+            case "gift!pack.action":
+                return giftPack(toInt(p.get("userId")), p.get("code"));
+            case "pay!order.action":
+                return payOrder(p.get("orderInfo"));
+            case "pay!payment.action":
+                return payment(toInt(p.get("userId")), p.get("orderId"));
+            case "recharge!submit.action":
+                return recharge(toInt(p.get("userId")), p.get("passCode"));
             case "gift!send.action":
                 return sendGift(p);
+            case "gift!records.action":
+                return giftRecords(toInt(p.get("roomId")));
             case "orderSong!list.action": {
                 // A bare array of songs, as SongListResponse reads it.
                 JSONArray list = new JSONArray();
@@ -472,6 +635,12 @@ public class ApiServer {
                 }
                 return new JSONObject(ok(null)).put("popAdConfigs", ads).toString();
             }
+            case "room!messages.action": {
+                List<String> mine = messages.getOrDefault(toInt(p.get("accountId")), Collections.<String>emptyList());
+                synchronized (mine) {
+                    return new JSONObject(ok(null)).put("unreadCount", mine.size()).put("results", new JSONArray(mine)).toString();
+                }
+            }
             case "point!records.action":
                 return "[]";
             case "lottery!state.action":
@@ -485,9 +654,177 @@ public class ApiServer {
                 }
                 return new JSONObject(ok(new JSONObject().put("awardId", prize))).put("awardId", prize).put("value", prize)
                         .put("awardScore", -1).toString();
+            case "rank!shower.action":
+            case "rank!user.action":
+                return periodRanks("rank!shower.action".equals(path), toInt(p.get("count")));
+            case "rank!giftWeek.action":
+                return giftRanks(weekStart(0), Long.MAX_VALUE);
+            case "rank!giftLastWeek.action":
+                return giftRanks(weekStart(-1), weekStart(0));
+            case "score!exchange.action":
+                return exchange(toInt(p.get("itemId")), toInt(p.get("points")));
             default:
                 return profileAnswer(path, p);
         }
+    }
+
+    /** The room screen's paths (see the class comment). */
+    private String roomAnswer(String path, Map<String, String> p) throws JSONException {
+        int roomId = toInt(p.get("roomId"));
+        switch (path) {
+            case "room!follow.action": {
+                User u = lastLogin;
+                if (u == null) {
+                    return error(10104, "not logged in");
+                }
+                List<Integer> fans = follows.computeIfAbsent(roomId, k -> Collections.synchronizedList(new ArrayList<Integer>()));
+                boolean followed = !fans.remove(Integer.valueOf(u.userId)) && fans.add(u.userId);
+                return ok(new JSONObject().put("roomId", roomId).put("followed", followed));
+            }
+            case "rank!dayList.action":
+            case "room!fans.action": {
+                boolean day = "rank!dayList.action".equals(path);
+                int size = day ? toInt(p.get("size")) : -1;
+                JSONArray list = new JSONArray();
+                for (int[] g : givers(roomId, day ? millis(LocalDate.now()) : 0)) {
+                    if (size > 0 && list.length() >= size) {
+                        break;
+                    }
+                    User u = byId(String.valueOf(g[0]));
+                    JSONObject row = new JSONObject().put("label", u != null ? u.nickName : "user " + g[0]).put("code", list.length() + 1);
+                    list.put(day ? row.put("skyId", g[0]).put("roomId", roomId).put("point", g[1])
+                            : row.put("giverId", g[0]).put("cost", g[1]));
+                }
+                return day ? new JSONObject(ok(null)).put("dayList", list).toString()
+                        : new JSONObject(ok(null)).put("results", list).toString();
+            }
+            case "room!detail.action": {
+                JSONArray badges = new JSONArray();
+                List<Integer> kinds = new ArrayList<Integer>();
+                synchronized (sentGifts) {
+                    for (Object[] g : sentGifts) {
+                        if (g[2].equals(roomId) && (Integer) g[4] != 0 && !kinds.contains((Integer) g[4])) {
+                            kinds.add((Integer) g[4]);
+                        }
+                    }
+                }
+                for (int giftId : kinds) {
+                    String name = "gift " + giftId;
+                    synchronized (giftList) {
+                        for (Object[] g : giftList) {
+                            name = g[0].equals(giftId) ? (String) g[1] : name;
+                        }
+                    }
+                    badges.put(new JSONObject().put("name", name).put("picSrc", "gift/" + giftId + ".png"));
+                }
+                return badges.toString();
+            }
+            case "room!getRoomPic.action": {
+                JSONArray pics = new JSONArray();
+                if (room(roomId) != null) {
+                    pics.put(new JSONObject().put("type", "1").put("picPath", "http://127.0.0.1:" + port() + "/room/" + roomId + ".jpg")
+                            .put("link", ""));
+                }
+                return new JSONObject(ok(null)).put("results", pics).toString();
+            }
+            case "room!member.action": {
+                JSONArray members = new JSONArray().put(new JSONObject().put("userId", String.valueOf(HOST_BASE + roomId)));
+                for (int userId : followers(roomId)) {
+                    members.put(new JSONObject().put("userId", String.valueOf(userId)));
+                }
+                return new JSONObject(ok(null)).put("results", members).toString();
+            }
+            case "live!detail.action": {
+                Object[] r = room(toInt(p.get("serviceId")) - HOST_BASE);
+                return r == null ? error(10103, "no such host") : ok(new JSONObject().put("roomId", String.valueOf(r[0]))
+                        .put("showName", r[1]).put("status", String.valueOf(r[2])).put("skyId", p.get("serviceId")));
+            }
+            case "room!level.action": {
+                int value = 0;
+                for (int[] g : givers(roomId, 0)) {
+                    value += g[1];
+                }
+                return ok(new JSONObject().put("roomId", roomId).put("level", 1 + value / 1000));
+            }
+            default: { // room!ticket.action
+                User u = lastLogin;
+                if (u == null) {
+                    return error(10104, "not logged in");
+                }
+                synchronized (this) {
+                    int left = balances.getOrDefault(u.userId, 0) - toInt(p.get("ticketAmount"));
+                    if (left < 0) {
+                        return error(10106, "balance not enough");
+                    }
+                    balances.put(u.userId, left);
+                    tickets.add(u.userId + ":" + roomId);
+                    return new JSONObject(ok(null)).put("clientId", left).toString();
+                }
+            }
+        }
+    }
+
+    /** The room added with that id, or null. */
+    private Object[] room(int roomId) {
+        synchronized (rooms) {
+            for (Object[] r : rooms) {
+                if (r[0].equals(roomId)) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * gift!records.action (roomId): the room's givers by the value of their gifts, most first, as
+     * "dayList" (today), "weekList", "monthList" (this week, this month) and "superList" (all time).
+     */
+    private String giftRecords(int roomId) throws JSONException {
+        LocalDate today = LocalDate.now();
+        long[] since = {millis(today), weekStart(0), millis(today.withDayOfMonth(1)), 0};
+        String[] keys = {"dayList", "weekList", "monthList", "superList"};
+        JSONObject json = new JSONObject(ok(null));
+        for (int k = 0; k < keys.length; k++) {
+            JSONArray list = new JSONArray();
+            for (int[] g : givers(roomId, since[k])) {
+                User u = byId(String.valueOf(g[0]));
+                list.put(new JSONObject().put("giverId", String.valueOf(g[0])).put("cost", String.valueOf(g[1]))
+                        .put("nickName", URLEncoder.encode(u != null ? u.nickName : "user " + g[0], StandardCharsets.UTF_8))
+                        .put("luckNumber", "").put("userLevel", "0"));
+            }
+            json.put(keys[k], list);
+        }
+        return json.toString();
+    }
+
+    /** The givers of gifts in a room since a time: {userId, value}, most first (hands left out). */
+    private List<int[]> givers(int roomId, long since) {
+        Map<Integer, Integer> sums = new TreeMap<Integer, Integer>();
+        synchronized (sentGifts) {
+            for (Object[] g : sentGifts) {
+                if ((Long) g[0] >= since && g[2].equals(roomId) && (Integer) g[4] != 0) {
+                    sums.merge((Integer) g[1], (Integer) g[6], Integer::sum);
+                }
+            }
+        }
+        List<int[]> list = new ArrayList<int[]>();
+        for (Map.Entry<Integer, Integer> e : sums.entrySet()) {
+            list.add(new int[] {e.getKey(), e.getValue()});
+        }
+        list.sort((a, b) -> Integer.compare(b[1], a[1]));
+        return list;
+    }
+
+    /** The hands (gift 0) a user got. */
+    private int hands(int targetId) {
+        int count = 0;
+        synchronized (sentGifts) {
+            for (Object[] g : sentGifts) {
+                count += g[3].equals(targetId) && (Integer) g[4] == 0 ? (Integer) g[5] : 0;
+            }
+        }
+        return count;
     }
 
     /** The profile, password, e-mail and check-in paths; any other path gives an empty success. */
@@ -613,6 +950,8 @@ public class ApiServer {
         }
         account.put(userId, left - cost);
         gifts.add(userId + ">" + toInt(p.get("targetId")) + ":" + giftId + " x " + count);
+        sentGifts.add(new Object[] {System.currentTimeMillis(), userId, toInt(p.get("roomId")), toInt(p.get("targetId")),
+                giftId, count, cost});
         GiftListener listener = giftListener;
         if (listener != null) {
             String name = "gift " + giftId;
@@ -625,7 +964,233 @@ public class ApiServer {
             }
             listener.onGift(userId, toInt(p.get("roomId")), toInt(p.get("targetId")), giftId, name, count);
         }
-        return new JSONObject(ok(null)).put("balance", left - cost).put("clientId", left - cost).put("awardScore", -1).toString();
+        return new JSONObject(ok(null)).put("balance", left - cost).put("clientId", left - cost).put("awardScore", -1)
+                .put("scoreInfo", giftId == 0 ? hands(toInt(p.get("targetId"))) + " hands" : null).toString();
+    }
+
+    /**
+     * The rooms' hosts (by the value of the gifts given in their room) or the users (by the value
+     * of the gifts they gave), most first, as "dayList", "weekList", "monthList" (since the start
+     * of today, this week, this month) and "superList" (all time), at most count rows each. The
+     * stand-in keeps no levels (level 0) and names a host by the room.
+     */
+    private String periodRanks(boolean hosts, int count) throws JSONException {
+        LocalDate today = LocalDate.now();
+        long[] since = {millis(today), weekStart(0), millis(today.withDayOfMonth(1)), 0};
+        String[] keys = {"dayList", "weekList", "monthList", "superList"};
+        JSONObject json = new JSONObject(ok(null));
+        for (int k = 0; k < keys.length; k++) {
+            List<Object[]> rows = new ArrayList<Object[]>(); // skyId, roomId, name, value
+            if (hosts) {
+                synchronized (rooms) {
+                    for (Object[] r : rooms) {
+                        int roomId = (Integer) r[0];
+                        rows.add(new Object[] {HOST_BASE + roomId, roomId, r[1], given(since[k], 2, roomId)});
+                    }
+                }
+            } else {
+                for (User u : users.values()) {
+                    rows.add(new Object[] {u.userId, 0, u.nickName, given(since[k], 1, u.userId)});
+                }
+            }
+            rows.sort((a, b) -> a[3].equals(b[3]) ? Integer.compare((Integer) a[0], (Integer) b[0])
+                    : Integer.compare((Integer) b[3], (Integer) a[3]));
+            JSONArray list = new JSONArray();
+            for (int i = 0; i < rows.size() && (count <= 0 || i < count); i++) {
+                Object[] row = rows.get(i);
+                list.put(new JSONObject().put("skyId", String.valueOf(row[0])).put("roomId", String.valueOf(row[1]))
+                        .put("nickName", URLEncoder.encode(String.valueOf(row[2]), StandardCharsets.UTF_8))
+                        .put("level", "0").put("value", String.valueOf(row[3])));
+            }
+            json.put(keys[k], list);
+        }
+        return json.toString();
+    }
+
+    /** The value of the gifts charged since a time whose field (1 sender, 2 room) is id. */
+    private int given(long since, int field, int id) {
+        int sum = 0;
+        synchronized (sentGifts) {
+            for (Object[] g : sentGifts) {
+                if ((Long) g[0] >= since && g[field].equals(id)) {
+                    sum += (Integer) g[6];
+                }
+            }
+        }
+        return sum;
+    }
+
+    /**
+     * For each gift given from one time to another, the room whose host got most of it, and how
+     * many, as the gift rankings read them; the stand-in marks no gift as the week's star gift.
+     */
+    private String giftRanks(long from, long to) throws JSONException {
+        Map<Integer, Map<Integer, Integer>> counts = new TreeMap<Integer, Map<Integer, Integer>>();
+        synchronized (sentGifts) {
+            for (Object[] g : sentGifts) {
+                long time = (Long) g[0];
+                if (time >= from && time < to) {
+                    counts.computeIfAbsent((Integer) g[4], id -> new TreeMap<Integer, Integer>())
+                            .merge((Integer) g[2], (Integer) g[5], Integer::sum);
+                }
+            }
+        }
+        JSONArray list = new JSONArray();
+        for (Map.Entry<Integer, Map<Integer, Integer>> gift : counts.entrySet()) {
+            Map.Entry<Integer, Integer> top = Collections.max(gift.getValue().entrySet(), Map.Entry.comparingByValue());
+            String giftName = "gift " + gift.getKey();
+            synchronized (giftList) {
+                for (Object[] g : giftList) {
+                    giftName = g[0].equals(gift.getKey()) ? (String) g[1] : giftName;
+                }
+            }
+            String roomName = "room " + top.getKey();
+            synchronized (rooms) {
+                for (Object[] r : rooms) {
+                    roomName = r[0].equals(top.getKey()) ? (String) r[1] : roomName;
+                }
+            }
+            list.put(new JSONObject().put("roomId", String.valueOf(top.getKey()))
+                    .put("name", URLEncoder.encode(giftName, StandardCharsets.UTF_8))
+                    .put("showerName", URLEncoder.encode(roomName, StandardCharsets.UTF_8)).put("isWeekly", "0")
+                    .put("amount", String.valueOf(top.getValue())).put("giftGroupId", "1").put("showerLevel", "0"));
+        }
+        return new JSONObject(ok(null)).put("results", list).toString();
+    }
+
+    /** The start of this week (weeks 0), or of a week before it (-1), in milliseconds. */
+    private static long weekStart(int weeks) {
+        return millis(LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(weeks));
+    }
+
+    private static long millis(LocalDate day) {
+        return day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /**
+     * Takes an item's points (its set price, else the points sent) from the last login's points,
+     * answering the rest as "balance"; 10106 when they are short.
+     */
+    private synchronized String exchange(int itemId, int points) throws JSONException {
+        User u = lastLogin;
+        if (u == null) {
+            return error(10104, "not logged in");
+        }
+        int cost = exchangePrices.getOrDefault(itemId, points);
+        int left = balances.getOrDefault(u.userId, 0);
+        if (cost > left) {
+            return error(10106, "balance not enough");
+        }
+        balances.put(u.userId, left - cost);
+        return new JSONObject(ok(null)).put("balance", left - cost).toString();
+    }
+
+    private List<BagEntry> bag(int userId) {
+        return bags.computeIfAbsent(userId, k -> Collections.synchronizedList(new ArrayList<BagEntry>()));
+    }
+
+    private String giftName(int giftId) {
+        synchronized (giftList) {
+            for (Object[] g : giftList) {
+                if (g[0].equals(giftId)) {
+                    return (String) g[1];
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * gift!pack.action: a user's bag as "packs" and "gifts"; with a code, the first pack of that
+     * code is opened first: one pack less, and its gifts come in as a new entry (10152 when the bag
+     * holds no such pack).
+     */
+    private String giftPack(int userId, String code) throws JSONException {
+        List<BagEntry> bag = bag(userId);
+        synchronized (bag) {
+            if (code != null) {
+                BagEntry opened = null;
+                for (BagEntry e : bag) {
+                    opened = opened == null && e.pack && e.code().equals(code) ? e : opened;
+                }
+                if (opened == null) {
+                    return error(10152, "no such pack in the bag");
+                }
+                if (--opened.count == 0) {
+                    bag.remove(opened);
+                }
+                bag.add(new BagEntry(false, opened.giftId, null, opened.giftId, opened.amount, opened.amount));
+            }
+            JSONArray packs = new JSONArray();
+            JSONArray gifts = new JSONArray();
+            for (BagEntry e : bag) {
+                String name = e.pack ? e.name : giftName(e.giftId);
+                JSONObject item = new JSONObject().put("id", e.id).put("name", name).put("count", e.count)
+                        .put("toId", userId).put("picSrc", (e.pack ? "pack/" : "gift/") + e.id + ".png");
+                if (e.pack) {
+                    packs.put(item.put("attrs", new JSONArray().put(new JSONObject().put("code", e.code()))));
+                } else {
+                    gifts.put(item.put("refs", new JSONArray().put(new JSONObject().put("code", "[" + name + "]")
+                            .put("amount", e.count))));
+                }
+            }
+            return new JSONObject(ok(null)).put("packs", packs).put("gifts", gifts).toString();
+        }
+    }
+
+    /**
+     * pay!order.action: opens an order for the "product|price|room|extra|user" of orderInfo and
+     * answers its id, pay data, pay page and the address to notify (10151 when orderInfo is not one).
+     */
+    private synchronized String payOrder(String orderInfo) throws JSONException {
+        String[] f = String.valueOf(orderInfo).split("\\|");
+        if (f.length != 5 || toInt(f[1]) < 0) {
+            return error(10151, "bad order");
+        }
+        Order o = new Order("order-" + nextOrder++, f[0], toInt(f[1]));
+        orders.computeIfAbsent(Math.max(0, toInt(f[4])), k -> new LinkedHashMap<String, Order>()).put(o.id, o);
+        String base = "http://127.0.0.1:" + port() + "/";
+        return ok(new JSONObject().put("orderId", o.id).put("payInfo", "orderId=" + o.id + "&product=" + o.product
+                + "&price=" + o.price).put("payUrl", base + "pay/" + o.id).put("notifyUrl", base + "pay!payment.action"));
+    }
+
+    /**
+     * pay!payment.action: the user paid an order of theirs (or one made before the login, which
+     * becomes theirs); 10150 when there is no such order.
+     */
+    private synchronized String payment(int userId, String orderId) throws JSONException {
+        Order o = orders.getOrDefault(userId, Collections.<String, Order>emptyMap()).get(orderId);
+        if (o == null && orders.containsKey(0) && userId > 0) {
+            o = orders.get(0).remove(orderId);
+            if (o != null) {
+                orders.computeIfAbsent(userId, k -> new LinkedHashMap<String, Order>()).put(o.id, o);
+            }
+        }
+        if (o == null) {
+            return error(10150, "no such order");
+        }
+        if ("open".equals(o.state)) {
+            o.state = "paid";
+        }
+        return ok(null);
+    }
+
+    /**
+     * recharge!submit.action (passCode = the order): a gold-pea order ("019") of the user gives its
+     * price as points, once; answers the points as "clientId" (10150 no such order, 10151 used).
+     */
+    private synchronized String recharge(int userId, String orderId) throws JSONException {
+        Order o = orders.getOrDefault(userId, Collections.<String, Order>emptyMap()).get(orderId);
+        if (o == null || !"019".equals(o.product)) {
+            return error(10150, "no such order");
+        }
+        if ("credited".equals(o.state)) {
+            return error(10151, "order already used");
+        }
+        o.state = "credited";
+        int points = balances.getOrDefault(userId, 0) + o.price;
+        balances.put(userId, points);
+        return new JSONObject(ok(null)).put("clientId", points).toString();
     }
 
     /**

@@ -775,6 +775,11 @@ public class ApiClient {
         RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new LoginStateRequest(), new LoginStateResponse());
     }
 
+    /** The account state with the credentials for one room. */
+    public static void sendLoginState(int taskId, RequestCallback callback, int roomId) {
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new LoginStateRequest(roomId), new LoginStateResponse());
+    }
+
     public static void sendRoomAudience(int taskId, RequestCallback callback, int serviceId) {
         RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest(callback, taskId, new RoomAudienceRequest(serviceId), new RoomAudienceResponse());
     }

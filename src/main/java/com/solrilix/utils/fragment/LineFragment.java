@@ -11,7 +11,6 @@ import com.solrilix.view.BaseFragment;
  */
 public class LineFragment extends BaseFragment {
     private ViewPagerSetuperRanking rankingSetuper;
-    private boolean loaded;
 
     @Override
     protected int getLayoutId() {
@@ -25,11 +24,11 @@ public class LineFragment extends BaseFragment {
         tabHost.setup(rankingSetuper, getMpchatActivity());
     }
 
+    /**
+     * The setuper's first tab change has asked for the lists already (and a day, week or month
+     * button asks again while a list is missing), so there is nothing more to load here.
+     */
     @Override
     public void loadData() {
-        if (!loaded) {
-            rankingSetuper.loadRankings();
-            loaded = true;
-        }
     }
 }

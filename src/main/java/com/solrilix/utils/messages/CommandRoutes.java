@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.solrilix.action.PasswordRequest;
+import com.solrilix.network.httpclient.api.ScoreInfoResponse;
+import com.solrilix.network.httpclient.request.hands.HandsRequest;
 import com.solrilix.data.RoomListStore;
 import com.solrilix.manager.DataCenter;
 import com.solrilix.network.httpclient.ApiClient;
@@ -56,6 +58,12 @@ import com.solrilix.network.order.OrderRequest;
 import com.solrilix.network.httpclient.protocol.response.ContactInfoResponse;
 import com.solrilix.struct.AuthRequest;
 import com.solrilix.struct.GiftInfo;
+import com.solrilix.base.pay.PayOrder;
+import com.solrilix.manager.ListMergeCache;
+import com.solrilix.network.httpclient.api.GiftPackParams;
+import com.solrilix.network.httpclient.api.GiftPackResponse;
+import com.solrilix.network.httpclient.api.pay.PaymentParams;
+import com.solrilix.network.httpclient.request.entity.RequestItem;
 
 /**
  * The command table of the RequestDispatcher: which ApiClient call carries each command id the
@@ -72,18 +80,21 @@ import com.solrilix.struct.GiftInfo;
  *   13   without it: cancel the login             -> sendLogout, reply 75
  *   15   register (UserInfo)                      -> sendRegister, reply 76
  *   117  today's check-in state (userId)          -> sendSignRecord, reply 255
+ *   118  unread messages of the user (userId)     -> sendRoomMessages, reply 126 (a NotifyItem)
  *   1024 web account (UserInfo in data)           -> sendUserInfo, reply 196
  *   9    profile save (ProfileUpdateRequest data) -> sendProfileUpdate, reply 68
  *   10   user detail (userId)                     -> sendUserDetail, reply 72
+ *   10   pay notice (RequestItem: order, user, price) -> sendPayment, reply 72
  *   85   account of the logged-in user            -> sendUserDetail, reply 85
  *   87   the room list (groups of rooms)          -> sendGroupList, reply 87
  *   1, 1003, 1119, 1080 the home list's rooms    -> sendGroupList into table hot, reply the type
+ *   1, 2 follow, unfollow (param "hot", room in page) -> sendRoomFollow (a toggle), reply 62, 63 (kept in fav)
  *   15   without a UserInfo: the VIP list         -> sendGroupList into table vip, reply 15
  *   40   the home list's banners                  -> sendLiveList into DataCenter's pay holder, reply 150
  *   1009 chat server of a room (roomId, userId)   -> sendRoomLogin, reply 1009
  *   12   head picture change (url in data)        -> sendProfileBind, reply 71 (data = url)
  *   70   chat key of the user (userId)            -> sendLoginStatus, reply 180 (key kept in ChatKeyHelper)
- *   1011 account state and room credentials       -> sendLoginState, reply 79
+ *   1011 account state and room credentials (room in arg) -> sendLoginState for the room, reply 79
  *   500  activation log (ActiveLogRequest)        -> sendActiveLog, reply 302
  *   300  context data (resource settings)         -> sendResSet, reply 300
  *   19   start-up configuration                   -> sendLoginConfig, reply 19
@@ -104,13 +115,25 @@ import com.solrilix.struct.GiftInfo;
  *   28   points for the host (PointRequest)       -> sendPoint, reply 226
  *   371  coin balance (userId)                    -> sendUserDetail, reply 371
  *   371  fly screen order (OrderRequest "011")    -> sendGiftSend gift 9101, reply 402 (clientId = balance left)
+ *   371  room unlock (OrderRequest "013": room, amount) -> sendTicket, reply 402 (clientId = balance left)
  *   555  check-in captcha (code in content)       -> sendCheckCode, reply 254
  *   8    nickname check (nickname in payload)     -> sendNicknameCheck, reply 67
+ *   8    without it (DataCenter, store empty)     -> gift!list.action into DataCenter's gift store, reply 8
  *   18   nickname save (nickname in payload)      -> sendProfileUpdate, reply 102
  *   3    find password (account in param)         -> sendAccountLookup, reply 64
  *   4    bind e-mail (e-mail in param, accountId) -> sendAccountBind, reply 65
  *   4    the room's fans rank (roomId, no param)  -> sendDayList, reply 0xfa
- *   5    from the room screen (its host's id)     -> error -1, reply 5 (no call serves it)
+ *   4    open a pack of the bag (its code in data) -> sendGiftPack with the code, reply 84
+ *   522  the gift bag of the logged-in user       -> sendGiftPack, merged in ListMergeCache, reply 192
+ *   1006 server order of a payment (PayOrder)     -> sendPayOrder, reply 96 (an OrderResult)
+ *   351  gold-pea recharge (OrderRequest "103")   -> sendRecharge, reply 401 (clientId = balance)
+ *   5    room level (its host's id as request)    -> sendRoomLevel (roomId), reply 86
+ *   0xfb the fans' lebi rank (roomId)            -> sendRoomFans, reply 0xfb (GiftGiveListResponse)
+ *   110  host info of the fans tabs (roomId)      -> sendRoomDetail, reply 0xc2 (the host's badges)
+ *   113  offline pictures (room id in param)      -> sendRoomGetRoomPic, reply 520
+ *   1008 room's user list (roomId, userId)        -> sendRoomMember, reply 1008 (RoomUserListResponse)
+ *   103  room info (host's id in userId)          -> sendLiveDetail, reply 103
+ *   80   hands to the host (HandsRequest)         -> sendGiftSend gift 0, reply 408 (ScoreInfoResponse)
  * A saved profile (9, 18) is kept in the session's account before the reply goes out, a changed
  * password (13) in the session's login and the saved login.
  * </pre>
@@ -130,9 +153,9 @@ public final class CommandRoutes {
     public static void register(RequestDispatcher d) {
         d.register(5, (c, cb) -> {
             if (!(c.getRequest() instanceof AuthRequest)) {
-                // The room screen's command 5 (its host's id) has no call here: error -1.
-                fail(cb, 5);
-                return 5;
+                // The room screen's level (its host's id as request), which reply 86 reads back.
+                ApiClient.sendRoomLevel(5, cb, c.roomId);
+                return 86;
             }
             AuthRequest auth = (AuthRequest) c.getRequest();
             if (auth.account == null) {
@@ -207,6 +230,10 @@ public final class CommandRoutes {
             ApiClient.sendSignRecord(117, cb, c.userId);
             return 255;
         });
+        d.register(118, (c, cb) -> {
+            ApiClient.sendRoomMessages(118, cb, c.userId);
+            return 126;
+        });
         d.register(1024, (c, cb) -> {
             ApiClient.sendUserInfo(1024, cb, (UserInfo) c.getRequest());
             return 196;
@@ -222,7 +249,7 @@ public final class CommandRoutes {
         });
         d.register(8, (c, cb) -> {
             if (!(c.getRequest() instanceof String)) {
-                fail(cb, 8); // DataCenter's type 8 carries no nickname
+                giftStore(8, cb); // DataCenter's type 8: its gift store is still empty
                 return 8;
             }
             ApiClient.sendNicknameCheck(8, cb, c.userId, (String) c.getRequest());
@@ -244,6 +271,10 @@ public final class CommandRoutes {
             return 64;
         });
         d.register(4, (c, cb) -> {
+            if (c.getRequest() instanceof String) {
+                ApiClient.sendGiftPack(4, cb, bag(c, (String) c.getRequest())); // the gift panel opens a pack
+                return 84;
+            }
             if (c.param == null && c.roomId != 0) {
                 ApiClient.sendDayList(4, cb, c.roomId);
                 return 0xfa;
@@ -266,6 +297,9 @@ public final class CommandRoutes {
         });
         for (final int list : new int[] {1, 1003, 1119, 1080}) {
             d.register(list, (c, cb) -> {
+                if (list == 1 && "hot".equals(c.param)) {
+                    return follow(c, true, cb);
+                }
                 ApiClient.sendGroupList(list, RoomListStore.into("hot", cb));
                 return list;
             });
@@ -285,6 +319,16 @@ public final class CommandRoutes {
             return 1009;
         });
         d.register(10, (c, cb) -> {
+            if (c.getRequest() instanceof RequestItem) {
+                // A pay notice (LegacySuperBagAction, LoginFlow): the order, its user, the price.
+                RequestItem paid = (RequestItem) c.getRequest();
+                PaymentParams payment = new PaymentParams();
+                payment.orderId = paid.getKey();
+                payment.userId = paid.getIndex();
+                payment.amount = paid.getValue();
+                ApiClient.sendPayment(10, cb, payment);
+                return 72;
+            }
             if (c.userId > 0) {
                 ApiClient.sendUserDetail(10, cb, c.userId);
             } else {
@@ -313,9 +357,10 @@ public final class CommandRoutes {
             return 180;
         });
         d.register(1011, (c, cb) -> {
-            ApiClient.sendLoginState(1011, cb);
+            ApiClient.sendLoginState(1011, cb, c.arg);
             return 79;
         });
+        roomRoutes(d);
         d.register(500, (c, cb) -> {
             ActiveLogRequest log = (ActiveLogRequest) c.getRequest();
             ApiClient.sendActiveLog(500, cb, new ActiveLogParams(log.deviceId, log.channel,
@@ -331,6 +376,9 @@ public final class CommandRoutes {
             return 19;
         });
         d.register(2, (c, cb) -> {
+            if ("hot".equals(c.param)) {
+                return follow(c, false, cb);
+            }
             final GiftPanel.GiftList gifts = new GiftPanel.GiftList();
             RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest((type, status, what, result) -> {
                 if (status == 0) {
@@ -375,8 +423,14 @@ public final class CommandRoutes {
                 ApiClient.sendUserDetail(371, cb, c.userId); // the coin balance (RangeObserver)
                 return 371;
             }
-            // A coin order: the fly screen ("011": price, text) is paid as its gift 9101.
             OrderRequest order = (OrderRequest) c.getRequest();
+            if ("013".equals(order.getCode())) {
+                // A room unlocked with coins ("013": room id, amount) is a ticket for the room.
+                ApiClient.sendTicket(371, cb, Integer.parseInt(order.getParams().get(0)),
+                        Integer.parseInt(order.getParams().get(1)));
+                return 402;
+            }
+            // A coin order: the fly screen ("011": price, text) is paid as its gift 9101.
             GiftSendParams params = new GiftSendParams();
             params.userId = order.getUserId();
             params.giftId = 9101;
@@ -425,6 +479,60 @@ public final class CommandRoutes {
             ApiClient.sendLotteryStep(104, cb, "open", c.id, stepValue(c), new LotteryStartResponseV2());
             return 412;
         });
+        d.register(522, (c, cb) -> {
+            // The bag's entries are merged (ListMergeCache) before the gift panel reads them.
+            ListMergeCache.getInstance().setDirty(true);
+            ApiClient.sendGiftPack(522, (type, status, what, result) -> {
+                if (status == 0) {
+                    GiftPackResponse bag = (GiftPackResponse) result;
+                    ListMergeCache.getInstance().mergeItems(bag.getPacks(), bag.getGifts());
+                } else {
+                    ListMergeCache.getInstance().setDirty(false);
+                }
+                cb.onResult(type, status, what, result);
+            }, bag(c, null));
+            return 192;
+        });
+        d.register(1006, (c, cb) -> {
+            ApiClient.sendPayOrder(1006, cb, (PayOrder) c.getRequest());
+            return 96;
+        });
+        d.register(351, (c, cb) -> {
+            OrderRequest order = c.getRequest() instanceof OrderRequest ? (OrderRequest) c.getRequest() : null;
+            if (order == null || !"103".equals(order.getCode())) {
+                fail(cb, 351); // no call here serves the other account orders
+                return 401;
+            }
+            // A paid gold-pea recharge ("103": channel, order id) is submitted for its coins.
+            ApiClient.sendRecharge(351, cb, order.getUserId(), order.getParams().get(1), 0, 0,
+                    Integer.parseInt(order.getParams().get(0)));
+            return 401;
+        });
+    }
+
+    /**
+     * The params of gift!pack.action for the bag of the logged-in user: code is the pack to open,
+     * null to read the bag.
+     */
+    private static GiftPackParams bag(final CommandMessage c, final String code) {
+        GiftPackParams params = new GiftPackParams();
+        params.userId = LoginTokenHolder.getUserId();
+        params.roomId = c.roomId;
+        params.code = code;
+        return params;
+    }
+
+    /**
+     * The gift list (gift!list.action) into DataCenter's gift store, answered under command.
+     */
+    private static void giftStore(final int command, final RequestCallback cb) {
+        final GiftPanel.GiftList gifts = new GiftPanel.GiftList();
+        RequestManager.getInstance(ApplicationNetworkUtils.getContext()).doRequest((type, status, what, result) -> {
+            if (status == 0) {
+                gifts.store(DataCenter.getInstance(ApplicationNetworkUtils.getContext()).getGiftStore());
+            }
+            cb.onResult(type, status, what, result);
+        }, command, new GiftListRequest(), gifts);
     }
 
     /**
@@ -557,6 +665,57 @@ public final class CommandRoutes {
             }
             cb.onResult(type, status, what, result);
         };
+    }
+
+    /**
+     * The room screen's commands: its fans tabs (0xfb, 110), offline pictures (113), user list
+     * (1008), room info (103) and hands (80).
+     */
+    private static void roomRoutes(final RequestDispatcher d) {
+        d.register(0xfb, (c, cb) -> {
+            ApiClient.sendRoomFans(0xfb, cb, c.roomId);
+            return 0xfb;
+        });
+        d.register(110, (c, cb) -> {
+            ApiClient.sendRoomDetail(110, cb, c.roomId);
+            return 0xc2;
+        });
+        d.register(113, (c, cb) -> {
+            ApiClient.sendRoomGetRoomPic(113, cb, toInt(c.param), 0);
+            return 520;
+        });
+        d.register(1008, (c, cb) -> {
+            ApiClient.sendRoomMember(1008, cb, c.roomId, c.userId);
+            return 1008;
+        });
+        d.register(103, (c, cb) -> {
+            ApiClient.sendLiveDetail(103, cb, c.userId);
+            return 103;
+        });
+        d.register(80, (c, cb) -> {
+            // A hand is the gift of id 0, as the room's chat counts it.
+            HandsRequest hands = (HandsRequest) c.getRequest();
+            GiftSendParams params = new GiftSendParams();
+            params.userId = hands.userId;
+            params.roomId = hands.roomId;
+            params.targetId = hands.targetId;
+            params.count = hands.count;
+            params.payType = 1;
+            ApiClient.sendGiftSend(80, cb, params, new ScoreInfoResponse());
+            return 408;
+        });
+    }
+
+    /**
+     * Follow (1) or unfollow (2) from the room screen (ScoreAction: param "hot", the room id as
+     * page). The room id is kept as roomId, which the room's replies 62 and 63 read. The code has
+     * no call of its own for unfollow, so both go through room!follow.action, which toggles the
+     * follow on the server.
+     */
+    private static int follow(final CommandMessage c, final boolean follow, final RequestCallback cb) {
+        c.roomId = c.page;
+        ApiClient.sendRoomFollow(follow ? 1 : 2, RoomListStore.follow(c.page, follow, cb), c.page);
+        return follow ? 62 : 63;
     }
 
     /**

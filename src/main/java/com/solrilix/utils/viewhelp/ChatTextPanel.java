@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,7 +30,8 @@ import java.util.List;
  * The room's text panel, four tabs over a ViewPagerTabHost: 0 public chat (gifts and notices
  * too), 1 private chat, 2 the room's members, 3 fly screen (the input row writes the fly-screen
  * text). A tab change tells the state listener the new tab. A tab not shown that gets new lines
- * is marked until it is shown.
+ * is marked until it is shown. A row under the pages holds the controls of the room actions that
+ * no other control of the room fires (song page 1, ranking 2, market 6, prop card 14).
  */
 public class ChatTextPanel extends TabHostInitializer implements OnTabChangeListener {
     public static final int TAB_PUBLIC = 0;
@@ -38,6 +40,9 @@ public class ChatTextPanel extends TabHostInitializer implements OnTabChangeList
     public static final int TAB_FLY = 3;
     private static final int[] TITLES = { R.string.h5_tab_public, R.string.h5_tab_private,
             R.string.h5_tab_members, R.string.h5_tab_fly };
+    private static final int[] ACTIONS = { 1, 2, 6, 14 };
+    private static final int[] ACTION_TITLES = { R.string.room_ordersong_songlist, R.string.line,
+            R.string.taiku_market, R.string.room_prop_card };
 
     private final List<DisplayItem> publicItems = new ArrayList<DisplayItem>();
     private final List<DisplayItem> privateItems = new ArrayList<DisplayItem>();
@@ -68,11 +73,36 @@ public class ChatTextPanel extends TabHostInitializer implements OnTabChangeList
             title.setGravity(Gravity.CENTER);
             title.setPadding(12, 8, 12, 8);
             title.setText(TITLES[i]);
+            title.setTextColor(Color.WHITE);
             tabTitles[i] = title;
             host.addTab(i, title, createContent(context, i));
         }
         bindTabHost(host, this);
+        host.addView(createControls(context));
         showTab(TAB_PUBLIC);
+    }
+
+    /**
+     * The row under the pages: one control a room action, handed to the guide handler.
+     */
+    private View createControls(Context context) {
+        LinearLayout row = new LinearLayout(context);
+        row.setBackgroundColor(Color.rgb(43, 45, 58));
+        for (int i = 0; i < ACTIONS.length; i++) {
+            final int action = ACTIONS[i];
+            TextView control = new TextView(context);
+            control.setGravity(Gravity.CENTER);
+            control.setPadding(12, 8, 12, 8);
+            control.setTextColor(Color.WHITE);
+            control.setText(ACTION_TITLES[i]);
+            control.setOnClickListener(v -> {
+                if (guideHandler != null) {
+                    guideHandler.onRoomAction(v, action, null);
+                }
+            });
+            row.addView(control, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        return row;
     }
 
     private View createContent(Context context, int tab) {

@@ -236,7 +236,7 @@ public class MarketH5ViewHelp extends WebPageHelper {
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == ViewIds.rightBtn) {
+		if (v.getId() == ViewIds.right_btn) {
 			if (vipState == 0) {
 				postMessage(4356, null);
 			} else if (vipState == 1) {

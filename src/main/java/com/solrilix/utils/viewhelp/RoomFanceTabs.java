@@ -97,8 +97,12 @@ public class RoomFanceTabs extends TabHostInitializer implements
 		}
 	}
 
+	/**
+	 * Asks for the day list (reply 0xfa) and the lebi rank (reply 0xfb), which refresh waits for.
+	 */
 	private void requestFanceRank() {
 		sendRoomRequest(4);
+		sendRoomRequest(0xfb);
 	}
 
 	private void requestHostInfo() {

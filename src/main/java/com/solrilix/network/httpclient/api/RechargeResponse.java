@@ -1,9 +1,9 @@
 package com.solrilix.network.httpclient.api;
 
-import com.solrilix.network.httpclient.SimpleResponse;
+import com.solrilix.network.httpclient.protocol.response.OperationResponse;
 
 /**
- * Declares nothing of its own; all parsing comes from SimpleResponse.
+ * The answer to a recharge: an OperationResponse whose clientId is the balance after it.
  */
-public class RechargeResponse extends SimpleResponse {
+public class RechargeResponse extends OperationResponse {
 }

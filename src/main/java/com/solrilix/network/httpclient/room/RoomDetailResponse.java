@@ -1,9 +1,7 @@
 package com.solrilix.network.httpclient.room;
 
-import com.solrilix.network.httpclient.SimpleResponse;
-
 /**
- * Declares nothing of its own; all parsing comes from SimpleResponse.
+ * The detail of a room's host that the fans tabs show: the host's badges.
  */
-public class RoomDetailResponse extends SimpleResponse {
+public class RoomDetailResponse extends EmoticonListResponse {
 }

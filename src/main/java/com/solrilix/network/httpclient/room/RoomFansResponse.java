@@ -1,9 +1,7 @@
 package com.solrilix.network.httpclient.room;
 
-import com.solrilix.network.httpclient.SimpleResponse;
-
 /**
- * Declares nothing of its own; all parsing comes from SimpleResponse.
+ * The fans of a room: the givers of its gifts with what each gave, as the fans tabs read them.
  */
-public class RoomFansResponse extends SimpleResponse {
+public class RoomFansResponse extends GiftGiveListResponse {
 }

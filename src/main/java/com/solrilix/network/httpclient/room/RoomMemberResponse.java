@@ -1,9 +1,7 @@
 package com.solrilix.network.httpclient.room;
 
-import com.solrilix.network.httpclient.SimpleResponse;
-
 /**
- * Declares nothing of its own; all parsing comes from SimpleResponse.
+ * The members of a room, as the room's user list reads them.
  */
-public class RoomMemberResponse extends SimpleResponse {
+public class RoomMemberResponse extends RoomUserListResponse {
 }

@@ -1,9 +1,10 @@
 package com.solrilix.network.httpclient.room;
 
-import com.solrilix.network.httpclient.SimpleResponse;
+import com.solrilix.network.httpclient.login.NotifyItem;
 
 /**
- * Declares nothing of its own; all parsing comes from SimpleResponse.
+ * The user's messages as the left menu asks them (command 118): the unread count, read by
+ * NotifyItem.
  */
-public class RoomMessageResponse extends SimpleResponse {
+public class RoomMessageResponse extends NotifyItem {
 }

@@ -1,9 +1,9 @@
 package com.solrilix.network.httpclient.room;
 
-import com.solrilix.network.httpclient.SimpleResponse;
+import com.solrilix.network.httpclient.protocol.response.ContactInfoResponse;
 
 /**
- * Declares nothing of its own; all parsing comes from SimpleResponse.
+ * The answer to a room ticket (a room unlocked with coins): the coins left as clientId.
  */
-public class TicketResponse extends SimpleResponse {
+public class TicketResponse extends ContactInfoResponse {
 }

@@ -2,12 +2,14 @@ package com.solrilix.network.httpclient.api.entity;
 
 import org.json.JSONObject;
 
-import com.solrilix.network.httpclient.SimpleResponse;
+import com.solrilix.network.httpclient.login.LoginResult;
 
 /**
- * A status value shown on the main page ("value", 0 when absent).
+ * A status value shown on the main page ("value", 0 when absent). The account answers built on
+ * it (user detail, command 85) carry the user as a login does, which the room reads as a
+ * LoginResult (RoomSessionObserver: the account's points).
  */
-public class StatusResponse extends SimpleResponse {
+public class StatusResponse extends LoginResult {
     public int value;
 
     @Override

@@ -1,7 +1,10 @@
 package com.solrilix.network.httpclient.api.pay;
 
 /**
- * Carries no fields: nothing in the app fills one yet.
+ * A payment the app tells the server of: the order, the user who paid and the amount (cents).
  */
 public class PaymentParams {
+    public String orderId;
+    public int userId;
+    public int amount;
 }

@@ -3,8 +3,8 @@ package com.solrilix.network.httpclient.protocol.info;
 import java.util.ArrayList;
 
 /**
- * A gift between two users in a room; entries with the same gift, sender, receiver and room are
- * merged by adding counts and joining their records.
+ * An entry of the second list ListMergeCache merges (the bag's gifts, GiftPackData): entries with
+ * the same gift, giver, owner and room are merged by adding counts and joining their records.
  */
 public class GiftInfo {
     public int giftId;

@@ -3,8 +3,9 @@ package com.solrilix.network.httpclient.protocol.info;
 import java.util.ArrayList;
 
 /**
- * A voice message between two users in a room; entries with the same voice, sender, receiver and
- * room are merged by adding counts and joining their records.
+ * An entry of the first list ListMergeCache merges (the bag's packs, GiftPackItem): entries with
+ * the same id (voiceId), giver, owner and room are merged by adding counts and joining their
+ * records.
  */
 public class VoiceInfo {
     public int voiceId;

@@ -18,6 +18,10 @@ public class RequestItem {
         return key;
     }
 
+    public int getIndex() {
+        return index;
+    }
+
     public int getValue() {
         return value;
     }

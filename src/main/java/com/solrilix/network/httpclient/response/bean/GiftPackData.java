@@ -3,17 +3,19 @@ package com.solrilix.network.httpclient.response.bean;
 import java.util.List;
 
 import com.solrilix.network.httpclient.MPHttpClientImage;
+import com.solrilix.network.httpclient.protocol.info.GiftInfo;
 
 /**
- * A gift pack of the user's gift bag: the gifts it refers to and how many packs there are.
+ * A gift of the user's gift bag: the gift it refers to (refs) and how many the user holds (count).
+ * As a GiftInfo (giftId = id) entries of the same gift, giver, owner and room are merged by
+ * ListMergeCache.
  */
-public class GiftPackData {
+public class GiftPackData extends GiftInfo {
     public int id;
     public String name;
     public String tag;
     public String extra;
     public int level;
-    public int count;
     public int multiple;
     public String picSrc;
     public List<GiftPackRef> refs;

@@ -1,0 +1,85 @@
+package com.solrilix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.solratra.view.ViewPagerTabHost;
+import com.solrilix.manager.UserSession;
+import com.solrilix.utils.viewhelp.GiftPanel;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.concurrent.Callable;
+
+/**
+ * StartApp's step in the room after the gift: the stand-in keeps three Roses and a pack of ten in
+ * the user's bag; the gift panel's bag tab shows them, a tap opens the pack and the bag shows its
+ * Roses. Leaves the room open with the panel closed.
+ */
+final class StartGiftBag {
+    private StartGiftBag() {
+    }
+
+    static void run(StartApp app, Activity room) throws Exception {
+        if (room == null) {
+            throw new AssertionError("no room screen to go on from");
+        }
+        int userId = UserSession.getInstance().getOrCreateAccountInfo().userId;
+        app.api.addToBag(userId, 5, 3); // Rose, one of the stand-in's gifts
+        app.api.addPack(userId, 1, "Rose pack", 5, 10);
+        ViewPagerTabHost panel = (ViewPagerTabHost) room.findViewById(ViewIds.pannelGift);
+        if (panel.getVisibility() != View.VISIBLE) {
+            room.findViewById(ViewIds.imgBtnGift_ex).performClick(); // opens the panel
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The panel read the bag when StartRoomExtras set it up, before the stand-in's bag held
+        // anything: test code has it read the bag again as it does at set-up.
+        Field helper = room.getClass().getDeclaredField("giftPanelHelper");
+        helper.setAccessible(true);
+        Method read = GiftPanel.class.getDeclaredMethod("handleAutoReply");
+        read.setAccessible(true);
+        read.invoke(helper.get(room));
+        panel.getTabView(panel.getCount() - 1).performClick(); // the bag tab
+        await(() -> cells(panel).contains("Rose pack"));
+        app.show("gift bag", room);
+        System.out.println("bag: " + cells(panel) + " (stand-in: " + app.api.bagOf(userId) + ")");
+        if (!cells(panel).equals("Rose pack x 1; Rose x 3; ")) {
+            throw new AssertionError("bag did not show the stand-in's bag: " + cells(panel));
+        }
+        GridView grid = (GridView) panel.findViewById(ViewIds.gridGiftBag);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0); // opens the pack
+        await(() -> cells(panel).equals("Rose x 13; "));
+        app.show("gift bag, pack opened", room);
+        System.out.println("bag after opening the pack: " + cells(panel) + " (stand-in: " + app.api.bagOf(userId) + ")");
+        if (!cells(panel).equals("Rose x 13; ")) {
+            throw new AssertionError("pack did not open into its Roses: " + cells(panel));
+        }
+        room.findViewById(ViewIds.imgBtnGift_ex).performClick(); // closes the panel
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Name and count of each cell of the bag tab. */
+    private static String cells(View panel) {
+        GridView grid = (GridView) panel.findViewById(ViewIds.gridGiftBag);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; grid != null && i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            out.append(((TextView) cell.findViewById(ViewIds.textGiftName)).getText()).append(" x ")
+                    .append(((TextView) cell.findViewById(ViewIds.textGiftNumber)).getText()).append("; ");
+        }
+        return out.toString();
+    }
+
+    /** Waits (up to 5 s) for the stand-ins' answers, running what the main looper has due. */
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

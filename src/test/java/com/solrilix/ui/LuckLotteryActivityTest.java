@@ -1,0 +1,85 @@
+package com.solrilix.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.solrilix.R;
+import com.solrilix.StringResourceIds;
+import com.solrilix.manager.ActivityHelper;
+import com.solrilix.network.utils.ApplicationNetworkUtils;
+import com.solrilix.stub.api.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The lucky lottery screen: its wheel opens with the draws left and a draw stops on the prize. */
+@RunWith(RobolectricTestRunner.class)
+public class LuckLotteryActivityTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
+        server = ApiServer.start();
+        for (int i = 1; i <= 8; i++) {
+            server.addAward(i, "Prize " + i, i);
+        }
+        server.setPrize(6);
+        server.setDraws(1);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Dialog await(int viewId) throws InterruptedException {
+        BooleanSupplier shown = () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null;
+        for (int i = 0; i < 300 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void wheelOpensWithTheDrawsLeftAndStopsOnThePrize() throws Exception {
+        LuckLotteryActivity screen = Robolectric.buildActivity(LuckLotteryActivity.class).setup().get();
+        Dialog wheel = await(R.id.lottery_button);
+        assertEquals(1, ActivityHelper.getInstance(screen).getCount());
+        wheel.findViewById(R.id.lottery_button).performClick();
+        Dialog result = await(R.id.award_imageview);
+        assertEquals("Prize 6", ((TextView) result.findViewById(R.id.txtTitle)).getText().toString());
+    }
+
+    @Test
+    public void drawWithNoneLeftClosesTheWheelWithTheFailHint() throws Exception {
+        LuckLotteryActivity screen = Robolectric.buildActivity(LuckLotteryActivity.class).setup().get();
+        Dialog wheel = await(R.id.lottery_button);
+        server.setDraws(0);
+        wheel.findViewById(R.id.lottery_button).performClick();
+        String hint = screen.getString(StringResourceIds.niuniu_room_luck_draw_fail_hint);
+        for (int i = 0; i < 300 && !hint.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(hint, ShadowToast.getTextOfLatestToast());
+        assertFalse(wheel.isShowing());
+    }
+}

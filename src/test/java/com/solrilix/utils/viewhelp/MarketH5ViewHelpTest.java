@@ -1,0 +1,66 @@
+package com.solrilix.utils.viewhelp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.solrilix.ViewIds;
+import com.solrilix.manager.UserSession;
+import com.solrilix.network.utils.ApplicationNetworkUtils;
+import com.solrilix.stub.api.ApiServer;
+import com.solrilix.ui.MainActivity;
+import com.solrilix.ui.UserCarsActivity;
+import com.solrilix.ui.UserPropsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The market page's top-right button opens my cars, and my props once the page shows the VIP mall. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketH5ViewHelpTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
+        server = ApiServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void topButtonOpensCarsThenProps() {
+        UserSession.getInstance().getOrCreateAccountInfo().userId = 1001;
+        UserSession.getInstance().setLoginState(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity.open(main, 9);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getRightButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent cars = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserCarsActivity.class.getName(), cars.getComponent().getClassName());
+        assertEquals("My cars", String.valueOf(Robolectric.buildActivity(UserCarsActivity.class, cars).setup().get().getTitle()));
+
+        WebView page = (WebView) main.findViewById(ViewIds.content_frame).findViewById(ViewIds.webView);
+        MarketH5ViewHelp.MarketInfo api = (MarketH5ViewHelp.MarketInfo) shadowOf(page).getJavascriptInterface("androidApi");
+        api.whichPage(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getRightButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent props = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserPropsActivity.class.getName(), props.getComponent().getClassName());
+        assertEquals("My props", String.valueOf(Robolectric.buildActivity(UserPropsActivity.class, props).setup().get().getTitle()));
+    }
+}
