@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * Runs the app under Robolectric against the stand-in servers: Robolectric creates the
@@ -105,6 +110,51 @@ public class StartApp {
         for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Waits (up to 20 s) for the stand-ins' answers, running what the main looper has due. */
+    void waitFor(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.call() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The right menu's live entry brings the home list back for the next steps. */
+    void home(Activity main, String after) throws Exception {
+        ListView tabs = (ListView) main.findViewById(ViewIds.tablist);
+        if (tabs != null && tabs.getAdapter() != null) {
+            tabs.performItemClick(tabs.getAdapter().getView(2, null, tabs), 2, 2);
+            idle(2);
+            show("home again, after " + after, main);
+        }
+    }
+
+    /** The views under view with this id (-1: all of them). */
+    static List<View> find(View view, int id) {
+        List<View> found = new ArrayList<View>();
+        if (id == -1 || view.getId() == id) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(find(((ViewGroup) view).getChildAt(i), id));
+        }
+        return found;
+    }
+
+    /** The shown web view under view, or null. */
+    static WebView findWebView(View view) {
+        if (view instanceof WebView && view.isShown()) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Prints the texts of the window and of the latest dialog, and writes both as PNGs. */

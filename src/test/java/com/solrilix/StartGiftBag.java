@@ -14,7 +14,6 @@ import com.solrilix.utils.viewhelp.GiftPanel;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.concurrent.Callable;
 
 /**
  * StartApp's step in the room after the gift: the stand-in keeps three Roses and a pack of ten in
@@ -45,7 +44,7 @@ final class StartGiftBag {
         read.setAccessible(true);
         read.invoke(helper.get(room));
         panel.getTabView(panel.getCount() - 1).performClick(); // the bag tab
-        await(() -> cells(panel).contains("Rose pack"));
+        app.waitFor(() -> cells(panel).contains("Rose pack"));
         app.show("gift bag", room);
         System.out.println("bag: " + cells(panel) + " (stand-in: " + app.api.bagOf(userId) + ")");
         if (!cells(panel).equals("Rose pack x 1; Rose x 3; ")) {
@@ -53,7 +52,7 @@ final class StartGiftBag {
         }
         GridView grid = (GridView) panel.findViewById(ViewIds.gridGiftBag);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0); // opens the pack
-        await(() -> cells(panel).equals("Rose x 13; "));
+        app.waitFor(() -> cells(panel).equals("Rose x 13; "));
         app.show("gift bag, pack opened", room);
         System.out.println("bag after opening the pack: " + cells(panel) + " (stand-in: " + app.api.bagOf(userId) + ")");
         if (!cells(panel).equals("Rose x 13; ")) {
@@ -73,13 +72,5 @@ final class StartGiftBag {
                     .append(((TextView) cell.findViewById(ViewIds.textGiftNumber)).getText()).append("; ");
         }
         return out.toString();
-    }
-
-    /** Waits (up to 5 s) for the stand-ins' answers, running what the main looper has due. */
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -44,7 +44,8 @@ final class StartHome {
         // The home list opens on its VIP tab: the user pulls it down and sees the columns' rooms.
         View vip = main.findViewById(ViewIds.gridViewVipSub);
         ((PullToRefreshView) vip).refresh();
-        waitFor(app, () -> rows(main, "vip") >= 3);
+        app.waitFor(() -> rows(main, "vip") >= 3);
+        app.idle(1);
         app.show("vip list", main);
         if (!StartHomeTexts.contains(vip, "Stars") || !StartHomeTexts.contains(vip, "Room 3")) {
             throw new AssertionError("VIP list did not show the stand-in's columns and rooms");
@@ -55,7 +56,8 @@ final class StartHome {
         PullToRefreshGridView pull = (PullToRefreshGridView) main.findViewById(ViewIds.gridViewDjSub);
         pull.refresh();
         GridView grid = pull.getGridView();
-        waitFor(app, () -> grid.getAdapter() != null && grid.getAdapter().getCount() >= 3);
+        app.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() >= 3);
+        app.idle(1);
         List<String> names = roomNames(grid);
         System.out.println("home rooms: " + names);
         if (!names.contains("Room 1") || names.size() < 3) {
@@ -130,14 +132,6 @@ final class StartHome {
             names.add(cursor.getString(cursor.getColumnIndexOrThrow("show_name")));
         }
         return names;
-    }
-
-    private static void waitFor(StartApp app, java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        app.idle(1);
     }
 
     /** Whether a view or one of its children shows text. */

@@ -4,10 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,10 +19,10 @@ import com.solrilix.ui.MainActivity;
 import com.solrilix.ui.ShopExchangeActivity;
 import com.solrilix.ui.UserInfoShowH5WebViewActivity;
 import com.solrilix.utils.fragment.LineFragment;
+import com.solrilix.utils.fragment.LineFragmentTest;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * StartApp's step: the left menu's Lines entry opens the rankings, whose star and big-spender
@@ -49,8 +47,9 @@ final class StartLines {
             throw new AssertionError("left menu did not open Lines: " + page);
         }
         View root = main.findViewById(ViewIds.viewPagerList);
-        ListView stars = rankList(root, RankingCommonAdapter.LISTTYPE.SHOWER);
-        waitFor(app, () -> stars.getAdapter().getCount() >= 2);
+        ListView stars = LineFragmentTest.rankList(root, RankingCommonAdapter.LISTTYPE.SHOWER);
+        app.waitFor(() -> stars.getAdapter().getCount() >= 2);
+        app.idle(1);
         List<String> starNames = names(stars);
         System.out.println("stars: " + starNames);
         app.show("lines, stars", main);
@@ -62,7 +61,7 @@ final class StartLines {
         ViewPagerTabHost tabs = (ViewPagerTabHost) root;
         tabs.getTabView(1).findViewById(ViewIds.ranking_tab_btn).performClick();
         app.idle(1);
-        ListView spenders = rankList(root, RankingCommonAdapter.LISTTYPE.USER);
+        ListView spenders = LineFragmentTest.rankList(root, RankingCommonAdapter.LISTTYPE.USER);
         List<String> spenderNames = names(spenders);
         System.out.println("big spenders: " + spenderNames);
         app.show("lines, big spenders", main);
@@ -85,7 +84,7 @@ final class StartLines {
         app.idle(1);
         System.out.println("gift rows: " + rankGiftList(root).getAdapter().getCount());
         app.show("lines, gifts", main);
-        home(app, main);
+        app.home(main, "Lines");
 
         // The personal page's exchange entry opens the exchange; Room 1 costs 200 of 500 points.
         app.api.setBalance(userId, 500);
@@ -94,7 +93,7 @@ final class StartLines {
         app.idle(1);
         main.findViewById(ViewIds.user_head_layout).performClick();
         app.idle(2);
-        Object api = shadowOf(findWebView(main.getWindow().getDecorView())).getJavascriptInterface("androidApi");
+        Object api = shadowOf(StartApp.findWebView(main.getWindow().getDecorView())).getJavascriptInterface("androidApi");
         System.out.println("personal page calls androidApi.startExchangeActivity()");
         api.getClass().getMethod("startExchangeActivity").invoke(api);
         Activity exchange = app.openNext(main);
@@ -103,7 +102,8 @@ final class StartLines {
         }
         TextView points = (TextView) exchange.findViewById(ViewIds.txtMyScore);
         ListView items = (ListView) exchange.findViewById(ViewIds.exchangelist);
-        waitFor(app, () -> "500".contentEquals(points.getText()) && items.getAdapter().getCount() >= 2);
+        app.waitFor(() -> "500".contentEquals(points.getText()) && items.getAdapter().getCount() >= 2);
+        app.idle(1);
         app.show("exchange", exchange);
         int room1 = -1;
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
@@ -113,7 +113,8 @@ final class StartLines {
             throw new AssertionError("the exchange did not list Room 1");
         }
         items.performItemClick(items.getAdapter().getView(room1, null, items), room1, room1);
-        waitFor(app, () -> "300".contentEquals(points.getText()));
+        app.waitFor(() -> "300".contentEquals(points.getText()));
+        app.idle(1);
         System.out.println("points after the exchange: shown " + points.getText() + ", stand-in " + app.api.balance(userId));
         app.show("exchange done", exchange);
         if (!"300".contentEquals(points.getText()) || app.api.balance(userId) != 300) {
@@ -121,30 +122,7 @@ final class StartLines {
         }
         exchange.finish();
         app.idle(1);
-        home(app, main);
-    }
-
-    /** The right menu's live entry brings the home list back for the next steps. */
-    private static void home(StartApp app, Activity main) throws Exception {
-        ListView tabs = (ListView) main.findViewById(ViewIds.tablist);
-        tabs.performItemClick(tabs.getAdapter().getView(2, null, tabs), 2, 2);
-        app.idle(2);
-        app.show("home again, after Lines", main);
-    }
-
-    /** The ranking list whose adapter holds rows of type. */
-    private static ListView rankList(View view, RankingCommonAdapter.LISTTYPE type) {
-        if (view instanceof ListView && ((ListView) view).getAdapter() instanceof RankingCommonAdapter
-                && ((RankingCommonAdapter) ((ListView) view).getAdapter()).getListType() == type) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = rankList(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        app.home(main, "Lines");
     }
 
     private static ListView rankGiftList(View view) {
@@ -172,26 +150,5 @@ final class StartLines {
 
     private static String text(View view) {
         return String.valueOf(((TextView) view).getText());
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView && view.isShown()) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(StartApp app, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        app.idle(1);
     }
 }

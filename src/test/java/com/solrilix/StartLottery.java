@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,9 +19,6 @@ import com.solrilix.utils.viewhelp.LoginTaskH5ViewHelp;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * StartApp's lucky lottery and login task step, from the home list's live tab: the stand-in's
@@ -58,7 +53,7 @@ final class StartLottery {
         app.api.setPrize(6);
         app.api.setDraws(1);
         View banner = null;
-        for (View v : find(main.getWindow().getDecorView(), -1)) {
+        for (View v : StartApp.find(main.getWindow().getDecorView(), -1)) {
             if (ChatMenuAction.CODE_NINE.equals(v.getTag(ViewIds.tag_room_url))) {
                 banner = v;
             }
@@ -73,15 +68,15 @@ final class StartLottery {
         }
         Dialog wheel = awaitDialog(app, R.id.lottery_button);
         app.show("lucky lottery", lottery);
-        find(wheel.getWindow().getDecorView(), R.id.lottery_button).get(0).performClick();
+        StartApp.find(wheel.getWindow().getDecorView(), R.id.lottery_button).get(0).performClick();
         Dialog result = awaitDialog(app, R.id.award_imageview);
         app.show("lucky lottery prize", lottery);
-        String won = ((TextView) find(result.getWindow().getDecorView(), R.id.txtTitle).get(0)).getText().toString();
+        String won = ((TextView) StartApp.find(result.getWindow().getDecorView(), R.id.txtTitle).get(0)).getText().toString();
         System.out.println("lucky lottery stopped on: " + won);
         if (!"Prize 6".equals(won)) {
             throw new AssertionError("lucky lottery did not stop on the stand-in's prize: " + won);
         }
-        find(result.getWindow().getDecorView(), R.id.btnYes).get(0).performClick();
+        StartApp.find(result.getWindow().getDecorView(), R.id.btnYes).get(0).performClick();
         lottery.finish();
         app.idle(1);
     }
@@ -91,7 +86,7 @@ final class StartLottery {
         app.api.setCaptcha("7tq4");
         main.startActivity(new Intent(main, LoginTaskH5Activity.class));
         Activity tasks = app.openNext(main);
-        WebView page = (WebView) find(tasks.getWindow().getDecorView(), ViewIds.webView).get(0);
+        WebView page = (WebView) StartApp.find(tasks.getWindow().getDecorView(), ViewIds.webView).get(0);
         System.out.println("login task page: " + shadowOf(page).getLastLoadedUrl());
         app.show("login task page", tasks);
         ((LoginTaskH5ViewHelp.LoginTaskList) shadowOf(page).getJavascriptInterface("androidApi")).startCheckIn();
@@ -101,14 +96,14 @@ final class StartLottery {
         app.idle(1);
         enterCode(app, "zzzz");
         String failed = tasks.getString(StringResourceIds.taiku_checkin_failed);
-        waitFor(app, () -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        app.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         System.out.println("wrong captcha: " + ShadowToast.getTextOfLatestToast());
         if (!failed.equals(ShadowToast.getTextOfLatestToast())) {
             throw new AssertionError("a wrong captcha was not refused: " + ShadowToast.getTextOfLatestToast());
         }
         app.show("check-in captcha", tasks);
         enterCode(app, "7tq4");
-        waitFor(app, () -> "javascript:refresh()".equals(shadowOf(page).getLastLoadedUrl()));
+        app.waitFor(() -> "javascript:refresh()".equals(shadowOf(page).getLastLoadedUrl()));
         System.out.println("checked in: " + CheckinDialogController.isCheckedIn() + ", toast: "
                 + ShadowToast.getTextOfLatestToast() + ", page: " + shadowOf(page).getLastLoadedUrl());
         if (!CheckinDialogController.isCheckedIn() || !"javascript:refresh()".equals(shadowOf(page).getLastLoadedUrl())) {
@@ -134,35 +129,15 @@ final class StartLottery {
         dialog.findViewById(ViewIds.common_dlg_s5_sel1_btn).performClick();
     }
 
-    /** Waits (up to 5 s) for the stand-in's answer, running what the main looper has due. */
-    private static void waitFor(StartApp app, java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static Dialog awaitDialog(StartApp app, int viewId) throws Exception {
         for (int i = 0; i < 300; i++) {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && !find(dialog.getWindow().getDecorView(), viewId).isEmpty()) {
+            if (dialog != null && dialog.isShowing() && !StartApp.find(dialog.getWindow().getDecorView(), viewId).isEmpty()) {
                 return dialog;
             }
             Thread.sleep(10);
             app.idle(1);
         }
         throw new AssertionError("dialog with view " + Integer.toHexString(viewId) + " did not show");
-    }
-
-    /** The views under view with this id (-1: all of them). */
-    private static List<View> find(View view, int id) {
-        List<View> found = new ArrayList<View>();
-        if (id == -1 || view.getId() == id) {
-            found.add(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found.addAll(find(((ViewGroup) view).getChildAt(i), id));
-        }
-        return found;
     }
 }

@@ -1,14 +1,11 @@
 package com.solrilix;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 
 import com.solratra.av.VideoSurfaceView;
@@ -26,7 +23,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * StartApp's step: in the open room the host goes live. The room screen asks the API for the
@@ -60,10 +56,10 @@ final class StartMedia {
         // API for the media session (room!session.action), then watches the stream it names.
         RoomManager manager = RoomManager.getInstance();
         StartRoom.SERVER.setRoomMode(2);
-        waitFor(() -> manager.getMediaStatus() == RoomManager.ROOM_MEDIA_STATUS.ON_LINE);
+        app.waitFor(() -> manager.getMediaStatus() == RoomManager.ROOM_MEDIA_STATUS.ON_LINE);
         app.show("room, host live", room);
         System.out.println("  media: " + manager.getMediaStatus() + ", video hidden: " + manager.isVideoHidden());
-        waitFor(() -> surface.frames() >= 5 && !sound.isEmpty());
+        app.waitFor(() -> surface.frames() >= 5 && !sound.isEmpty());
         ShadowAudioTrack.removeAudioDataListener(speaker);
         app.show("room, live", room);
         System.out.println("  media server requests: " + media.getRequests());
@@ -94,14 +90,6 @@ final class StartMedia {
         }
         if (sound.isEmpty()) {
             throw new AssertionError("media: the live stream's sound was not played");
-        }
-    }
-
-    private static void waitFor(final BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
         }
     }
 

@@ -4,11 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -22,8 +19,6 @@ import com.solrilix.ui.UserCarsActivity;
 import com.solrilix.ui.UserPropsActivity;
 import com.solrilix.utils.AppPrefs;
 import com.solrilix.utils.fragment.LiveListFragment;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * StartApp's step through the left menu: Settings lists the reminder switches and one is turned
@@ -69,7 +64,7 @@ final class StartMenus {
         messages.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(main).receiveResult(opened, shadowOf(messages).getResultCode(), shadowOf(messages).getResultIntent());
         View mark = main.findViewById(ViewIds.mainboxNewMessage);
-        waitFor(() -> mark.getVisibility() == View.VISIBLE);
+        app.waitFor(() -> mark.getVisibility() == View.VISIBLE);
         ((TopBarActivity) main).getLeftButton().performClick();
         app.idle(1);
         System.out.println("unread mark: " + (mark.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
@@ -87,7 +82,7 @@ final class StartMenus {
         Activity cars = open(app, main, UserCarsActivity.class);
         app.show("my cars", cars);
         close(app, cars);
-        Object page = shadowOf(findWebView(main.getWindow().getDecorView())).getJavascriptInterface("androidApi");
+        Object page = shadowOf(StartApp.findWebView(main.getWindow().getDecorView())).getJavascriptInterface("androidApi");
         page.getClass().getMethod("whichPage", int.class).invoke(page, 1);
         app.idle(1);
         ((TopBarActivity) main).getRightButton().performClick();
@@ -100,14 +95,11 @@ final class StartMenus {
         close(app, props);
 
         // The right menu's live entry brings the home list back for the next steps.
-        ListView tabs = (ListView) main.findViewById(ViewIds.tablist);
-        tabs.performItemClick(tabs.getAdapter().getView(2, null, tabs), 2, 2);
-        app.idle(2);
+        app.home(main, "the menus");
         Object shown = ((MainActivity) main).getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
         if (!(shown instanceof LiveListFragment)) {
             throw new AssertionError("home list did not come back: " + shown);
         }
-        app.show("home again, after the menus", main);
     }
 
     /** Opens the left menu with the top bar's left button and taps an entry. */
@@ -130,25 +122,5 @@ final class StartMenus {
     private static void close(StartApp app, Activity activity) {
         activity.finish();
         app.idle(1);
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView && view.isShown()) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -5,14 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrilix.base.activity.TopBarActivity;
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
-import java.util.function.BooleanSupplier;
 
 /**
  * StartApp's step: the profile editor, opened from the home screen, saves a new nickname, location
@@ -50,7 +46,7 @@ final class StartProfile {
         ((EditText) dialog.findViewById(ViewIds.editNick)).setText(NICK);
         app.show("nickname dialog", edit);
         dialog.findViewById(ViewIds.btnYes).performClick();
-        waitFor(() -> NICK.equals(text(edit, ViewIds.nickname_txt)));
+        app.waitFor(() -> NICK.equals(text(edit, ViewIds.nickname_txt)));
 
         // The location row opens the province grid; a province opens its cities.
         edit.findViewById(ViewIds.location_layout).performClick();
@@ -58,14 +54,14 @@ final class StartProfile {
         pick(picker, ViewIds.gridview_prov, 1);
         app.show("city picker", edit);
         pick(picker, ViewIds.gridview_city, 1);
-        waitFor(() -> String.valueOf(app.api.profile(userId)).contains("|44|4403|")
+        app.waitFor(() -> String.valueOf(app.api.profile(userId)).contains("|44|4403|")
                 && !edit.isWaitingShowing(StringResourceIds.info_saving));
 
         // The signature row opens the signature editor; the top bar's button saves it.
         edit.findViewById(ViewIds.sign_layout).performClick();
         ((EditText) edit.findViewById(ViewIds.sign_et)).setText(SIGN);
         edit.getRightButton().performClick();
-        waitFor(() -> String.valueOf(app.api.profile(userId)).contains("|" + SIGN + "|")
+        app.waitFor(() -> String.valueOf(app.api.profile(userId)).contains("|" + SIGN + "|")
                 && !edit.isWaitingShowing(StringResourceIds.info_saving));
         app.show("profile saved", edit);
         String kept = app.api.profile(userId);
@@ -85,12 +81,7 @@ final class StartProfile {
         close(app, main, again);
 
         // The right menu's live entry brings the home list back for the next steps.
-        ListView tabs = (ListView) main.findViewById(ViewIds.tablist);
-        if (tabs != null && tabs.getAdapter() != null) {
-            tabs.performItemClick(tabs.getAdapter().getView(2, null, tabs), 2, 2);
-            app.idle(2);
-            app.show("home again, after the profile", main);
-        }
+        app.home(main, "the profile");
     }
 
     /**
@@ -113,7 +104,7 @@ final class StartProfile {
         }
         if (startEditInfo != null) {
             System.out.println("personal page calls androidApi.startEditInfo()");
-            startEditInfo.invoke(shadowOf(findWebView(main.getWindow().getDecorView())).getJavascriptInterface("androidApi"));
+            startEditInfo.invoke(shadowOf(StartApp.findWebView(main.getWindow().getDecorView())).getJavascriptInterface("androidApi"));
         }
         Intent next = shadowOf(main).peekNextStartedActivity();
         if (next == null || !UserinfoEditActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -129,7 +120,7 @@ final class StartProfile {
 
     /** The startEditInfo call of the personal page on screen, or null when none is shown. */
     private static Method personalPage(Activity main) {
-        WebView page = findWebView(main.getWindow().getDecorView());
+        WebView page = StartApp.findWebView(main.getWindow().getDecorView());
         Object api = page == null ? null : shadowOf(page).getJavascriptInterface("androidApi");
         try {
             Method start = api == null ? null : api.getClass().getMethod("startEditInfo");
@@ -140,19 +131,6 @@ final class StartProfile {
         } catch (NoSuchMethodException e) {
             return null;
         }
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView && view.isShown()) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Back leaves the editor; the screen under it gets the result. */
@@ -175,12 +153,5 @@ final class StartProfile {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

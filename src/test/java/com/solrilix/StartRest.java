@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /**
  * StartApp's last step, from the home screen: the stand-in gets point rules, an offered app and its
@@ -64,7 +62,7 @@ final class StartRest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity start = Robolectric.buildActivity(launcher, launch).setup().get();
-        waitFor(app, () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(ViewIds.img_active) != null));
+        app.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(ViewIds.img_active) != null));
         app.show("start again", start);
         // The offered app shows on the home screen; its download button fetches and installs it.
         Dialog offer = null;
@@ -79,7 +77,7 @@ final class StartRest {
         app.show("app offer", main);
         offer.findViewById(ViewIds.left_btn).performClick();
         final Intent[] install = new Intent[1];
-        waitFor(app, () -> {
+        app.waitFor(() -> {
             Intent next = shadowOf(context).getNextStartedActivity();
             if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
                 install[0] = next;
@@ -100,7 +98,7 @@ final class StartRest {
         // Bob signs in: the missions start from the server's point rules.
         login(app, "bob", "secret2");
         MissionManager missions = MissionManager.getInstance(context);
-        waitFor(app, () -> missions.isStarted() && missions.getState(5001, false) != null);
+        app.waitFor(() -> missions.isStarted() && missions.getState(5001, false) != null);
         MissionState timed = missions.getState(5001, false);
         System.out.println("missions started: " + missions.isStarted() + ", " + timed + ", " + missions.getState(5030, false));
         if (timed == null || timed.missions != 1) {
@@ -146,19 +144,12 @@ final class StartRest {
         ((EditText) login.findViewById(ViewIds.txt_login_usr)).setText(account);
         ((EditText) login.findViewById(ViewIds.txt_login_pwd)).setText(password);
         login.findViewById(ViewIds.btn_login).performClick();
-        waitFor(app, login::isFinishing);
+        app.waitFor(login::isFinishing);
         Activity home = app.openNext(login);
         if (!(home instanceof MainActivity)) {
             throw new AssertionError(account + " did not reach the home screen");
         }
         app.show("home of " + account, home);
         return home;
-    }
-
-    private static void waitFor(StartApp app, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

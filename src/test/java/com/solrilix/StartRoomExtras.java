@@ -17,7 +17,6 @@ import com.solrilix.manager.UserSession;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,7 +45,7 @@ final class StartRoomExtras {
         View panel = room.findViewById(ViewIds.pannelGift);
         for (int i = 0; i < 4 && panel.getVisibility() != View.VISIBLE; i++) {
             room.findViewById(ViewIds.imgBtnGift_ex).performClick(); // loads the gifts, then opens the panel
-            await(app, () -> DataCenter.getInstance(room).getGiftStore().getCount() > 0);
+            app.waitFor(() -> DataCenter.getInstance(room).getGiftStore().getCount() > 0);
         }
         app.show("gift panel", room);
         int roomId = RoomManager.getInstance().getRoomData().roomId;
@@ -56,7 +55,7 @@ final class StartRoomExtras {
             throw new AssertionError("gift panel held by the room VIP check (room VIP false)");
         }
         View rose = null;
-        for (View v : find(panel, ViewIds.gift_name)) {
+        for (View v : StartApp.find(panel, ViewIds.gift_name)) {
             if ("Rose".equals(((TextView) v).getText().toString())) {
                 rose = (View) v.getParent();
             }
@@ -70,7 +69,7 @@ final class StartRoomExtras {
         rose.performClick(); // the first tap on a gift only tells how to send
         shadowOf(Looper.getMainLooper()).idle();
         rose.performClick();
-        await(app, () -> app.api.balance(userId) != before);
+        app.waitFor(() -> app.api.balance(userId) != before);
         shadowOf(Looper.getMainLooper()).idle();
         room.findViewById(ViewIds.imgBtnGift_ex).performClick(); // closes the panel: the chat shows again
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,15 +118,15 @@ final class StartRoomExtras {
     /** Orders the first song of the song page. */
     static void orderSong(StartApp app, Activity songs) throws Exception {
         int userId = UserSession.getInstance().getOrCreateAccountInfo().userId;
-        await(app, () -> !find(laidOut(songs), ViewIds.btn_order).isEmpty());
+        app.waitFor(() -> !StartApp.find(laidOut(songs), ViewIds.btn_order).isEmpty());
         app.show("songs", songs);
-        List<View> order = find(songs.getWindow().getDecorView(), ViewIds.btn_order);
+        List<View> order = StartApp.find(songs.getWindow().getDecorView(), ViewIds.btn_order);
         if (order.isEmpty()) {
             throw new AssertionError("song list did not load");
         }
         int orders = StartRoom.SERVER.songOrders().size();
         order.get(0).performClick();
-        await(app, () -> StartRoom.SERVER.songOrders().size() > orders);
+        app.waitFor(() -> StartRoom.SERVER.songOrders().size() > orders);
         app.show("song ordered", songs);
         System.out.println("song orders: " + StartRoom.SERVER.songOrders() + ", frozen: " + app.api.frozen(userId)
                 + ", points left: " + app.api.balance(userId));
@@ -136,14 +135,6 @@ final class StartRoomExtras {
         }
         if (app.api.frozen(userId) != 500) {
             throw new AssertionError("song price was not frozen: " + app.api.frozen(userId));
-        }
-    }
-
-    /** Waits (up to 5 s) for the stand-ins' answers, running what the main looper has due. */
-    private static void await(StartApp app, java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -170,18 +161,5 @@ final class StartRoomExtras {
             }
         }
         return out.toString();
-    }
-
-    private static List<View> find(View view, int id) {
-        List<View> found = new ArrayList<View>();
-        if (view.getId() == id) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) view).getChildAt(i), id));
-            }
-        }
-        return found;
     }
 }

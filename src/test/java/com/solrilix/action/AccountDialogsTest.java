@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.solrilix.StringResourceIds;
 import com.solrilix.ViewIds;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.ui.UserinfoEditActivity;
+import com.solrilix.ui.UserinfoEditActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,8 +34,7 @@ public class AccountDialogsTest {
 
     @Before
     public void setUp() throws Exception {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = UserinfoEditActivityTest.startServer();
         login(server);
         activity = Robolectric.buildActivity(UserinfoEditActivity.class).setup().get();
     }

@@ -9,10 +9,10 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.solrilix.network.httpclient.room.ResSetResp;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.struct.PopAdInfo;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.ui.MainActivity;
+import com.solrilix.ui.UserinfoEditActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +29,7 @@ public class AppOfferDownloadTest {
 
     @Test
     public void offeredAppIsDownloadedFromTheServerAndHandedToTheInstaller() throws Exception {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        ApiServer server = ApiServer.start();
+        ApiServer server = UserinfoEditActivityTest.startServer();
         byte[] apk = new byte[70000];
         for (int i = 0; i < apk.length; i++) {
             apk[i] = (byte) (i * 13 + i / 5);

@@ -15,9 +15,9 @@ import com.solrilix.data.AppInfo;
 import com.solrilix.data.AppInfoData;
 import com.solrilix.manager.PayTypeSelector;
 import com.solrilix.manager.UserSession;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.utils.PayChannelHelper;
+import com.solrilix.ui.UserinfoEditActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -48,8 +47,7 @@ public class PaymentRoutesTest {
 
     @Before
     public void setUp() throws Exception {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = UserinfoEditActivityTest.startServer();
         AppInfo.appInfo = new AppInfoData();
         PayTypeSelector.init();
         // The server's SDK list (its names are hidden in the app): the wallet, a server-order channel.

@@ -23,18 +23,17 @@ import com.solrilix.manager.RequestManager;
 import com.solrilix.manager.RoomData;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.utils.PayChannelHelper;
 import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.ui.RoomActivity;
+import com.solrilix.ui.UserinfoEditActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -114,8 +113,7 @@ public class RoomExtrasJobsTest {
 
     @Test
     public void flyScreenCostsPointsOrIsRefusedWhenShort() throws Exception {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        ApiServer api = ApiServer.start();
+        ApiServer api = UserinfoEditActivityTest.startServer();
         try {
             api.addUser("fly", "pw", 7, "Fly");
             api.setBalance(7, 150);
@@ -162,8 +160,7 @@ public class RoomExtrasJobsTest {
 
     @Test
     public void kickEggTimerFiresAfterItsIntervalThenEveryLongerOne() throws Exception {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        ApiServer api = ApiServer.start(); // what the room asks for goes to the stand-in
+        ApiServer api = UserinfoEditActivityTest.startServer(); // what the room asks for goes to the stand-in
         try {
             RoomManager.getInstance().setPendingRoom(new RoomData(new RoomInfo2(), 0L, "Room"));
             RoomActivity room = Robolectric.buildActivity(RoomActivity.class).create().get();

@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
+import com.solrilix.ui.UserinfoEditActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +25,7 @@ public class MissionManagerTest {
 
     @Test
     public void loginStartsTimedMissionFromServerRulesTicksAndSavesAtSessionEnd() throws Exception {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        ApiServer server = ApiServer.start();
+        ApiServer server = UserinfoEditActivityTest.startServer();
         server.addPointRule(1, 10);
         try {
             UserSession.getInstance().getOrCreateAccountInfo().userId = 1001;

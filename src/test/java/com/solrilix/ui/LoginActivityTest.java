@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.solrilix.StringResourceIds;
 import com.solrilix.ViewIds;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.utils.CommonDialog;
 import com.solrilix.utils.LoginFlow;
@@ -35,8 +34,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = UserinfoEditActivityTest.startServer();
         server.addUser("alice", "secret", 1001, "Alice");
     }
 

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import com.solrilix.StringResourceIds;
 import com.solrilix.ViewIds;
 import com.solrilix.action.CheckinDialogController;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.utils.viewhelp.LoginTaskH5ViewHelp;
 
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,8 +32,7 @@ public class LoginTaskH5ActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = UserinfoEditActivityTest.startServer();
         login(server);
     }
 

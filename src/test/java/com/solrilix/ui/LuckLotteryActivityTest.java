@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.solrilix.R;
 import com.solrilix.StringResourceIds;
 import com.solrilix.manager.ActivityHelper;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
 
 import org.junit.After;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,8 +32,7 @@ public class LuckLotteryActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = UserinfoEditActivityTest.startServer();
         for (int i = 1; i <= 8; i++) {
             server.addAward(i, "Prize " + i, i);
         }

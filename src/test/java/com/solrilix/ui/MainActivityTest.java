@@ -19,7 +19,6 @@ import com.solrilix.network.httpclient.login.LoginTokenHolder;
 import com.solrilix.utils.fragment.HelpFragment;
 import com.solrilix.view.PullToRefreshView;
 import com.solratra.view.NewVipListView;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.utils.fragment.LiveListFragment;
 import com.solrilix.utils.fragment.MainFragment;
@@ -40,8 +39,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = UserinfoEditActivityTest.startServer();
     }
 
     @After

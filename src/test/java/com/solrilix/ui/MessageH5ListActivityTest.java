@@ -11,7 +11,6 @@ import android.view.View;
 import com.solrilix.ViewIds;
 import com.solrilix.manager.UserSession;
 import com.solrilix.network.httpclient.login.LoginTokenHolder;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
 
 import org.junit.After;
@@ -29,8 +28,7 @@ public class MessageH5ListActivityTest {
 
     @Before
     public void setUp() {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = UserinfoEditActivityTest.startServer();
         server.addUser("alice", "secret", 1001, "Alice");
         LoginTokenHolder.setUserId(1001);
         UserSession.getInstance().getOrCreateAccountInfo().userId = 1001;
@@ -56,10 +54,7 @@ public class MessageH5ListActivityTest {
         messages.finish();
         shadowOf(main).receiveResult(opened, Activity.RESULT_CANCELED, null);
         View mark = main.findViewById(ViewIds.mainboxNewMessage);
-        for (int i = 0; i < 300 && mark.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        UserinfoEditActivityTest.waitFor(() -> mark.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, mark.getVisibility());
     }
 }

@@ -22,7 +22,6 @@ import com.solrilix.ViewIds;
 import com.solrilix.manager.RoomData;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.stub.api.ApiServer;
 
@@ -45,8 +44,7 @@ public class RoomChatPanelTest {
 
     @Before
     public void setUp() {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        api = ApiServer.start(); // what the room asks for goes to the stand-in
+        api = UserinfoEditActivityTest.startServer(); // what the room asks for goes to the stand-in
     }
 
     @After

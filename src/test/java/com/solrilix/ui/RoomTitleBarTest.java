@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.solrilix.ViewIds;
 import com.solrilix.manager.RoomData;
 import com.solrilix.manager.RoomManager;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.stub.api.ApiServer;
 
@@ -16,15 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The room's title bar: its follow button opens the followed hosts. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomTitleBarTest {
     @Test
     public void followButtonOpensTheFollowedList() throws Exception {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        ApiServer api = ApiServer.start(); // what the room asks for goes to the stand-in
+        ApiServer api = UserinfoEditActivityTest.startServer(); // what the room asks for goes to the stand-in
         try {
             RoomManager.getInstance().setPendingRoom(new RoomData(new RoomInfo2(), 0L, "Room"));
             RoomActivity room = Robolectric.buildActivity(RoomActivity.class).create().get();

@@ -48,10 +48,15 @@ public class UserinfoEditActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = startServer();
         login(server);
         edit = Robolectric.buildActivity(UserinfoEditActivity.class).setup().get();
+    }
+
+    /** Starts the stand-in API server, with the app's network settings pointed at it. */
+    public static ApiServer startServer() {
+        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
+        return ApiServer.start();
     }
 
     /** Logs alice in through the login screen. */

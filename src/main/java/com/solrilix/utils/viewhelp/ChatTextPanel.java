@@ -135,6 +135,8 @@ public class ChatTextPanel extends TabHostInitializer implements OnTabChangeList
 
     private ListView newList(Context context, ItemAdapter adapter) {
         ListView list = new ListView(context);
+        // Light, as the chat lines' colours ask (gift lines are black unless highlighted).
+        list.setBackgroundColor(0xFFF4F2EC);
         list.setCacheColorHint(Color.TRANSPARENT);
         list.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
         list.setAdapter(adapter);

@@ -8,15 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.solrilix.AppInfoInitUtil;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.ui.MainActivity;
+import com.solrilix.ui.UserinfoEditActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileWriter;
 
@@ -24,8 +23,7 @@ import java.io.FileWriter;
 public class SavedAccountLoginTest {
     @Test
     public void savedAccountLogsInByItself() throws Exception {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        ApiServer server = ApiServer.start();
+        ApiServer server = UserinfoEditActivityTest.startServer();
         try {
             server.addUser("alice", "secret", 1001, "Alice");
             FileWriter account = new FileWriter(AppInfoInitUtil.getAccountPath());

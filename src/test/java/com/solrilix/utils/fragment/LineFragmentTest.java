@@ -16,7 +16,6 @@ import com.solratra.view.PullToRefreshGridView;
 import com.solratra.view.ViewPagerTabHost;
 import com.solrilix.ViewIds;
 import com.solrilix.adapter.RankingCommonAdapter;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.ui.MainActivity;
 import com.solrilix.ui.SuperLargeBagActivity;
@@ -38,8 +37,7 @@ public class LineFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = UserinfoEditActivityTest.startServer();
         server.addRoom(1, "Room 1", 1);
         server.addRoom(2, "Room 2", 1);
         UserinfoEditActivityTest.login(server);
@@ -83,7 +81,8 @@ public class LineFragmentTest {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(ViewIds.ranking_item_name)).getText().toString();
     }
 
-    private static ListView rankList(View view, RankingCommonAdapter.LISTTYPE type) {
+    /** The ranking list under view whose adapter holds rows of type, or null. */
+    public static ListView rankList(View view, RankingCommonAdapter.LISTTYPE type) {
         if (view instanceof ListView && ((ListView) view).getAdapter() instanceof RankingCommonAdapter
                 && ((RankingCommonAdapter) ((ListView) view).getAdapter()).getListType() == type) {
             return (ListView) view;

@@ -9,16 +9,15 @@ import android.os.Message;
 
 import com.solrilix.network.httpclient.api.profile.ProfileResponse;
 import com.solrilix.network.httpclient.login.LoginResult;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.struct.AuthRequest;
 import com.solrilix.stub.api.ApiServer;
+import com.solrilix.ui.UserinfoEditActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A login command goes through the channel to the stand-in API server and back as reply 61. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +26,7 @@ public class CommandChannelTest {
 
     @Before
     public void setUp() {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = UserinfoEditActivityTest.startServer();
         server.addUser("alice", "secret", 1001, "Alice");
         server.setBalance(1001, 50);
     }

@@ -12,8 +12,8 @@ import com.solrilix.base.pay.PayOrder;
 import com.solrilix.manager.DataCenter;
 import com.solrilix.network.httpclient.request.entity.RequestItem;
 import com.solrilix.network.httpclient.request.model.OrderResult;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
+import com.solrilix.ui.UserinfoEditActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,8 +34,7 @@ public class PayCommandsTest {
 
     @Before
     public void setUp() {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = UserinfoEditActivityTest.startServer();
         server.addUser("alice", "secret", 7, "Alice");
     }
 

@@ -12,8 +12,8 @@ import com.solrilix.network.httpclient.api.model.GiftData;
 import com.solrilix.network.httpclient.api.lottery.LotteryParams;
 import com.solrilix.network.httpclient.pay.FreezeResponse;
 import com.solrilix.network.httpclient.request.gift.GiftSendRequest;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
+import com.solrilix.ui.UserinfoEditActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +29,7 @@ public class RoomCommandsTest {
 
     @Before
     public void setUp() {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = UserinfoEditActivityTest.startServer();
         server.setBalance(7, 1000);
     }
 

@@ -20,13 +20,13 @@ import com.solrilix.network.httpclient.request.hands.HandsRequest;
 import com.solrilix.network.httpclient.room.RoomGetRoomPicResp;
 import com.solrilix.network.httpclient.room.RoomUserListResponse;
 import com.solrilix.network.order.OrderRequest;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.network.httpclient.protocol.response.ContactInfoResponse;
 import com.solrilix.struct.AuthRequest;
 import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.utils.PendingRecordCounter;
 import com.solrilix.utils.viewhelp.RoomFanceTabs;
+import com.solrilix.ui.UserinfoEditActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +45,7 @@ public class RoomScreenCommandsTest {
 
     @Before
     public void setUp() throws Exception {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = UserinfoEditActivityTest.startServer();
         server.addUser("alice", "secret", 7, "Alice");
         server.setBalance(7, 1000);
         server.addRoom(1, "Room 1", 1);

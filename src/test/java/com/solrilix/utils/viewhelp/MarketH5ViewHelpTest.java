@@ -9,11 +9,11 @@ import android.webkit.WebView;
 
 import com.solrilix.ViewIds;
 import com.solrilix.manager.UserSession;
-import com.solrilix.network.utils.ApplicationNetworkUtils;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.ui.MainActivity;
 import com.solrilix.ui.UserCarsActivity;
 import com.solrilix.ui.UserPropsActivity;
+import com.solrilix.ui.UserinfoEditActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The market page's top-right button opens my cars, and my props once the page shows the VIP mall. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +29,7 @@ public class MarketH5ViewHelpTest {
 
     @Before
     public void setUp() {
-        ApplicationNetworkUtils.init(RuntimeEnvironment.getApplication(), null, null);
-        server = ApiServer.start();
+        server = UserinfoEditActivityTest.startServer();
     }
 
     @After
