@@ -65,11 +65,12 @@ public class LineFragmentTest {
         assertEquals("Room 2", name(stars, 1));
         // A host's row opens his room, found among the home list's rooms (the purchase check first).
         stars.performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        UserinfoEditActivityTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(SuperLargeBagActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         ((ViewPagerTabHost) root).getTabView(1).findViewById(ViewIds.ranking_tab_btn).performClick();
         ListView spenders = rankList(root, RankingCommonAdapter.LISTTYPE.USER);
+        UserinfoEditActivityTest.waitFor(() -> spenders.getCount() >= 1);
         assertEquals("Alice", name(spenders, 0));
         spenders.getAdapter().getView(0, null, spenders).findViewById(ViewIds.ranking_item_name).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
