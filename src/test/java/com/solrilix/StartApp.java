@@ -69,6 +69,7 @@ public class StartApp {
             StartMenus.run(this, main);
             StartLines.run(this, main);
             StartLottery.run(this, main);
+            StartGiftBag.fill(this);
             Activity room = StartRoom.run(this, main);
             StartMedia.run(this, room);
             StartRoomExtras.run(this, room);

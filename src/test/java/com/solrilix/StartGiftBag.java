@@ -10,10 +10,6 @@ import android.widget.TextView;
 
 import com.solratra.view.ViewPagerTabHost;
 import com.solrilix.manager.UserSession;
-import com.solrilix.utils.viewhelp.GiftPanel;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 /**
  * StartApp's step in the room after the gift: the stand-in keeps three Roses and a pack of ten in
@@ -24,25 +20,26 @@ final class StartGiftBag {
     private StartGiftBag() {
     }
 
+    /**
+     * Fills the user's bag at the stand-in before the room opens: the gift panel reads the bag
+     * when it is set up (StartRoomExtras' gift step).
+     */
+    static void fill(StartApp app) {
+        int userId = UserSession.getInstance().getOrCreateAccountInfo().userId;
+        app.api.addToBag(userId, 5, 3); // Rose, one of the stand-in's gifts
+        app.api.addPack(userId, 1, "Rose pack", 5, 10);
+    }
+
     static void run(StartApp app, Activity room) throws Exception {
         if (room == null) {
             throw new AssertionError("no room screen to go on from");
         }
         int userId = UserSession.getInstance().getOrCreateAccountInfo().userId;
-        app.api.addToBag(userId, 5, 3); // Rose, one of the stand-in's gifts
-        app.api.addPack(userId, 1, "Rose pack", 5, 10);
         ViewPagerTabHost panel = (ViewPagerTabHost) room.findViewById(ViewIds.pannelGift);
         if (panel.getVisibility() != View.VISIBLE) {
             room.findViewById(ViewIds.imgBtnGift_ex).performClick(); // opens the panel
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The panel read the bag when StartRoomExtras set it up, before the stand-in's bag held
-        // anything: test code has it read the bag again as it does at set-up.
-        Field helper = room.getClass().getDeclaredField("giftPanelHelper");
-        helper.setAccessible(true);
-        Method read = GiftPanel.class.getDeclaredMethod("handleAutoReply");
-        read.setAccessible(true);
-        read.invoke(helper.get(room));
         panel.getTabView(panel.getCount() - 1).performClick(); // the bag tab
         app.waitFor(() -> cells(panel).contains("Rose pack"));
         app.show("gift bag", room);
