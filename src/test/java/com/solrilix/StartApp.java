@@ -40,8 +40,9 @@ import java.util.concurrent.Callable;
  * runs, and the texts on screen are printed and the window is written as a PNG to
  * target/startapp/. Run with: mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * The jobs after start-up are steps in StartLogin, StartHome, StartProfile, StartMenus, StartLines,
- * StartLottery, StartRoom, StartMedia, StartRoomExtras, StartRoomControls, StartRoomFans,
- * StartGiftBag and StartRest, each going on from the screen the step before it left.
+ * StartLottery, StartRoom, StartMedia, StartRoomExtras, StartRoomControls, StartRoomTaps,
+ * StartRoomFans, StartGiftBag, StartRoomHands and StartRest, each going on from the screen the step
+ * before it left.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,8 +75,10 @@ public class StartApp {
             StartMedia.run(this, room);
             StartRoomExtras.run(this, room);
             StartRoomControls.run(this, room);
+            StartRoomTaps.run(this, room);
             StartRoomFans.run(this, room);
             StartGiftBag.run(this, room);
+            StartRoomHands.run(this, room);
             StartRest.run(this, main);
             System.out.println("server requests: " + api.requests());
         } finally {

@@ -14,9 +14,10 @@ import com.solrilix.manager.UserSession;
 /**
  * StartApp's step in the room after the gift: the stand-in keeps three Roses and a pack of ten in
  * the user's bag; the gift panel's bag tab shows them, a tap opens the pack and the bag shows its
- * Roses. Leaves the room open with the panel closed.
+ * Roses; a tap on the Roses gives one from the bag and the bag shows one less (points unchanged).
+ * Leaves the room open with the panel closed.
  */
-final class StartGiftBag {
+public final class StartGiftBag {
     private StartGiftBag() {
     }
 
@@ -55,12 +56,24 @@ final class StartGiftBag {
         if (!cells(panel).equals("Rose x 13; ")) {
             throw new AssertionError("pack did not open into its Roses: " + cells(panel));
         }
+        // A tap on the Roses gives one from the bag (pay type 2): the stand-in takes it from the
+        // bag, not from the points, and the bag loads again.
+        int points = app.api.balance(userId);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        app.waitFor(() -> cells(panel).equals("Rose x 12; "));
+        app.show("gift bag, a Rose given", room);
+        System.out.println("bag after giving a Rose: " + cells(panel) + " (stand-in: " + app.api.bagOf(userId)
+                + "), gifts: " + app.api.gifts() + ", points " + points + " -> " + app.api.balance(userId));
+        if (!cells(panel).equals("Rose x 12; ") || app.api.balance(userId) != points) {
+            throw new AssertionError("the Rose was not given from the bag: " + cells(panel) + ", points "
+                    + points + " -> " + app.api.balance(userId));
+        }
         room.findViewById(ViewIds.imgBtnGift_ex).performClick(); // closes the panel
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Name and count of each cell of the bag tab. */
-    private static String cells(View panel) {
+    public static String cells(View panel) {
         GridView grid = (GridView) panel.findViewById(ViewIds.gridGiftBag);
         StringBuilder out = new StringBuilder();
         for (int i = 0; grid != null && i < grid.getAdapter().getCount(); i++) {

@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.solratra.view.PullToRefreshGridView;
 import com.solrilix.view.PullToRefreshView;
@@ -35,7 +37,7 @@ final class StartHome {
         if (!(main instanceof MainActivity)) {
             throw new AssertionError("home screen did not open: " + main);
         }
-        app.api.addRoom(1, "Room 1", 1);
+        app.api.addRoom(1, "Room 1", 1, 200);
         app.api.addRoom(2, "Room 2", 1);
         app.api.addRoom(3, "Room 3", 0);
         app.api.addColumn(10, "Stars", 1, 2);
@@ -137,11 +139,11 @@ final class StartHome {
     /** Whether a view or one of its children shows text. */
     private static final class StartHomeTexts {
         static boolean contains(View view, String text) {
-            if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
                 return true;
             }
-            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (contains(((android.view.ViewGroup) view).getChildAt(i), text)) {
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }

@@ -88,7 +88,6 @@ final class StartLines {
 
         // The personal page's exchange entry opens the exchange; Room 1 costs 200 of 500 points.
         app.api.setBalance(userId, 500);
-        app.api.setExchangePrice(1, 200);
         ((TopBarActivity) main).getLeftButton().performClick();
         app.idle(1);
         main.findViewById(ViewIds.user_head_layout).performClick();

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solrilix.action.LegacySuperBagActionTest;
 import com.solrilix.base.pay.Nm;
 import com.solrilix.base.pay.PayOrder;
 import com.solrilix.base.pay.PayResultListener;
@@ -26,9 +27,7 @@ import com.solrilix.utils.viewhelp.SuperLargeBagHelp;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -44,7 +43,8 @@ final class StartLogin {
     static Activity run(StartApp app, Activity start) throws Exception {
         // The app's own SDK list names its pay SDKs by hidden strings, which name no pay type.
         System.out.println("channel from the app's own SDK list: " + new PayTypeSelector().getNextPayType(1, "009"));
-        Object[] appLists = useChannels();
+        // Test code: the SDK list the pay-config plug-in (hidden name) would give, two channels.
+        Object[] appLists = LegacySuperBagActionTest.useChannels("MPCHAT_WEI_PAY", "MPCHAT_YDMM");
         final List<String> billed = new ArrayList<String>();
         try {
             start.findViewById(ViewIds.btnGo).performClick();
@@ -82,7 +82,7 @@ final class StartLogin {
             app.idle(2);
         } finally {
             PayChannelHelper.setPayAnswer(null);
-            restoreChannels(appLists);
+            LegacySuperBagActionTest.setChannels(appLists[0], appLists[1]);
         }
         Activity login = app.openNext(start);
         if (!(login instanceof LoginActivity)) {
@@ -130,31 +130,6 @@ final class StartLogin {
         }
         pay.findViewById(id).performClick();
         return pay;
-    }
-
-    /**
-     * Test code: gives the selector the SDK list the pay-config plug-in would give (its class name
-     * is hidden), two channels; returns the app's own lists for restoreChannels.
-     */
-    static Object[] useChannels() throws Exception {
-        Field supported = PayTypeSelector.class.getDeclaredField("supportedSdkList");
-        Field defaults = PayTypeSelector.class.getDeclaredField("defaultPayList");
-        supported.setAccessible(true);
-        defaults.setAccessible(true);
-        Object[] appLists = {supported.get(null), defaults.get(null)};
-        ArrayList<String> sdks = new ArrayList<String>(Arrays.asList("MPCHAT_WEI_PAY", "MPCHAT_YDMM"));
-        supported.set(null, new ArrayList<String>(sdks));
-        PayTypeSelector.setDefaultPayList(sdks);
-        return appLists;
-    }
-
-    static void restoreChannels(Object[] appLists) throws Exception {
-        Field supported = PayTypeSelector.class.getDeclaredField("supportedSdkList");
-        Field defaults = PayTypeSelector.class.getDeclaredField("defaultPayList");
-        supported.setAccessible(true);
-        defaults.setAccessible(true);
-        supported.set(null, appLists[0]);
-        defaults.set(null, appLists[1]);
     }
 
     /** The billing stand-in answers paid, noting the channels billed. */

@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * StartApp's lucky lottery and login task step, from the home list's live tab: the stand-in's
  * banner that carries the chat menu's lottery code (as the app holds it, never decoded) opens the
- * lucky lottery, whose wheel stops on the stand-in's prize; then the login task page (which no
+ * lucky lottery: closing its wheel ends the screen, its wheel stops on the stand-in's prize, and
+ * with the day's draw used the screen ends with the no-draw hint; then the login task page (which no
  * control of the app opens, so the step starts it) checks in, a wrong captcha refused and the
  * stand-in's accepted, and its follow entry opens the followed hosts. The screens are closed
  * again, the home list left on its live tab.
@@ -45,13 +46,49 @@ final class StartLottery {
         checkin(app, main);
     }
 
-    /** Taps the lottery banner and draws on the wheel. */
+    /**
+     * Taps the lottery banner and closes the wheel (the screen ends); taps it again and draws on
+     * the wheel; then once more, with today's draw used: the no-draw hint shows, the screen ends.
+     */
     static void lottery(StartApp app, Activity main) throws Exception {
         for (int i = 1; i <= 8; i++) {
             app.api.addAward(i, "Prize " + i, i);
         }
-        app.api.setPrize(6);
-        app.api.setDraws(1);
+        Activity closed = open(app, main);
+        Dialog first = awaitDialog(app, R.id.dlg_lottery_close);
+        app.show("lucky wheel", closed);
+        StartApp.find(first.getWindow().getDecorView(), R.id.dlg_lottery_close).get(0).performClick();
+        app.idle(1);
+        app.show("lucky wheel closed", closed);
+        if (!closed.isFinishing()) {
+            throw new AssertionError("closing the lucky wheel left its screen");
+        }
+        Activity lottery = open(app, main);
+        Dialog wheel = awaitDialog(app, R.id.lottery_button);
+        app.show("lucky lottery", lottery);
+        StartApp.find(wheel.getWindow().getDecorView(), R.id.lottery_button).get(0).performClick();
+        Dialog result = awaitDialog(app, R.id.award_imageview);
+        app.show("lucky lottery prize", lottery);
+        String won = ((TextView) StartApp.find(result.getWindow().getDecorView(), R.id.txtTitle).get(0)).getText().toString();
+        System.out.println("lucky lottery stopped on: " + won);
+        if (!"Prize 3".equals(won)) { // alice's first draw: the stand-in's award at place (1001 + 1) mod 8
+            throw new AssertionError("lucky lottery did not stop on the stand-in's prize: " + won);
+        }
+        StartApp.find(result.getWindow().getDecorView(), R.id.btnYes).get(0).performClick();
+        lottery.finish();
+        app.idle(1);
+        Activity none = open(app, main);
+        String hint = none.getString(StringResourceIds.niuniu_lottery_no_chance);
+        app.waitFor(none::isFinishing);
+        app.show("lucky lottery, no draws left", none);
+        System.out.println("lucky lottery again: " + ShadowToast.getTextOfLatestToast());
+        if (!none.isFinishing() || !hint.equals(ShadowToast.getTextOfLatestToast())) {
+            throw new AssertionError("with no draws left the lucky lottery did not end with its hint");
+        }
+    }
+
+    /** Taps the home list's lottery banner; the lucky lottery screen opens. */
+    private static Activity open(StartApp app, Activity main) throws Exception {
         View banner = null;
         for (View v : StartApp.find(main.getWindow().getDecorView(), -1)) {
             if (ChatMenuAction.CODE_NINE.equals(v.getTag(ViewIds.tag_room_url))) {
@@ -66,19 +103,7 @@ final class StartLottery {
         if (!(lottery instanceof LuckLotteryActivity)) {
             throw new AssertionError("lottery banner did not open the lucky lottery: " + lottery);
         }
-        Dialog wheel = awaitDialog(app, R.id.lottery_button);
-        app.show("lucky lottery", lottery);
-        StartApp.find(wheel.getWindow().getDecorView(), R.id.lottery_button).get(0).performClick();
-        Dialog result = awaitDialog(app, R.id.award_imageview);
-        app.show("lucky lottery prize", lottery);
-        String won = ((TextView) StartApp.find(result.getWindow().getDecorView(), R.id.txtTitle).get(0)).getText().toString();
-        System.out.println("lucky lottery stopped on: " + won);
-        if (!"Prize 6".equals(won)) {
-            throw new AssertionError("lucky lottery did not stop on the stand-in's prize: " + won);
-        }
-        StartApp.find(result.getWindow().getDecorView(), R.id.btnYes).get(0).performClick();
-        lottery.finish();
-        app.idle(1);
+        return lottery;
     }
 
     /** Opens the login task page and checks in through its page's bridge. */

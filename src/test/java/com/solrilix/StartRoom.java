@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solratra.view.PullToRefreshGridView;
+import com.solrilix.action.LegacySuperBagActionTest;
 import com.solrilix.adapter.CursorListAdapter;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.utils.PayChannelHelper;
@@ -63,7 +64,7 @@ final class StartRoom {
         }
         // Test code: the pay channels that the pay-config plug-in (hidden name) would give, which
         // the room's VIP purchase goes through; the app's own lists come back after the purchase.
-        Object[] appLists = StartLogin.useChannels();
+        Object[] appLists = LegacySuperBagActionTest.useChannels("MPCHAT_WEI_PAY", "MPCHAT_YDMM");
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, grid.getItemIdAtPosition(position));
         app.idle(2);
         Activity room = app.openNext(main);
@@ -80,7 +81,7 @@ final class StartRoom {
         if (vip != null && vip.isShowing() && find(vip.getWindow().getDecorView(), "Pay") != null) {
             payVip(app, room, vip);
         }
-        StartLogin.restoreChannels(appLists);
+        LegacySuperBagActionTest.setChannels(appLists[0], appLists[1]);
         // Bob comes in from a second client of the app's own room socket.
         PcRoomSocket bob = new PcRoomSocket(room);
         RoomInfo2 bobInfo = new RoomInfo2();

@@ -74,7 +74,7 @@ final class StartRoomControls {
     }
 
     /** Closes a screen the room opened; the room shows again. */
-    private static void close(Activity room, Activity opened) {
+    static void close(Activity room, Activity opened) {
         Instrumentation system = new Instrumentation();
         system.callActivityOnPause(room);
         opened.finish();

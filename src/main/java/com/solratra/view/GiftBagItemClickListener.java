@@ -60,6 +60,8 @@ class GiftBagItemClickListener implements AdapterView.OnItemClickListener {
 					}
 					info.code = code;
 					info.id = data.id;
+					// The gift of the bag is the prop the room sends (sendPropMessage).
+					info.propId = data.id;
 					info.name = data.name;
 					info.tag = data.tag;
 					info.extra = data.extra;

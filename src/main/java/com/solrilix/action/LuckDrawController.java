@@ -45,9 +45,8 @@ public class LuckDrawController extends LotteryDialog {
                 updateLotteryTitle();
                 notifyFinished();
                 if (null != clickListener) {
-                    // The close listener is set only after setClickListener has supplied a
-                    // listener.
-                    setCloseListener(true, null);
+                    // The close button shows and its taps go to the listener of setClickListener.
+                    setCloseListener(true, clickListener);
                 }
                 break;
             case 0x102:

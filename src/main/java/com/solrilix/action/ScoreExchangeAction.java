@@ -13,6 +13,8 @@ import com.solrilix.network.httpclient.request.score.ScoreExchangeRequest;
 import com.solrilix.struct.RoomSummary;
 import com.solrilix.utils.CommonDialog;
 import com.solrilix.utils.SimpleDialogViews;
+import com.solrilix.utils.messages.CommandMessage;
+import com.solrilix.utils.messages.MessageHandler;
 import com.solrilix.utils.viewhelp.SetuperBase;
 
 /**
@@ -23,7 +25,7 @@ public class ScoreExchangeAction
   extends BaseAction
   implements com.solrilix.utils.messages.MessageListener
 {
-  private com.solrilix.utils.messages.MessageHandler messageHandler;
+  private MessageHandler messageHandler;
   KickEggController kickEggController;
   private UiHandler handler;
   RoomSummary summary;
@@ -104,9 +106,9 @@ public class ScoreExchangeAction
       {
         activity.showWaiting(StringResourceIds.score_change_ing);
         if (messageHandler == null) {
-          messageHandler = new com.solrilix.utils.messages.MessageHandler(this);
+          messageHandler = new MessageHandler(this);
         }
-        com.solrilix.utils.messages.CommandMessage cmdMessage = new com.solrilix.utils.messages.CommandMessage();
+        CommandMessage cmdMessage = new CommandMessage();
         // Command 25 carries the item id and its points; the reply comes back through onMessage.
         cmdMessage.type = 25;
         cmdMessage.payload = new ScoreExchangeRequest(summary.getItemId(), summary.getPoints());

@@ -6,6 +6,7 @@ import com.solrilix.StringResourceIds;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.messager.UiHandler;
 import com.solrilix.utils.DialogHelper;
+import com.solrilix.utils.messages.CommandMessage;
 
 /**
  * Finishes a score exchange once the reply arrives.
@@ -26,7 +27,7 @@ class ScoreExchangeHandler
   {
     // Every message delivered here must carry a CommandMessage in obj, or this cast fails before
     // the switch.
-    com.solrilix.utils.messages.CommandMessage cmdMsg = (com.solrilix.utils.messages.CommandMessage)msg.obj;
+    CommandMessage cmdMsg = (CommandMessage)msg.obj;
     switch (msg.what)
     {
     case 191: 

@@ -1,6 +1,7 @@
 package com.solrilix.action;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.solrilix.manager.AppDownloadManager;
 import com.solrilix.utils.CommonDialog;
@@ -88,9 +89,9 @@ public class SysToolAction {
         InputDialogViews views = dialog.getViews();
         views.titleView.setText(tool.description);
         views.confirmButton.setOnClickListener(new SysToolShowListener(this, tool, type));
-        views.cancelButton.setOnClickListener(new android.view.View.OnClickListener() {
+        views.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(final android.view.View v) {
+            public void onClick(final View v) {
                 dialog.dismiss();
             }
         });

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.solratra.view.AsyncImageView;
 import com.solrilix.DrawableResources;
 import com.solrilix.LayoutIds;
 import com.solrilix.ViewIds;
@@ -74,7 +75,7 @@ public class RankListAdapter extends BaseAdapter implements View.OnClickListener
             row = LayoutInflater.from(context).inflate(LayoutIds.ranking_fance_list_item, parent, false);
             holder = new RankViewHolder();
             holder.numberText = (TextView) row.findViewById(ViewIds.ranking_item_number);
-            holder.photo = (com.solratra.view.AsyncImageView) row.findViewById(ViewIds.common_list_item_photo);
+            holder.photo = (AsyncImageView) row.findViewById(ViewIds.common_list_item_photo);
             holder.nameText = (TextView) row.findViewById(ViewIds.ranking_item_name);
             holder.moneyCountText = (TextView) row.findViewById(ViewIds.send_money_count);
             holder.photo.setDefaultImageResource(DrawableResources.head_default);

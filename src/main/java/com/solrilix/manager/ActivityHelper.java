@@ -286,7 +286,6 @@ public class ActivityHelper {
 		}
 	}
 
-	/** The high text set (guide and virtual room chat) is used while flagOne is set. */
 	/*
 	 * Values of the server's context data that no reply fills yet: the defaults stand (level 0,
 	 * skin 0, clarity 0, pay tab shown, no collection, no push entries).
@@ -300,13 +299,17 @@ public class ActivityHelper {
 	public int getCollectionId() { return -1; }
 	/** A recharge was ordered and its state not yet confirmed. */
 	public boolean isRechargePending() { return stateChanged && !isValidState(); }
+	/** The high text set (guide and virtual room chat) is used while flagOne is set. */
 	public boolean isHighMode() { return flagOne; }
 
 	/** The context data arrived (StartUpMsxcActivity's observer). */
 	public void refresh() { loaded = true; }
 
-	/** True when the server turned the new-user list off (is_show). */
-	public static boolean skipNewUserFlow() { return instance != null && !instance.isShow; }
+	/**
+	 * Whether the start-up may pass its permission check: no line of the code names a server flag
+	 * for this, so it is always false (the start-up's check stays in force).
+	 */
+	public static boolean skipNewUserFlow() { return false; }
 
 	/** The app is closing: the STE action stops. */
 	public void onActivityClose() { releaseSteAction(); }

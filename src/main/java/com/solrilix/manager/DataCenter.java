@@ -13,6 +13,7 @@ import com.solrilix.network.httpclient.api.room.RoomListResponse;
 import com.solrilix.network.httpclient.api.model.RoomMessage;
 import com.solrilix.utils.TradeInfo;
 import com.solrilix.utils.Utils;
+import com.solrilix.utils.VipEntry;
 import com.solrilix.utils.messages.CommandMessage;
 import com.solrilix.utils.messages.IntRequester;
 
@@ -33,10 +34,10 @@ public class DataCenter {
     private CountObserver roomData;
     private CountObserver cacheData;
     private static DataCenter instance;
-    private com.solrilix.utils.VipEntry vipEntry;
+    private VipEntry vipEntry;
 
     /** The VIP room last picked for reporting, null until one is. */
-    public com.solrilix.utils.VipEntry getVipEntry() {
+    public VipEntry getVipEntry() {
         return this.vipEntry;
     }
     private DataCallback observer;

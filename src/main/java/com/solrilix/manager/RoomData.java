@@ -1,5 +1,7 @@
 package com.solrilix.manager;
 
+import android.app.Activity;
+
 import com.solrilix.struct.room.RoomInfo2;
 
 /**
@@ -90,9 +92,9 @@ public class RoomData {
     }
 
     /** The room screen that shows this room. */
-    public android.app.Activity activity;
+    public Activity activity;
 
-    public void bindActivity(final android.app.Activity activity) {
+    public void bindActivity(final Activity activity) {
         this.activity = activity;
     }
 }

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 
+import com.solrilix.StringResourceIds;
 import com.solrilix.action.LuckDrawController;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.manager.ActivityHelper;
 import com.solrilix.network.httpclient.login.LotteryStartResponse;
+import com.solrilix.utils.DialogHelper;
 import com.solrilix.utils.messages.CommandMessage;
 import com.solrilix.utils.messages.CommandSender;
 import com.solrilix.utils.messages.MessageListener;
@@ -16,8 +18,10 @@ import com.solrilix.utils.messages.MessageListener;
 /**
  * The lucky lottery screen, opened from the chat menu and (for a result) from the login task page.
  * It asks for the lottery's start (command 101): the draws left of its answer (403) become the
- * app's draw count, and the wheel of its LuckDrawController opens with that count. The wheel
- * reports to LuckLotteryHandler, which hands a draw's answer back to the wheel.
+ * app's draw count, and the wheel of its LuckDrawController opens with that count; with no draws
+ * left, or no answer, the no-draw hint shows and the screen ends, as it does when the wheel's close
+ * button is tapped. The wheel reports to LuckLotteryHandler, which hands a draw's answer back to
+ * the wheel.
  */
 public class LuckLotteryActivity extends MpchatActivity implements MessageListener {
     LuckDrawController wheel;
@@ -34,18 +38,35 @@ public class LuckLotteryActivity extends MpchatActivity implements MessageListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         wheel = new LuckDrawController(this, new LuckLotteryHandler(this));
+        wheel.setClickListener(v -> {
+            if (!wheel.isDismissEnabled()) {
+                wheel.closeDialog();
+                finish();
+            }
+        });
         CommandMessage start = new CommandMessage();
         start.type = 101;
         new CommandSender(this).send(start);
     }
 
-    /** The start answer: its draws left are the draw count the wheel opens with. */
+    /**
+     * The start answer: its draws left are the draw count the wheel opens with; none, or a failed
+     * answer, ends the screen with the no-draw hint.
+     */
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == 403 && msg.arg1 == 0) {
+        if (msg.what != 403) {
+            return;
+        }
+        if (msg.arg1 == 0) {
             LotteryStartResponse response = (LotteryStartResponse) ((CommandMessage) msg.obj).response;
             ActivityHelper.getInstance(this).setCount(response.getCount());
-            wheel.isActive();
+            if (response.getCount() > 0) {
+                wheel.isActive();
+                return;
+            }
         }
+        DialogHelper.showToastRes(this, StringResourceIds.niuniu_lottery_no_chance);
+        finish();
     }
 }

@@ -34,6 +34,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solratra.av.VideoSurfaceView;
 import com.solratra.view.DisplayItem;
@@ -629,7 +630,8 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	}
 
 	/**
-	 * Sends a single hand to the host. Needs at least one hand left and is ignored in startMode.
+	 * Sends a single hand to the host, which spends it. Needs at least one hand left and is ignored
+	 * in startMode.
 	 */
 	private void sendHandsRequest() {
 		if (!startMode) {
@@ -642,6 +644,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				request.userId = userSession.getOrCreateAccountInfo().userId;
 				request.targetId = roomManager.getRoomData().showerId;
 				sendRoomMessage(80, request);
+				setHandsCount(handsCount - 1);
 			}
 		}
 	}
@@ -2448,6 +2451,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		this.handsCount = handsCount;
 		handsNumberText.setText((new StringBuilder(String.valueOf(handsCount)))
 				.toString());
+		updateHandsBadge(handsCount);
 	}
 
 	private void showVoiceGuide(View anchor) {
@@ -2909,7 +2913,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 
 	/** A paid vote for a host: the host's name is shown over the room. */
 	void handleLocalMagicEffect(int targetId, String hostName) {
-		android.widget.Toast.makeText(this, hostName, android.widget.Toast.LENGTH_SHORT).show();
+		Toast.makeText(this, hostName, Toast.LENGTH_SHORT).show();
 	}
 
 	void showPointPacks(int pointCount) {
@@ -2951,9 +2955,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	}
 
 	final void incrementHandsCount() {
-		handsCount++;
-		handsNumberText.setText((new StringBuilder(String.valueOf(handsCount)))
-				.toString());
+		setHandsCount(handsCount + 1);
 	}
 
 	final void showPointsResult(boolean ok) {

@@ -63,6 +63,7 @@ import com.solrilix.utils.Utils;
 import com.solrilix.utils.messages.CommandMessage;
 import com.solrilix.utils.messages.CommandSender;
 import com.solrilix.utils.messages.MessageHandler;
+import com.solrilix.utils.messages.MessageListener;
 import com.solrilix.v.HApplication;
 import com.protect.str.StringDecryptor;
 
@@ -72,8 +73,8 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 public class UserinfoEditActivity extends TopBarActivity implements
-		android.view.View.OnClickListener, AdapterView.OnItemClickListener, PickCallback,
-		com.solrilix.utils.messages.MessageListener {
+		View.OnClickListener, AdapterView.OnItemClickListener, PickCallback,
+		MessageListener {
 	String maleLabel;
 	String femaleLabel;
 	int sexIndex;

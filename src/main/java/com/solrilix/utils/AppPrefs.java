@@ -1408,7 +1408,6 @@ public class AppPrefs {
 		return 0;
 	}
 
-	// rethrows a checked exception without declaring it
 	/** A count kept in the "mpchat" prefs (0 when never counted). */
 	public static int getCount(Context context, String key) {
 		return context.getSharedPreferences("mpchat", 0).getInt(key, 0);
@@ -1424,6 +1423,7 @@ public class AppPrefs {
 		context.getSharedPreferences("mpchat", 0).edit().putBoolean(key, value).commit();
 	}
 
+	// rethrows a checked exception without declaring it
 	@SuppressWarnings("unchecked")
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.solratra.view.AsyncImageView;
 import com.solrilix.LayoutIds;
 import com.solrilix.StringResourceIds;
 import com.solrilix.ViewIds;
@@ -242,7 +243,7 @@ public class CommonDialog extends Dialog {
             v.inputHint = (TextView) root.findViewById(ViewIds.common_dlg_s5_sl1_text);
             v.submitButton = (Button) root.findViewById(ViewIds.common_dlg_s5_sel1_btn);
             v.inputField = (EditText) root.findViewById(ViewIds.code_edit);
-            v.imageView = (com.solratra.view.AsyncImageView) root.findViewById(ViewIds.code_image);
+            v.imageView = (AsyncImageView) root.findViewById(ViewIds.code_image);
             editViews = v;
         }
         return editViews;

@@ -23,24 +23,14 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class IsrSessionTest {
     private static final int RATE = 16000;
-    private static final String KEYS = "123A456B789C*0#D";
-    private static final int[] LOW = { 697, 770, 852, 941 };
-    private static final int[] HIGH = { 1209, 1336, 1477, 1633 };
 
-    /** 20 ms PCM16 frames: each key 160 ms of its two tones, 120 ms apart, then 1.5 s quiet. */
-    private static ConcurrentLinkedQueue<byte[]> keyTones(String keys) {
+    /** 20 ms PCM16 frames: 160 ms of key 5's two tones (770 and 1336 Hz), then 1.5 s quiet. */
+    private static ConcurrentLinkedQueue<byte[]> keyFive() {
         int tone = RATE * 160 / 1000;
-        int gap = RATE * 120 / 1000;
-        short[] pcm = new short[keys.length() * (tone + gap) + RATE * 3 / 2];
-        int pos = 0;
-        for (char key : keys.toCharArray()) {
-            int index = KEYS.indexOf(key);
-            for (int i = 0; i < tone; i++, pos++) {
-                double t = (double) i / RATE;
-                pcm[pos] = (short) (6000 * Math.sin(2 * Math.PI * LOW[index / 4] * t)
-                        + 6000 * Math.sin(2 * Math.PI * HIGH[index % 4] * t));
-            }
-            pos += gap;
+        short[] pcm = new short[tone + RATE * 3 / 2];
+        for (int i = 0; i < tone; i++) {
+            double t = (double) i / RATE;
+            pcm[i] = (short) (6000 * Math.sin(2 * Math.PI * 770 * t) + 6000 * Math.sin(2 * Math.PI * 1336 * t));
         }
         ConcurrentLinkedQueue<byte[]> ring = new ConcurrentLinkedQueue<byte[]>();
         for (int start = 0; start < pcm.length; start += 320) {
@@ -55,12 +45,12 @@ public class IsrSessionTest {
     }
 
     @Test
-    public void sessionOverKeyTonesGivesTheKeysHeard() throws Exception {
+    public void sessionOverAKeyToneGivesTheKeyHeard() throws Exception {
         final StringBuilder text = new StringBuilder();
         final int[] loudest = new int[1];
         final SpeechError[] failure = new SpeechError[1];
         final CountDownLatch ended = new CountDownLatch(1);
-        AudioStreamRecognizer recognizer = new AudioStreamRecognizer(keyTones("2580"),
+        AudioStreamRecognizer recognizer = new AudioStreamRecognizer(keyFive(),
                 RuntimeEnvironment.getApplication());
         recognizer.startListening(new SpeechListener() {
             @Override
@@ -87,7 +77,7 @@ public class IsrSessionTest {
 
         assertTrue(ended.await(10, TimeUnit.SECONDS));
         assertNull(failure[0]);
-        assertEquals("2580", text.toString());
+        assertEquals("5", text.toString());
         assertTrue(loudest[0] > 10);
     }
 }

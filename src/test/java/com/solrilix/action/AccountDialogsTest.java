@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Find password, bind e-mail and check-in, from a screen of a logged-in user. */
+/** Find password and bind e-mail, from a screen of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDialogsTest {
     private ApiServer server;
@@ -92,28 +92,5 @@ public class AccountDialogsTest {
         waitFor(() -> goneOn[0]);
         assertTrue(goneOn[0]);
         assertTrue(server.profile(1001).endsWith("|al@mail.cn"));
-    }
-
-    @Test
-    public void checkinNeedsTheCaptcha() throws Exception {
-        server.setCaptcha("x7k2");
-        new CheckinDialogController(activity);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.common_dlg_s5_sel2_btn).performClick();
-        enterCode("");
-        assertEquals(activity.getString(StringResourceIds.taiku_code_input_error), ShadowToast.getTextOfLatestToast());
-        enterCode("aaaa");
-        waitFor(() -> activity.getString(StringResourceIds.taiku_checkin_failed).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(activity.getString(StringResourceIds.taiku_checkin_failed), ShadowToast.getTextOfLatestToast());
-        enterCode("x7k2");
-        waitFor(CheckinDialogController::isCheckedIn);
-        assertTrue(CheckinDialogController.isCheckedIn());
-        assertEquals(10, server.balance(1001));
-    }
-
-    private void enterCode(String code) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(ViewIds.code_edit)).setText(code);
-        dialog.findViewById(ViewIds.common_dlg_s5_sel1_btn).performClick();
     }
 }

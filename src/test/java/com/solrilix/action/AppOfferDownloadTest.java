@@ -2,12 +2,14 @@ package com.solrilix.action;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.solrilix.download.DownloadLogDao;
 import com.solrilix.network.httpclient.room.ResSetResp;
 import com.solrilix.struct.PopAdInfo;
 import com.solrilix.stub.api.ApiServer;
@@ -54,6 +56,7 @@ public class AppOfferDownloadTest {
             }
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+            assertTrue(DownloadLogDao.getInstance(main).getThreadProgress(url).isEmpty()); // no resume log left
         } finally {
             server.stop();
         }

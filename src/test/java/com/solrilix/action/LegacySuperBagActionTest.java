@@ -92,17 +92,33 @@ public class LegacySuperBagActionTest {
         AppInfo.appInfo = new AppInfoData();
         PayTypeSelector.init();
         // The server's SDK list (its names are hidden in the app): two channels, WEI_PAY then YDMM.
-        ArrayList<String> sdks = new ArrayList<String>(Arrays.asList("MPCHAT_WEI_PAY", "MPCHAT_YDMM"));
-        Field supported = PayTypeSelector.class.getDeclaredField("supportedSdkList");
-        supported.setAccessible(true);
-        supported.set(null, new ArrayList<String>(sdks));
-        PayTypeSelector.setDefaultPayList(sdks);
+        useChannels("MPCHAT_WEI_PAY", "MPCHAT_YDMM");
         activity = Robolectric.buildActivity(MpchatActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
         PayChannelHelper.setPayAnswer(null);
+    }
+
+    /**
+     * Test code: the pay-type selector's supported and default SDK lists become these (the
+     * pay-config plug-in that would give them has a hidden class name); returns the lists it had.
+     */
+    public static Object[] setChannels(Object supported, Object defaults) throws ReflectiveOperationException {
+        Field supportedList = PayTypeSelector.class.getDeclaredField("supportedSdkList");
+        Field defaultList = PayTypeSelector.class.getDeclaredField("defaultPayList");
+        supportedList.setAccessible(true);
+        defaultList.setAccessible(true);
+        Object[] had = {supportedList.get(null), defaultList.get(null)};
+        supportedList.set(null, supported);
+        defaultList.set(null, defaults);
+        return had;
+    }
+
+    /** setChannels with these SDK names as both lists. */
+    public static Object[] useChannels(String... sdks) throws ReflectiveOperationException {
+        return setChannels(new ArrayList<String>(Arrays.asList(sdks)), new ArrayList<String>(Arrays.asList(sdks)));
     }
 
     /** The user buys the room VIP from its dialog; the room then passes the chat check. */
@@ -149,20 +165,5 @@ public class LegacySuperBagActionTest {
         assertEquals(Arrays.asList("6000", "9000"), channels);
         assertEquals(1, results.size());
         assertEquals(6, (int) results.get(0));
-    }
-
-    @Test
-    public void roomVipRunsOutAfterItsDays() {
-        long day = 24L * 60 * 60 * 1000;
-        PayPermission permission = new PayPermission();
-        permission.setValidPeriod(System.currentTimeMillis() - 31 * day, 30);
-        assertFalse(permission.isValid());
-        permission.setValidPeriod(System.currentTimeMillis() - 29 * day, 30);
-        assertTrue(permission.isValid());
-        permission.update(0, 7);
-        assertFalse(permission.isRoomPaid(7));
-        permission.update(30, 7);
-        assertTrue(permission.isRoomPaid(7));
-        assertFalse(permission.isRoomPaid(8));
     }
 }

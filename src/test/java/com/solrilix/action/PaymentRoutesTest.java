@@ -27,10 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -51,11 +49,7 @@ public class PaymentRoutesTest {
         AppInfo.appInfo = new AppInfoData();
         PayTypeSelector.init();
         // The server's SDK list (its names are hidden in the app): the wallet, a server-order channel.
-        ArrayList<String> sdks = new ArrayList<String>(Collections.singletonList("MPCHAT_ZHIFUBAO"));
-        Field supported = PayTypeSelector.class.getDeclaredField("supportedSdkList");
-        supported.setAccessible(true);
-        supported.set(null, new ArrayList<String>(sdks));
-        PayTypeSelector.setDefaultPayList(sdks);
+        LegacySuperBagActionTest.useChannels("MPCHAT_ZHIFUBAO");
         MpchatActivity activity = Robolectric.buildActivity(MpchatActivity.class).setup().get();
         UserSession.getInstance().getOrCreateAccountInfo().userId = 7;
         recharge = new RechargeAction(activity);
@@ -113,6 +107,12 @@ public class PaymentRoutesTest {
         assertEquals(Arrays.asList("order-1 019 100 open"), server.ordersOf(7));
         assertEquals(0, server.balance(7));
         assertFalse(server.requests().contains("recharge!submit.action"));
+
+        // The unpaid order submitted all the same is refused.
+        recharge.submitRechargeOrder("order-1");
+        await(() -> results.size() > 1);
+        assertEquals(Arrays.asList(false, false), results);
+        assertEquals(0, server.balance(7));
     }
 
     /** Waits (up to 5 s) for the stand-in's answers, running what the main looper has due. */

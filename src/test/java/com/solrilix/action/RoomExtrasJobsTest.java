@@ -36,12 +36,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** The room's vote, fly screen and kick-egg timer, each through its own classes. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,11 +70,7 @@ public class RoomExtrasJobsTest {
         AppInfo.appInfo = new AppInfoData();
         PayTypeSelector.init();
         // The server's SDK list (its names are hidden in the app): one channel, WEI_PAY.
-        ArrayList<String> sdks = new ArrayList<String>(Arrays.asList("MPCHAT_WEI_PAY"));
-        Field supported = PayTypeSelector.class.getDeclaredField("supportedSdkList");
-        supported.setAccessible(true);
-        supported.set(null, new ArrayList<String>(sdks));
-        PayTypeSelector.setDefaultPayList(sdks);
+        LegacySuperBagActionTest.useChannels("MPCHAT_WEI_PAY");
         Screen room = Robolectric.buildActivity(Screen.class).setup().get();
         final List<String> orders = new ArrayList<String>();
         PayChannelHelper.setPayAnswer(new PayChannelHelper.PayAnswer() { // notes the order, answers as the default
@@ -103,7 +99,7 @@ public class RoomExtrasJobsTest {
         assertEquals(room.getString(StringResourceIds.taiku_vote_failed), result.getText().toString());
     }
 
-    private static boolean await(final java.util.function.BooleanSupplier done) throws InterruptedException {
+    private static boolean await(final BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.solrilix.StringResourceIds;
 import com.solrilix.ViewIds;
 import com.solrilix.msxclib.ui.StartUpMsxcActivity;
 import com.solrilix.stub.api.ApiServer;
@@ -53,7 +54,7 @@ public class StartUpMsxcActivityTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView text = (TextView) dialog.findViewById(ViewIds.common_dlg_s1_text);
-        assertEquals(activity.getString(com.solrilix.StringResourceIds.net_un_connect), text.getText().toString());
+        assertEquals(activity.getString(StringResourceIds.net_un_connect), text.getText().toString());
         dialog.findViewById(ViewIds.common_dlg_s1_btn).performClick();
         assertTrue(activity.isFinishing());
     }

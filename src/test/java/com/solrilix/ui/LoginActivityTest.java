@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.solrilix.StringResourceIds;
 import com.solrilix.ViewIds;
+import com.solrilix.manager.UserSession;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.utils.CommonDialog;
 import com.solrilix.utils.LoginFlow;
@@ -63,6 +64,7 @@ public class LoginActivityTest {
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1001, UserSession.getInstance().getOrCreateAccountInfo().userId); // the session's user
     }
 
     @Test

@@ -25,10 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login task page: its check-in refuses a wrong captcha, takes the right one and refreshes the page. */
+/** The login task page: its check-in refuses an empty or wrong captcha, takes the right one and refreshes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTaskH5ActivityTest {
     private ApiServer server;
+    private LoginTaskH5Activity screen;
 
     @Before
     public void setUp() throws Exception {
@@ -49,15 +50,28 @@ public class LoginTaskH5ActivityTest {
         dialog.findViewById(ViewIds.common_dlg_s5_sel1_btn).performClick();
     }
 
-    @Test
-    public void pageChecksInWithTheCaptchaOnly() throws Exception {
-        server.setCaptcha("x7k2");
-        LoginTaskH5Activity screen = Robolectric.buildActivity(LoginTaskH5Activity.class).setup().get();
+    /** Opens the page and asks its check-in for the code dialog; returns the page. */
+    private WebView openCodeDialog() throws InterruptedException {
+        screen = Robolectric.buildActivity(LoginTaskH5Activity.class).setup().get();
         WebView page = screen.findViewById(ViewIds.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("h5/logintask.html"));
         ((LoginTaskH5ViewHelp.LoginTaskList) shadowOf(page).getJavascriptInterface("androidApi")).startCheckIn();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(ViewIds.common_dlg_s5_sel2_btn).performClick();
+        return page;
+    }
+
+    @Test
+    public void emptyCodeIsRefused() throws Exception {
+        openCodeDialog();
+        enterCode("");
+        assertEquals(screen.getString(StringResourceIds.taiku_code_input_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pageChecksInWithTheCaptchaOnly() throws Exception {
+        server.setCaptcha("x7k2");
+        WebView page = openCodeDialog();
         enterCode("aaaa");
         String failed = screen.getString(StringResourceIds.taiku_checkin_failed);
         waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));

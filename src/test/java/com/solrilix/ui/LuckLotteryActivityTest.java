@@ -36,8 +36,6 @@ public class LuckLotteryActivityTest {
         for (int i = 1; i <= 8; i++) {
             server.addAward(i, "Prize " + i, i);
         }
-        server.setPrize(6);
-        server.setDraws(1);
     }
 
     @After
@@ -62,14 +60,19 @@ public class LuckLotteryActivityTest {
         assertEquals(1, ActivityHelper.getInstance(screen).getCount());
         wheel.findViewById(R.id.lottery_button).performClick();
         Dialog result = await(R.id.award_imageview);
-        assertEquals("Prize 6", ((TextView) result.findViewById(R.id.txtTitle)).getText().toString());
+        // User 0's (no login) first draw: the stand-in's award at place (0 + 1) mod 8.
+        assertEquals("Prize 2", ((TextView) result.findViewById(R.id.txtTitle)).getText().toString());
     }
 
     @Test
     public void drawWithNoneLeftClosesTheWheelWithTheFailHint() throws Exception {
+        // Two screens open their wheels with today's one draw; the first one uses it.
+        Robolectric.buildActivity(LuckLotteryActivity.class).setup();
+        Dialog first = await(R.id.lottery_button);
         LuckLotteryActivity screen = Robolectric.buildActivity(LuckLotteryActivity.class).setup().get();
         Dialog wheel = await(R.id.lottery_button);
-        server.setDraws(0);
+        first.findViewById(R.id.lottery_button).performClick();
+        await(R.id.award_imageview);
         wheel.findViewById(R.id.lottery_button).performClick();
         String hint = screen.getString(StringResourceIds.niuniu_room_luck_draw_fail_hint);
         for (int i = 0; i < 300 && !hint.equals(ShadowToast.getTextOfLatestToast()); i++) {

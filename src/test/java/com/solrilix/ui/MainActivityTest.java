@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.solratra.view.MainTabWidget;
+import com.solratra.view.PullToRefreshGridView;
 import com.solrilix.ViewIds;
 import com.solrilix.adapter.CursorListAdapter;
+import com.solrilix.manager.ActivityHelper;
 import com.solrilix.manager.DataCenter;
 import com.solrilix.manager.UserSession;
 import com.solrilix.network.httpclient.login.LoginTokenHolder;
@@ -69,14 +75,14 @@ public class MainActivityTest {
         server.addColumn(11, "New", 2);
         server.addBanner("banner/1.jpg", "room/1");
         MainActivity activity = open(1);
-        GridView grid = ((com.solratra.view.PullToRefreshGridView) activity.findViewById(ViewIds.gridViewDjSub)).getGridView();
+        GridView grid = ((PullToRefreshGridView) activity.findViewById(ViewIds.gridViewDjSub)).getGridView();
         NewVipListView vip = (NewVipListView) ((PullToRefreshView) activity.findViewById(ViewIds.gridViewVipSub)).getGridView();
         for (int i = 0; i < 300 && (grid.getAdapter().getCount() < 2 || vip.getmAdapter().getGroupCount() < 2
                 || DataCenter.getInstance(activity).getPayHolder().getList(0) == null); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        android.database.Cursor rooms = ((CursorListAdapter) grid.getAdapter()).getCursor();
+        Cursor rooms = ((CursorListAdapter) grid.getAdapter()).getCursor();
         rooms.moveToFirst();
         assertEquals("Room 1", rooms.getString(rooms.getColumnIndexOrThrow("show_name")));
         assertEquals(2, rooms.getCount());
@@ -96,7 +102,7 @@ public class MainActivityTest {
         String live = String.valueOf(activity.getTitle());
         MainActivity.open(activity, 8);
         shadowOf(Looper.getMainLooper()).idle();
-        android.widget.ListView tabs = (android.widget.ListView) activity.findViewById(ViewIds.tablist);
+        ListView tabs = (ListView) activity.findViewById(ViewIds.tablist);
         tabs.performItemClick(tabs.getAdapter().getView(3, null, tabs), 3, 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.content_frame) instanceof LiveListFragment);
@@ -108,18 +114,18 @@ public class MainActivityTest {
         server.setAnswer("res!set.action", "{\"errorCode\":\"0\",\"rooms\":[{\"type\":\"2\",\"tabId\":2,"
                 + "\"text\":\"Cinema\",\"jumpUrl\":\"http://127.0.0.1/films.html\"}]}");
         // The settings are loaded once per process (start-up); here they are loaded anew.
-        com.solrilix.manager.ActivityHelper.getInstance(RuntimeEnvironment.getApplication()).loadContextData(null, true);
+        ActivityHelper.getInstance(RuntimeEnvironment.getApplication()).loadContextData(null, true);
         MainActivity activity = open(1);
         for (int i = 0; i < 300 && findText(activity.findViewById(ViewIds.mainHomeTabs), "Cinema") == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        android.widget.ListView tabs = (android.widget.ListView) activity.findViewById(ViewIds.tablist);
+        ListView tabs = (ListView) activity.findViewById(ViewIds.tablist);
         tabs.performItemClick(tabs.getAdapter().getView(3, null, tabs), 3, 3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Cinema", String.valueOf(activity.getTitle()));
         assertEquals("http://127.0.0.1/films.html",
-                ((com.solratra.view.MainTabWidget) activity.findViewById(ViewIds.mainHomeTabs)).getTabTag(2));
+                ((MainTabWidget) activity.findViewById(ViewIds.mainHomeTabs)).getTabTag(2));
     }
 
     @Test
@@ -162,8 +168,8 @@ public class MainActivityTest {
         if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
             return (TextView) view;
         }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            TextView found = findText(((android.view.ViewGroup) view).getChildAt(i), prefix);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), prefix);
             if (found != null) {
                 return found;
             }

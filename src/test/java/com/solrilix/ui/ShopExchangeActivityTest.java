@@ -30,7 +30,7 @@ public class ShopExchangeActivityTest {
     @Before
     public void setUp() throws Exception {
         server = UserinfoEditActivityTest.startServer();
-        server.addRoom(1, "Room 1", 1);
+        server.addRoom(1, "Room 1", 1, 200);
         RequestManager.instance = null; // the points are asked anew, as in RoomExtrasJobsTest
     }
 
@@ -42,7 +42,6 @@ public class ShopExchangeActivityTest {
     @Test
     public void exchangeTakesPointsAndShowsWhatIsLeft() throws Exception {
         ShopExchangeActivity exchange = open(500);
-        server.setExchangePrice(1, 200);
         tap(exchange, "Room 1");
         UserinfoEditActivityTest.waitFor(() -> "300".equals(points(exchange)));
         assertEquals("300", points(exchange));
@@ -58,8 +57,7 @@ public class ShopExchangeActivityTest {
         assertTrue(dialog != null && dialog.isShowing());
         assertFalse(server.requests().contains("score!exchange.action"));
         dialog.dismiss();
-        // The server's price is more than the points: its refusal is shown, the points stay.
-        server.setExchangePrice(1, 80);
+        // The room's price at the server is more than the points: its refusal is shown, the points stay.
         tap(exchange, "Room 1");
         UserinfoEditActivityTest.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("balance not enough", ShadowToast.getTextOfLatestToast());

@@ -3,6 +3,8 @@ package com.solrilix.stub.api;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -44,7 +46,8 @@ import org.json.JSONObject;
  *   s.port();  s.stop();
  *   s.addUser(account, password, userId, nickName)   // accounts the logins accept
  *   s.setBalance(userId, points)                     // login's "accountInfo.points", user detail's "balance" and "chargedPoints"
- *   s.addRoom(roomId, name, status)                  // rooms of "group!list.action" (one group), hosted by 2000 + roomId
+ *   s.addRoom(roomId, name, status[, price])         // rooms of "group!list.action" (one group), hosted by 2000 + roomId;
+ *                                                    // price: the points score!exchange.action takes for it (100 unless given)
  *   s.addBanner(picSrc, roomUrl)                     // banners of "live!list.action"
  *   s.addColumn(columnId, name, roomIds...)          // a column: then "group!list.action" gives one
  *                                                    // group per column ("columnId", "name", its rooms)
@@ -58,7 +61,7 @@ import org.json.JSONObject;
  *   s.onGift(listener)                               // told of each gift charged (a run lets the room server show it)
  *   s.gifts()                                        // gifts sent: "userId>targetId:giftId x count"
  *   s.addSong(id, name)  s.setSongPrice(roomId, price)  s.frozen(userId)  // song orders
- *   s.addAward(id, name, giftId)  s.setPrize(awardId)  s.setDraws(n)     // the lottery wheel
+ *   s.addAward(id, name, giftId)                     // the lottery wheel's awards
  *   s.addPointRule(minutes, point)                   // online-time rules of "point!rules.action"
  *   s.addApk(name, bytes)                            // a file served at /apk/name (Range requests too)
  *   s.addAppAd(adId, info, packageName, apkName)     // an app offered in "res!set.action"'s popAdConfigs
@@ -67,7 +70,6 @@ import org.json.JSONObject;
  *   s.addToBag(userId, giftId, count)  s.addPack(userId, packId, name, giftId, amount)  s.bagOf(userId)
  *                                                    // a user's bag: gifts added, packs of them
  *   s.ordersOf(userId)                               // a user's orders: "orderId product price state"
- *   s.setExchangePrice(itemId, points)               // what score!exchange.action takes for an item
  *   s.addMessage(userId, text)                       // a message to the user: "room!messages.action"
  *                                                    // (accountId) gives them as "results", their number as "unreadCount"
  * </pre>
@@ -77,20 +79,25 @@ import org.json.JSONObject;
  * "240x240") and account!profileBind.action (portrait: the url),
  * user!passwordChange.action (for the last login; 10101 when the old password is wrong),
  * account!lookup.action (uid = account: 10100 when unknown), account!bind.action (accountId,
- * first = e-mail), user!signRecord.action (id: checkedIn, title, rewardA, rewardB) and
- * user!checkCode.action (code: 10109 when it is not the captcha). Logins and user detail give
- * the kept profile (signature, gender, province, city as ids).
+ * first = e-mail), user!signRecord.action (id: checkedIn today; title, the day of the user's run of
+ * daily check-ins that today is; rewardA, its points; rewardB, the next day's: 10 a day of the run,
+ * at most 70) and user!checkCode.action (code: 10109 when it is not the captcha; checks the last
+ * login in, giving the day's points; 10104 with no login, 10155 when checked in today already).
+ * Logins and user detail give the kept profile (signature, gender, province, city as ids).
  * gift!send.action charges price x count from points (gold for payType 4), answering the rest as
- * "balance" and "clientId", or refuses with 10106 when the balance is short; orderSong!list.action (the songs), orderSong!getSongPriceBySkyId
+ * "balance" and "clientId", or refuses with 10106 when the balance is short (payType 2, gifts of
+ * the bag: takes count from the user's bag, 10106 when it holds fewer); orderSong!list.action (the songs), orderSong!getSongPriceBySkyId
  * .action ("price"), orderSong!freeze.action (holds the amount from points, 10106 when short),
  * account!unfreeze.action (gives back the held "second" amount); lottery!start/open.action
- * (index 0, draws left), lottery!list.action (the awards), lottery!state.action and
- * lottery!draw.action (the prize; a draw uses one draw, 10147 when none is left).
+ * (index 0, the draws left today: one a day for each user, the last login or user 0 before one),
+ * lottery!list.action (the awards), lottery!draw.action (the user's draw number n, 1 for the
+ * first, stops on the award at place (userId + n) mod the number of awards; 10147 when no draw is
+ * left or no award added) and lottery!state.action (the award of the user's last draw, else -1).
  * rank!shower.action and rank!user.action (count: the rooms' hosts by the gifts given in their
  * room, the users by the gifts they gave, as dayList/weekList/monthList/superList), rank!giftWeek
  * .action and rank!giftLastWeek.action (per gift given that week, the room that got most of it),
- * score!exchange.action (itemId, points: takes the item's points from the last login, 10106 when
- * short).
+ * score!exchange.action (itemId: one of its rooms, for the room's price from the last login's
+ * points; 10106 when short, 10153 when there is no such room).
  * gift!records.action (roomId: the room's givers by the value of their gifts, as giverId, cost,
  * nickName in dayList/weekList/monthList/superList: today, this week, this month, all time).
  * gift!pack.action (userId; code: opens a pack of the bag first, its gifts come in, 10152 when the bag
@@ -99,7 +106,7 @@ import org.json.JSONObject;
  * order of that user (orderId, payInfo, payUrl, notifyUrl); pay!payment.action (orderId, userId)
  * marks it paid (an order made before the login becomes the user's; 10150 when none);
  * recharge!submit.action (userId, passCode = order) gives a gold-pea order's ("019") price as
- * points once, "clientId" the points after (10150 no such order, 10151 used).
+ * points once, "clientId" the points after (10150 no such order, 10151 used, 10154 not paid).
  * The room screen's paths (roomAnswer): room!follow.action (roomId: follows or, when followed
  * already, unfollows the room for the last login; "followed"), rank!dayList.action (roomId, size:
  * today's givers in the room by the value of their gifts, as "dayList"), room!fans.action (roomId:
@@ -113,23 +120,32 @@ import org.json.JSONObject;
  * adds a credential for that room.
  * Paths it answers itself: login!account.action, login!password.action, login!third.action,
  * account!tokenLogin.action (token), login!guest.action (a new guest per
- * device), login!logout.action, user!detail.action (userId; "balance" and "value" the points), user!pushToken.action,
+ * device), user!info.action (a web account: the user of that account gets a device id, 10100 when
+ * none; login!account.action then logs him in with that id as the account, whatever request id
+ * comes as the password), user!detail.action (userId; "balance" and "value" the points),
  * log!active.action (echoes clickId), user!loginStatus.action (chat key of user id),
- * login!state.action (account and room credentials of the last login), app!systemConfig.action,
- * login!config.action, group!list.action (the rooms added), live!list.action (the banners added),
+ * login!state.action (account and room credentials of the last login),
+ * group!list.action (the rooms added), live!list.action (the banners added),
  * room!login.action (the room chat
  * server: host, port, token), point!rules.action (the point rules added), point!records.action (no
- * records yet), res!set.action (the app ads added, as popAdConfigs). A wrong password gives errorCode 10101; an unknown path without a
- * set answer gives an empty success.
+ * records yet), res!set.action (the app ads added, as popAdConfigs), login!logout.action (ends the
+ * last login), login!config.action (keeps the channel and version it names), mission!list.action
+ * (the user's missions: none done) and the check-in's captcha picture (its path hidden in the app).
+ * A wrong password gives errorCode 10101; any other path without a set answer 10404, and a file it
+ * does not hold (it keeps no pictures) an HTTP 404.
  */
 public class ApiServer {
     private static final int GUEST_BASE = 900000;
+    /** The path of the check-in's captcha picture: the app's hidden string, as it comes. */
+    private static final String CAPTCHA_PATH = "413a23a164738b1642e3e228a4781792deb1af4f7f3e2ee8265a632cb182f1a8d8744660724c4ceb";
     /** Each room's host ("skyId") is user HOST_BASE + roomId. */
     private static final int HOST_BASE = 2000;
 
     private final HttpServer server;
     private final Map<String, User> users = new ConcurrentHashMap<String, User>();
     private final Map<String, User> guests = new ConcurrentHashMap<String, User>();
+    /** The device ids user!info.action gave, and whose they are. */
+    private final Map<String, User> devices = new ConcurrentHashMap<String, User>();
     private final Map<Integer, Integer> balances = new ConcurrentHashMap<Integer, Integer>();
     private final Map<String, String> answers = new ConcurrentHashMap<String, String>();
     private final List<Object[]> rooms = Collections.synchronizedList(new ArrayList<Object[]>());
@@ -197,8 +213,10 @@ public class ApiServer {
     private final Map<Integer, Integer> songPrices = new ConcurrentHashMap<Integer, Integer>();
     private final Map<Integer, Integer> frozen = new ConcurrentHashMap<Integer, Integer>();
     private final List<Object[]> awards = Collections.synchronizedList(new ArrayList<Object[]>());
-    private volatile int prize = -1;
-    private volatile int draws = 1;
+    /** Each user's lottery draws: {time, awardId}. */
+    private final Map<Integer, List<long[]>> draws = new ConcurrentHashMap<Integer, List<long[]>>();
+    /** The channel and version the last start-up named (login!config.action). */
+    private volatile String client;
     private final List<int[]> pointRules = Collections.synchronizedList(new ArrayList<int[]>());
     private final Map<String, byte[]> apks = new ConcurrentHashMap<String, byte[]>();
     private final List<String[]> appAds = Collections.synchronizedList(new ArrayList<String[]>());
@@ -209,7 +227,6 @@ public class ApiServer {
     private final List<String> tickets = Collections.synchronizedList(new ArrayList<String>());
     /** Each gift charged, for the rankings: time, sender, room, receiver, gift id, count, cost. */
     private final List<Object[]> sentGifts = Collections.synchronizedList(new ArrayList<Object[]>());
-    private final Map<Integer, Integer> exchangePrices = new ConcurrentHashMap<Integer, Integer>();
     private final Map<Integer, List<String>> messages = new ConcurrentHashMap<Integer, List<String>>();
 
     private static final class User {
@@ -225,7 +242,8 @@ public class ApiServer {
         volatile String cityId = "";
         volatile String portrait = "";
         volatile String email = "";
-        volatile boolean checkedIn;
+        volatile LocalDate checkedIn; // the last check-in, ending a run of checkInDays days
+        volatile int checkInDays;
 
         User(String account, String password, int userId, String nickName) {
             this.account = account;
@@ -276,7 +294,11 @@ public class ApiServer {
     }
 
     public void addRoom(int roomId, String name, int status) {
-        rooms.add(new Object[] {roomId, name, status});
+        addRoom(roomId, name, status, 100);
+    }
+
+    public void addRoom(int roomId, String name, int status, int price) {
+        rooms.add(new Object[] {roomId, name, status, price});
     }
 
     public void addColumn(int columnId, String name, int... roomIds) {
@@ -348,14 +370,6 @@ public class ApiServer {
         awards.add(new Object[] {id, name, giftId});
     }
 
-    public void setPrize(int awardId) {
-        prize = awardId;
-    }
-
-    public void setDraws(int n) {
-        draws = n;
-    }
-
     /** The kept profile of a user: "nickname|sex|provinceId|cityId|signature|portrait|email". */
     public String profile(int userId) {
         User u = byId(String.valueOf(userId));
@@ -366,11 +380,6 @@ public class ApiServer {
     public String password(String account) {
         User u = users.get(account);
         return u == null ? null : u.password;
-    }
-
-    /** The points score!exchange.action takes for an item (else the points the app sends). */
-    public void setExchangePrice(int itemId, int points) {
-        exchangePrices.put(itemId, points);
     }
 
     public void setCaptcha(String code) {
@@ -449,7 +458,16 @@ public class ApiServer {
         parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), p);
         requests.add(path);
         if (path.startsWith("apk/") && apks.containsKey(path.substring(4))) {
-            serveFile(ex, apks.get(path.substring(4)));
+            serveFile(ex, apks.get(path.substring(4)), "application/vnd.android.package-archive");
+            return;
+        }
+        if (CAPTCHA_PATH.equals(path)) {
+            serveFile(ex, captchaPicture(), "image/png");
+            return;
+        }
+        if (path.contains("/")) { // a file it does not hold
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
             return;
         }
         String body;
@@ -473,6 +491,10 @@ public class ApiServer {
         }
         switch (path) {
             case "login!account.action":
+                if (devices.containsKey(String.valueOf(p.get("account")))) {
+                    return session(devices.get(String.valueOf(p.get("account")))); // a device login
+                }
+                // else an account login, as the others
             case "login!password.action":
             case "login!third.action":
                 return login(users.get(String.valueOf(p.get("account"))), p.get("password"));
@@ -483,6 +505,14 @@ public class ApiServer {
                     }
                 }
                 return error(10102, "token expired");
+            case "user!info.action": {
+                User u = users.get(String.valueOf(p.get("account")));
+                if (u == null) {
+                    return error(10100, "no such account");
+                }
+                devices.put("device-" + u.userId, u);
+                return ok(new JSONObject().put("deviceId", "device-" + u.userId));
+            }
             case "login!guest.action": {
                 String device = String.valueOf(p.get("deviceId"));
                 User g = guests.get(device);
@@ -603,7 +633,7 @@ public class ApiServer {
                 return move(frozen, balances, toInt(p.get("userId")), toInt(p.get("second")));
             case "lottery!start.action":
             case "lottery!open.action":
-                return ok(new JSONObject().put("index", 0).put("count", draws));
+                return ok(new JSONObject().put("index", 0).put("count", drawsLeft(drawer())));
             case "lottery!list.action": {
                 JSONArray list = new JSONArray();
                 synchronized (awards) {
@@ -643,17 +673,12 @@ public class ApiServer {
             }
             case "point!records.action":
                 return "[]";
-            case "lottery!state.action":
-                return ok(new JSONObject().put("awardId", prize));
+            case "lottery!state.action": {
+                List<long[]> mine = draws.getOrDefault(drawer(), Collections.<long[]>emptyList());
+                return ok(new JSONObject().put("awardId", mine.isEmpty() ? -1 : mine.get(mine.size() - 1)[1]));
+            }
             case "lottery!draw.action":
-                synchronized (this) {
-                    if (draws <= 0 || prize < 0) {
-                        return error(10147, "no draw left");
-                    }
-                    draws--;
-                }
-                return new JSONObject(ok(new JSONObject().put("awardId", prize))).put("awardId", prize).put("value", prize)
-                        .put("awardScore", -1).toString();
+                return draw(drawer());
             case "rank!shower.action":
             case "rank!user.action":
                 return periodRanks("rank!shower.action".equals(path), toInt(p.get("count")));
@@ -662,7 +687,7 @@ public class ApiServer {
             case "rank!giftLastWeek.action":
                 return giftRanks(weekStart(-1), weekStart(0));
             case "score!exchange.action":
-                return exchange(toInt(p.get("itemId")), toInt(p.get("points")));
+                return exchange(toInt(p.get("itemId")));
             default:
                 return profileAnswer(path, p);
         }
@@ -827,7 +852,7 @@ public class ApiServer {
         return count;
     }
 
-    /** The profile, password, e-mail and check-in paths; any other path gives an empty success. */
+    /** The profile, password, e-mail, check-in, start-up and logout paths; any other path an error. */
     private String profileAnswer(String path, Map<String, String> p) throws JSONException {
         switch (path) {
             case "user!profileUpdate.action": {
@@ -883,22 +908,39 @@ public class ApiServer {
             }
             case "user!signRecord.action": {
                 User u = byId(p.get("id"));
-                return ok(new JSONObject().put("checkedIn", u != null && u.checkedIn).put("title", "1")
-                        .put("rewardA", "10").put("rewardB", "20"));
+                if (u == null) {
+                    return error(10103, "no such user");
+                }
+                int day = checkInDay(u);
+                return ok(new JSONObject().put("checkedIn", LocalDate.now().equals(u.checkedIn)).put("title", String.valueOf(day))
+                        .put("rewardA", String.valueOf(checkInPoints(day))).put("rewardB", String.valueOf(checkInPoints(day + 1))));
             }
             case "user!checkCode.action": {
                 if (!captcha.equalsIgnoreCase(p.get("code"))) {
                     return error(10109, "wrong code");
                 }
                 User u = lastLogin;
-                if (u != null) {
-                    u.checkedIn = true;
-                    balances.merge(u.userId, 10, Integer::sum);
+                if (u == null) {
+                    return error(10104, "not logged in");
                 }
+                if (LocalDate.now().equals(u.checkedIn)) {
+                    return error(10155, "checked in today already");
+                }
+                u.checkInDays = checkInDay(u);
+                u.checkedIn = LocalDate.now();
+                balances.merge(u.userId, checkInPoints(u.checkInDays), Integer::sum);
                 return ok(null);
             }
-            default:
+            case "login!config.action":
+                client = p.get("channel") + " " + p.get("versionCode");
                 return ok(null);
+            case "login!logout.action":
+                lastLogin = null;
+                return ok(null);
+            case "mission!list.action": // the stand-in counts no mission done, for any user
+                return ok(null);
+            default:
+                return error(10404, "unknown path " + path);
         }
     }
 
@@ -936,15 +978,20 @@ public class ApiServer {
     }
 
     /**
-     * Charges price x count of a gift from the sender's points (gold for pay type 4).
+     * Charges price x count of a gift from the sender's points (gold for pay type 4); pay type 2
+     * gives gifts of the sender's bag, paid for already: the count comes out of the bag instead.
      */
     private synchronized String sendGift(Map<String, String> p) throws JSONException {
         int userId = toInt(p.get("userId"));
         int giftId = toInt(p.get("giftId"));
         int count = toInt(p.get("count"));
-        int cost = giftPrices.getOrDefault(giftId, toInt(p.get("price"))) * count;
-        Map<Integer, Integer> account = toInt(p.get("payType")) == 4 ? golds : balances;
+        int payType = toInt(p.get("payType"));
+        int cost = payType == 2 ? 0 : giftPrices.getOrDefault(giftId, toInt(p.get("price"))) * count;
+        Map<Integer, Integer> account = payType == 4 ? golds : balances;
         int left = account.getOrDefault(userId, 0);
+        if (payType == 2 && !takeFromBag(userId, giftId, count)) {
+            return error(10106, "not enough in the bag");
+        }
         if (cost > left) {
             return error(10106, "balance not enough");
         }
@@ -1068,15 +1115,19 @@ public class ApiServer {
     }
 
     /**
-     * Takes an item's points (its set price, else the points sent) from the last login's points,
-     * answering the rest as "balance"; 10106 when they are short.
+     * Takes a room's price from the last login's points, answering the rest as "balance"; 10106
+     * when they are short, 10153 when there is no such room.
      */
-    private synchronized String exchange(int itemId, int points) throws JSONException {
+    private synchronized String exchange(int roomId) throws JSONException {
         User u = lastLogin;
         if (u == null) {
             return error(10104, "not logged in");
         }
-        int cost = exchangePrices.getOrDefault(itemId, points);
+        Object[] room = room(roomId);
+        if (room == null) {
+            return error(10153, "no such room");
+        }
+        int cost = (Integer) room[3];
         int left = balances.getOrDefault(u.userId, 0);
         if (cost > left) {
             return error(10106, "balance not enough");
@@ -1087,6 +1138,27 @@ public class ApiServer {
 
     private List<BagEntry> bag(int userId) {
         return bags.computeIfAbsent(userId, k -> Collections.synchronizedList(new ArrayList<BagEntry>()));
+    }
+
+    /** Takes count of a gift out of a user's bag, first entries first; false when it holds fewer. */
+    private boolean takeFromBag(int userId, int giftId, int count) {
+        List<BagEntry> bag = bag(userId);
+        synchronized (bag) {
+            int held = 0;
+            for (BagEntry e : bag) {
+                held += !e.pack && e.giftId == giftId ? e.count : 0;
+            }
+            if (count <= 0 || held < count) {
+                return false;
+            }
+            for (BagEntry e : bag) {
+                int taken = !e.pack && e.giftId == giftId ? Math.min(count, e.count) : 0;
+                e.count -= taken;
+                count -= taken;
+            }
+            bag.removeIf(e -> e.count == 0);
+            return true;
+        }
     }
 
     private String giftName(int giftId) {
@@ -1177,7 +1249,8 @@ public class ApiServer {
 
     /**
      * recharge!submit.action (passCode = the order): a gold-pea order ("019") of the user gives its
-     * price as points, once; answers the points as "clientId" (10150 no such order, 10151 used).
+     * price as points, once it is paid; answers the points as "clientId" (10150 no such order,
+     * 10151 used, 10154 not paid).
      */
     private synchronized String recharge(int userId, String orderId) throws JSONException {
         Order o = orders.getOrDefault(userId, Collections.<String, Order>emptyMap()).get(orderId);
@@ -1187,10 +1260,68 @@ public class ApiServer {
         if ("credited".equals(o.state)) {
             return error(10151, "order already used");
         }
+        if (!"paid".equals(o.state)) {
+            return error(10154, "order not paid");
+        }
         o.state = "credited";
         int points = balances.getOrDefault(userId, 0) + o.price;
         balances.put(userId, points);
         return new JSONObject(ok(null)).put("clientId", points).toString();
+    }
+
+    /** Whose draws a lottery path counts: the last login's, user 0 before a login. */
+    private int drawer() {
+        User u = lastLogin;
+        return u == null ? 0 : u.userId;
+    }
+
+    /** A user's draws left today: one a day, less the draws made since the start of today. */
+    private synchronized int drawsLeft(int userId) {
+        int left = 1;
+        for (long[] d : draws.getOrDefault(userId, Collections.<long[]>emptyList())) {
+            left -= d[0] >= millis(LocalDate.now()) ? 1 : 0;
+        }
+        return left;
+    }
+
+    /**
+     * lottery!draw.action: the rule of the class comment, the user's draw number n stopping on the
+     * award at place (userId + n) mod the number of awards.
+     */
+    private synchronized String draw(int userId) throws JSONException {
+        List<long[]> mine = draws.computeIfAbsent(userId, k -> new ArrayList<long[]>());
+        if (drawsLeft(userId) <= 0 || awards.isEmpty()) {
+            return error(10147, "no draw left");
+        }
+        int awardId = (Integer) awards.get((userId + mine.size() + 1) % awards.size())[0];
+        mine.add(new long[] {System.currentTimeMillis(), awardId});
+        return new JSONObject(ok(new JSONObject().put("awardId", awardId))).put("awardId", awardId).put("value", awardId)
+                .put("awardScore", -1).toString();
+    }
+
+    /** The check-in rule: day n of a run of daily check-ins gives 10 x n points, at most 70. */
+    private static int checkInPoints(int day) {
+        return 10 * Math.min(day, 7);
+    }
+
+    /** The day of the user's run that a check-in today is (or was): 1 after a day without one. */
+    private static int checkInDay(User u) {
+        LocalDate today = LocalDate.now();
+        return today.equals(u.checkedIn) ? u.checkInDays : today.minusDays(1).equals(u.checkedIn) ? u.checkInDays + 1 : 1;
+    }
+
+    /** The captcha code drawn on a picture, as the check-in's captcha address gives it. */
+    private byte[] captchaPicture() throws IOException {
+        BufferedImage image = new BufferedImage(80, 30, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 80, 30);
+        g.setColor(Color.BLACK);
+        g.drawString(captcha, 16, 20);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /**
@@ -1249,7 +1380,7 @@ public class ApiServer {
     }
 
     /** The bytes of a file, or the part a "Range: bytes=from-to" header asks for (206). */
-    private static void serveFile(HttpExchange ex, byte[] bytes) throws IOException {
+    private static void serveFile(HttpExchange ex, byte[] bytes, String type) throws IOException {
         String range = ex.getRequestHeaders().getFirst("Range");
         int from = 0;
         int to = bytes.length - 1;
@@ -1258,7 +1389,7 @@ public class ApiServer {
             from = Integer.parseInt(parts[0]);
             to = parts.length > 1 ? Math.min(to, Integer.parseInt(parts[1])) : to;
         }
-        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
         OutputStream os = ex.getResponseBody();
         os.write(bytes, from, to - from + 1);

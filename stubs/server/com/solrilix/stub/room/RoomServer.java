@@ -4,9 +4,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -34,7 +36,11 @@ import java.util.Map;
  * <li>4378 song order with 8474 (kept for {@link #songOrders()}); 4361 logout with 8457. Others are
  * read and dropped.</li>
  * <li>{@link #gift} pushes a paid gift into the room's chat (12560).</li>
+ * <li>{@link #prize} tells the room of a prize won in a draw (12560).</li>
  * <li>With {@link #setRoomMode(int)} non-zero, a newcomer also gets the room status 12552 (1 mode).</li>
+ * <li>Hands, by the stand-in's rule: while the host is live (mode 2) each member is granted one
+ * hand, when the show starts and when he comes in: a hand line (12560 built as {@link #gift}
+ * builds it, gift 0) from the server (user 0) to him alone. Hands given are not shown.</li>
  * </ul>
  * A member whose connection ends is removed: 12550 (1 = 0) and 12559 go to those who stay.
  * {@link #kick(int)} sends 12548 (1 text) to a member; the client then closes its side.
@@ -46,6 +52,7 @@ public class RoomServer {
     private volatile int loginStatus = 0;
     private volatile int roomMode = 0;
     private final List<String> songOrders = Collections.synchronizedList(new ArrayList<String>());
+    private final Map<Integer, Integer> prizesTold = new HashMap<Integer, Integer>();
 
     private static final class Member {
         final Socket socket;
@@ -96,6 +103,7 @@ public class RoomServer {
      * newcomer after the user list.
      */
     public void setRoomMode(int mode) {
+        boolean showStarts = mode == 2 && roomMode != 2;
         this.roomMode = mode;
         List<Member> all;
         synchronized (this) {
@@ -103,6 +111,9 @@ public class RoomServer {
         }
         for (Member m : all) {
             send(m, 12552, 0, new Tlv().i(1, mode).bytes());
+            if (showStarts) {
+                grantHand(m);
+            }
         }
     }
 
@@ -116,8 +127,12 @@ public class RoomServer {
     /**
      * Shows a paid gift in the room, as the chat server does: 12560 to everyone in it, type 3 (7)
      * with the sender (1, 3), the target (2) and the gift (12: 2 gift id, 3 count, 4 and 5 name).
+     * A hand (gift 0) is no paid gift and is not shown: the room shows only the hands it grants.
      */
     public void gift(int roomId, int fromId, int toId, int giftId, String name, int count) {
+        if (giftId == 0) {
+            return;
+        }
         List<Member> room;
         String from = null;
         synchronized (this) {
@@ -128,9 +143,46 @@ public class RoomServer {
                 from = m.nickName;
             }
         }
+        byte[] message = giftLine(roomId, fromId, from, toId, giftId, name, count);
+        for (Member m : room) {
+            send(m, 12560, 0, message);
+        }
+    }
+
+    /** A gift line of the room's chat (12560, type 3), as {@link #gift} describes it. */
+    private static byte[] giftLine(int roomId, int fromId, String from, int toId, int giftId, String name, int count) {
         byte[] gift = new Tlv().i(2, giftId).i(3, count).str(4, name).str(5, name).bytes();
-        byte[] message = new Tlv().i(1, fromId).i(2, toId).str(3, from == null ? null : urlEncode(from)).i(5, 2)
+        return new Tlv().i(1, fromId).i(2, toId).str(3, from == null ? null : urlEncode(from)).i(5, 2)
                 .i(6, roomId).i(7, 3).i(11, 1).bytes(12, gift).bytes();
+    }
+
+    /** Grants a member one hand: a hand line (gift 0) from the server (user 0) to him alone. */
+    private void grantHand(Member m) {
+        send(m, 12560, 0, giftLine(m.roomId, 0, null, m.userId, 0, "hand", 1));
+    }
+
+    /**
+     * Tells the room of a prize a member won in a draw: 12560 to everyone in it, type 7 with the
+     * winner (1, 3), where it was won (4) and the prize (12: 1 and 5 its name, 2 the worth of all,
+     * 3 and 8 the count, 4 the prizes told before in this room).
+     */
+    public void prize(int roomId, int userId, String source, String name, int count, int worthEach) {
+        List<Member> room;
+        String winner = null;
+        int told;
+        synchronized (this) {
+            room = roomOf(roomId);
+            told = prizesTold.merge(roomId, 1, Integer::sum) - 1;
+        }
+        for (Member m : room) {
+            if (m.userId == userId) {
+                winner = m.nickName;
+            }
+        }
+        byte[] prize = new Tlv().str(1, name).i(2, worthEach * count).i(3, count).i(4, told).str(5, name)
+                .i(8, count).bytes();
+        byte[] message = new Tlv().i(1, userId).str(3, winner == null ? null : urlEncode(winner))
+                .str(4, urlEncode(source)).i(6, roomId).i(7, 7).bytes(12, prize).bytes();
         for (Member m : room) {
             send(m, 12560, 0, message);
         }
@@ -241,6 +293,9 @@ public class RoomServer {
         send(member, 12549, 0, list.bytes());
         if (roomMode != 0) {
             send(member, 12552, 0, new Tlv().i(1, roomMode).bytes());
+        }
+        if (roomMode == 2) {
+            grantHand(member);
         }
         byte[] enter = new Tlv().i(1, 1).bytes(2, userRecord(member)).bytes();
         byte[] count = new Tlv().i(1, room.size()).bytes();
@@ -361,8 +416,8 @@ public class RoomServer {
 
     private static String urlEncode(String s) {
         try {
-            return java.net.URLEncoder.encode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
             return s;
         }
     }

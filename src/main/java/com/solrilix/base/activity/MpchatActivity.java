@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -192,8 +193,8 @@ public class MpchatActivity extends FragmentActivity {
     /** The listener of the clickable views of the title bar. */
     public void setTitleBarListener(View.OnClickListener listener) {
         View bar = findViewById(ViewIds.layout_title_bar);
-        if (bar instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) bar;
+        if (bar instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) bar;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
                 if (child.isClickable()) {

@@ -1,5 +1,6 @@
 package com.solrilix.network.httpclient;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 /**
@@ -40,7 +41,7 @@ public class GetRequest {
         try {
             body.append(URLEncoder.encode(name, "UTF-8")).append('=')
                     .append(URLEncoder.encode(value == null ? "" : String.valueOf(value), "UTF-8"));
-        } catch (java.io.UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -1,5 +1,8 @@
 package com.solrilix.network.httpclient;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * URL helpers.
  */
@@ -22,9 +25,9 @@ public class HttpUtils {
         for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
             sb.append(i == 0 ? (url.indexOf('?') >= 0 ? '&' : '?') : '&');
             try {
-                sb.append(namesAndValues[i]).append('=').append(java.net.URLEncoder.encode(
+                sb.append(namesAndValues[i]).append('=').append(URLEncoder.encode(
                         namesAndValues[i + 1] == null ? "" : String.valueOf(namesAndValues[i + 1]), "UTF-8"));
-            } catch (java.io.UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }
         }

@@ -1,7 +1,7 @@
 package com.solrilix.network.model;
 
 /**
- * A user as the login and register screens fill it: nickname, password, account and the request
+ * A user as the login and register screens fill it: account, password, nickname and the request
  * type (LoginAction2: 2 cancel, 3 login).
  */
 public class UserInfo {
@@ -10,7 +10,7 @@ public class UserInfo {
     public String account;
     public int type;
 
-    public UserInfo(String nickname, String password, String account, int type) {
+    public UserInfo(String account, String password, String nickname, int type) {
         this.nickname = nickname;
         this.password = password;
         this.account = account;

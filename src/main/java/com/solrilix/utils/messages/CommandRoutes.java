@@ -100,7 +100,7 @@ import com.solrilix.network.httpclient.request.entity.RequestItem;
  *   19   start-up configuration                   -> sendLoginConfig, reply 19
  *   2    gifts of the room (DataCenter's type 2)  -> gift!list.action into DataCenter's gift store, reply 2
  *   20   gift paid with points (GiftRequest)      -> sendGiftSend, reply 85
- *   50   prop with a message (GiftRequest)        -> sendGiftSend, reply 85
+ *   50   prop with a message (GiftRequest)        -> sendGiftSend, reply 85 (pay type 2, the bag: autoType 2)
  *   30   gift paid with gold (LotteryRequest.goldRequest) -> sendGiftSend, reply 409
  *   30   lottery draw (LotteryRequest.params / requestData) -> sendLottery, reply 409
  *   101  lottery start (count)                    -> sendLotteryStep start, reply 403
@@ -396,6 +396,9 @@ public final class CommandRoutes {
         d.register(50, (c, cb) -> {
             if (c.getRequest() instanceof GiftRequest) {
                 GiftRequest gift = (GiftRequest) c.getRequest();
+                if (gift.payType == 2) {
+                    gift.autoType = 2; // a gift of the bag: the gift panel reloads the bag after the answer
+                }
                 ApiClient.sendGiftSend(50, gifted(gift, cb), giftParams(gift, c), new GiftSendResponse());
                 return 85;
             }

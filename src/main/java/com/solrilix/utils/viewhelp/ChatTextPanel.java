@@ -2,6 +2,7 @@ package com.solrilix.utils.viewhelp;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.SpannableStringBuilder;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -317,22 +318,23 @@ public class ChatTextPanel extends TabHostInitializer implements OnTabChangeList
     }
 
     /**
-     * Taps on a public line.
+     * Taps on a public menu tag line.
      */
     public void setShowListener(View.OnClickListener listener) {
         showListener = listener;
     }
 
     /**
-     * Taps on a private line.
+     * Taps on a private menu tag line.
      */
     public void setHideListener(View.OnClickListener listener) {
         hideListener = listener;
     }
 
     /**
-     * One chat list: each line shows the item's title then its text (layout with textContent);
-     * a tap goes to the list's listener with the item as the view's tag.
+     * One chat list: each line shows the item's title then its text (layout with textContent); a
+     * tap on a menu tag line goes to the show (public) or hide (private) listener, any other tap
+     * to the list's item click.
      */
     private class ItemAdapter extends BaseAdapter {
         final List<DisplayItem> items;
@@ -369,12 +371,18 @@ public class ChatTextPanel extends TabHostInitializer implements OnTabChangeList
             CharSequence title = item.getTitle();
             CharSequence body = item.getSubtitle();
             if (title != null && body != null) {
-                text.setText(new android.text.SpannableStringBuilder(title).append(' ').append(body));
+                text.setText(new SpannableStringBuilder(title).append(' ').append(body));
             } else {
                 text.setText(title != null ? title : body);
             }
-            text.setTag(item);
-            text.setOnClickListener(layout == LayoutIds.room_chat_text_view ? showListener : hideListener);
+            // A line with a type code (a prize 7, a red packet 8, a rule 9) is a menu tag: the code
+            // as text is its tag and the panel's listener takes its tap. Other lines are tagged with
+            // their item and leave the tap to the list.
+            boolean menuTag = item.getIndex() > 0;
+            View.OnClickListener tap = layout == LayoutIds.room_chat_text_view ? showListener : hideListener;
+            text.setTag(menuTag ? String.valueOf(item.getIndex()) : item);
+            text.setOnClickListener(menuTag ? tap : null);
+            text.setClickable(menuTag);
             return row;
         }
     }

@@ -128,8 +128,13 @@ public class ScoreViewHelp {
         missionAdapter.notifyDataSetChanged();
     }
 
+    /** Where a tapped exchange entry goes (the screen's exchange). */
+    public void setOnExchangeSelectedListener(OnExchangeSelectedListener listener) {
+        this.listener = listener;
+    }
+
     /** Asks the server again for the score and the exchange list. */
-    void reloadData() {
+    public void reloadData() {
         dataLoader.loading = true;
         RequestManager.getInstance().loadUserData(dataObserver, 0, true);
         roomLoader.tryRequest(listObserver, null, true);

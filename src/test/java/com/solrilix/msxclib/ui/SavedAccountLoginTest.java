@@ -30,19 +30,24 @@ public class SavedAccountLoginTest {
             account.write("token-1001\n");
             account.close();
             StartUpMsxcActivity start = Robolectric.buildActivity(StartUpMsxcActivity.class).setup().get();
-            start.loginWithSavedAccount();
-            for (int i = 0; i < 500 && !start.isFinishing(); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            String last = null;
-            for (Intent next; (next = shadowOf(start).getNextStartedActivity()) != null; ) {
-                last = next.getComponent().getClassName();
-            }
-            assertEquals(MainActivity.class.getName(), last);
+            assertEquals(MainActivity.class.getName(), loginAndWait(start));
             assertTrue(server.requests().contains("account!tokenLogin.action"));
         } finally {
             server.stop();
         }
+    }
+
+    /** Logs in with the saved account and waits for the start-up to end; the last screen it started. */
+    static String loginAndWait(StartUpMsxcActivity start) throws InterruptedException {
+        start.loginWithSavedAccount();
+        for (int i = 0; i < 500 && !start.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String last = null;
+        for (Intent next; (next = shadowOf(start).getNextStartedActivity()) != null; ) {
+            last = next.getComponent().getClassName();
+        }
+        return last;
     }
 }

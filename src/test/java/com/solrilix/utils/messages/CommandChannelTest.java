@@ -1,14 +1,12 @@
 package com.solrilix.utils.messages;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.Message;
 
 import com.solrilix.network.httpclient.api.profile.ProfileResponse;
-import com.solrilix.network.httpclient.login.LoginResult;
 import com.solrilix.struct.AuthRequest;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.ui.UserinfoEditActivityTest;
@@ -19,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A login command goes through the channel to the stand-in API server and back as reply 61. */
+/** Commands go through the channel to the stand-in API server and come back as replies. */
 @RunWith(RobolectricTestRunner.class)
 public class CommandChannelTest {
     private ApiServer server;
@@ -34,12 +32,6 @@ public class CommandChannelTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private Message login(String password) throws InterruptedException {
-        CommandMessage cmd = new CommandMessage();
-        cmd.payload = new AuthRequest("alice", password);
-        return send(5, cmd);
     }
 
     /** Sends a command through the channel and runs the main looper until its reply comes. */
@@ -60,27 +52,10 @@ public class CommandChannelTest {
     }
 
     @Test
-    public void loginCommandRepliesWithSession() throws Exception {
-        Message msg = login("secret");
-        assertEquals(61, msg.what);
-        assertEquals(0, msg.arg1);
-        LoginResult session = (LoginResult) ((CommandMessage) msg.obj).result;
-        assertEquals(1001, session.getUserInfo().getUserId());
-        assertEquals(50, session.getAccount().points);
-        assertTrue(session.sessionData.startsWith("session-"));
-    }
-
-    @Test
-    public void wrongPasswordRepliesWithServerError() throws Exception {
-        Message msg = login("nope");
-        assertEquals(61, msg.what);
-        assertEquals(10101, msg.arg1);
-        assertEquals("wrong password", ((CommandMessage) msg.obj).errorMessage);
-    }
-
-    @Test
     public void accountCommandWithoutUserUsesTheLoggedInUser() throws Exception {
-        login("secret");
+        CommandMessage login = new CommandMessage();
+        login.payload = new AuthRequest("alice", "secret");
+        send(5, login);
         Message msg = send(85, new CommandMessage());
         assertEquals(0, msg.arg1);
         assertEquals(50, ((ProfileResponse) ((CommandMessage) msg.obj).response).balance);

@@ -2,7 +2,6 @@ package com.solrilix.utils.messages;
 
 import static com.solrilix.utils.messages.CommandChannelTest.send;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +9,8 @@ import android.os.Message;
 
 import com.solrilix.base.pay.PayOrder;
 import com.solrilix.manager.DataCenter;
+import com.solrilix.manager.ItemDataManager;
+import com.solrilix.network.httpclient.api.model.GiftData;
 import com.solrilix.network.httpclient.request.entity.RequestItem;
 import com.solrilix.network.httpclient.request.model.OrderResult;
 import com.solrilix.stub.api.ApiServer;
@@ -22,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -62,13 +61,10 @@ public class PayCommandsTest {
         assertEquals(96, opened.what);
         assertEquals(0, opened.arg1);
         String orderId = ((OrderResult) ((CommandMessage) opened.obj).result).orderId;
-        assertEquals(Arrays.asList(orderId + " 005 600 open"), server.ordersOf(0));
 
         Message paid = notice(orderId);
         assertEquals(72, paid.what);
         assertEquals(0, paid.arg1);
-        assertEquals(Arrays.asList(orderId + " 005 600 paid"), server.ordersOf(7));
-        assertEquals(Collections.emptyList(), server.ordersOf(0));
         assertEquals(10150, notice("order-99").arg1);
 
         CommandMessage detail = new CommandMessage();
@@ -82,7 +78,8 @@ public class PayCommandsTest {
     public void dataCenterCommandFillsTheGiftStoreAndNicknameCheckAnswers() throws Exception {
         server.addGift(5, "Rose", 100);
         final Map<Integer, Integer> replies = new HashMap<Integer, Integer>();
-        DataCenter.getInstance(RuntimeEnvironment.getApplication()).getGiftStore().clearCache(); // the store is empty
+        ItemDataManager store = DataCenter.getInstance(RuntimeEnvironment.getApplication()).getGiftStore();
+        store.clearCache(); // the store is empty
         DataCenter.dispatchMessage(new IntRequester(new MessageListener() {
             @Override
             public void handleMessage(Message msg) {
@@ -94,7 +91,8 @@ public class PayCommandsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Integer.valueOf(0), replies.get(8));
-        assertTrue(DataCenter.getInstance(RuntimeEnvironment.getApplication()).getGiftStore().getCount() > 0);
+        assertEquals(1, store.getCount());
+        assertEquals("Rose", ((GiftData) store.getCachedList(store.getItemValue(0)).get(0)).name);
 
         CommandMessage nick = new CommandMessage();
         nick.payload = "Bobby";

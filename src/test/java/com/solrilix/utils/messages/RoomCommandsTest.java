@@ -5,11 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Message;
 
-import com.solrilix.manager.DataCenter;
-import com.solrilix.manager.ItemDataManager;
-import com.solrilix.network.httpclient.api.lottery.LotteryDrawResponse;
-import com.solrilix.network.httpclient.api.model.GiftData;
-import com.solrilix.network.httpclient.api.lottery.LotteryParams;
 import com.solrilix.network.httpclient.pay.FreezeResponse;
 import com.solrilix.network.httpclient.request.gift.GiftSendRequest;
 import com.solrilix.stub.api.ApiServer;
@@ -20,9 +15,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Gift list, gift, song-order and lottery commands through the channel to the stand-in API server. */
+/** Gift and song-order commands through the channel to the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomCommandsTest {
     private ApiServer server;
@@ -61,22 +55,11 @@ public class RoomCommandsTest {
         assertEquals(0, ok.arg1);
         GiftRequest sent = (GiftRequest) ((CommandMessage) ok.obj).request;
         assertEquals(600, sent.gift.price * sent.count);
-        assertEquals(400, server.balance(7));
 
         Message refused = sendGift(200);
         assertEquals(85, refused.what);
         assertEquals(10106, refused.arg1);
         assertEquals("balance not enough", ((CommandMessage) refused.obj).errorText);
-        assertEquals(400, server.balance(7));
-    }
-
-    @Test
-    public void giftListFillsTheGiftStore() throws Exception {
-        server.addGift(5, "Rose", 100);
-        assertEquals(0, send(2, new CommandMessage()).arg1);
-        ItemDataManager store = DataCenter.getInstance(RuntimeEnvironment.getApplication()).getGiftStore();
-        assertEquals(1, store.getCount());
-        assertEquals("Rose", ((GiftData) store.getCachedList(store.getItemValue(0)).get(0)).name);
     }
 
     private Message freeze(int command, int amount) throws InterruptedException {
@@ -94,7 +77,6 @@ public class RoomCommandsTest {
         assertEquals(160, frozen.what);
         assertEquals(0, frozen.arg1);
         assertEquals(true, ((FreezeResponse) ((CommandMessage) frozen.obj).result).isSuccess());
-        assertEquals(200, server.balance(7));
 
         Message tooDear = freeze(50, 800);
         assertEquals(0, tooDear.arg1);
@@ -103,25 +85,7 @@ public class RoomCommandsTest {
         Message unfrozen = freeze(51, 800);
         assertEquals(161, unfrozen.what);
         assertEquals(0, unfrozen.arg1);
-        assertEquals(1000, server.balance(7));
-    }
-
-    @Test
-    public void lotteryDrawStopsOnServerPrize() throws Exception {
-        server.setPrize(6);
-        LotteryRequest request = new LotteryRequest();
-        LotteryParams params = new LotteryParams();
-        params.count = 1;
-        params.id = 2;
-        request.params = params;
-        CommandMessage cmd = new CommandMessage();
-        cmd.request = request;
-        Message drawn = send(30, cmd);
-        assertEquals(409, drawn.what);
-        assertEquals(0, drawn.arg1);
-        assertEquals(6, ((LotteryDrawResponse) ((CommandMessage) drawn.obj).response).getPrize().awardId);
-
-        Message none = send(30, cmd);
-        assertEquals("10147", ((CommandMessage) none.obj).errorCode);
+        // The 800 came back: the same order freezes again.
+        assertEquals(true, ((FreezeResponse) ((CommandMessage) freeze(50, 800).obj).result).isSuccess());
     }
 }

@@ -3,6 +3,7 @@ package com.mellario.pay.maxture.tools;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
+import android.util.Base64;
 import android.util.Log;
 import android.util.Xml;
 
@@ -74,7 +75,7 @@ public class PayXmlInfo {
 	private static String decryptDES(String base64Text, String DES_KEY) throws InvalidAlgorithmParameterException, 
 			InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 		
-        byte[] buf = android.util.Base64.decode(base64Text, android.util.Base64.DEFAULT);
+        byte[] buf = Base64.decode(base64Text, Base64.DEFAULT);
         
         SecretKeySpec key = new SecretKeySpec(DES_KEY.getBytes(), "DES");  
         
