@@ -107,6 +107,8 @@ public class ScoreViewHelp {
         scoreText = (TextView) contentView.findViewById(ViewIds.txtMyScore);
         missionAdapter = new ScoreMissionAdapter(activity, MissionManager.getInstance(activity), 0);
         missionAdapter.setItemClickListener(new ScoreItemClickListener(this));
+        // The missions may start after the page is built: the rows follow each change of the manager.
+        MissionManager.getInstance(activity).addListener(missionAdapter::notifyDataSetChanged);
         ((ListView) contentView.findViewById(ViewIds.unfinishlist)).setAdapter(missionAdapter);
         adapter = new ExchangeAdapter();
         ListView exchangeList = (ListView) contentView.findViewById(ViewIds.exchangelist);
