@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solratra.view.AsyncImageView;
 import com.solrilix.action.ChatMenuAction;
 import com.solrilix.action.CheckinDialogController;
 import com.solrilix.ui.LoginTaskH5Activity;
@@ -20,13 +22,16 @@ import com.solrilix.utils.viewhelp.LoginTaskH5ViewHelp;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 /**
  * StartApp's lucky lottery and login task step, from the home list's live tab: the stand-in's
  * banner that carries the chat menu's lottery code (as the app holds it, never decoded) opens the
  * lucky lottery: closing its wheel ends the screen, its wheel stops on the stand-in's prize, and
- * with the day's draw used the screen ends with the no-draw hint; then the login task page (which no
- * control of the app opens, so the step starts it) checks in, a wrong captcha refused and the
- * stand-in's accepted, and its follow entry opens the followed hosts. The screens are closed
+ * the prize's OK ends the screen, and with the day's draw used the screen ends with the no-draw hint;
+ * then the login task page (which no control of the app opens, so the step starts it) checks in: its
+ * button opens the code dialog, which stays for a tap on the captcha (a new picture) and for an
+ * empty code (its hint), a wrong captcha refused and the stand-in's accepted, and its follow entry opens the followed hosts. The screens are closed
  * again, the home list left on its live tab.
  */
 final class StartLottery {
@@ -47,8 +52,8 @@ final class StartLottery {
     }
 
     /**
-     * Taps the lottery banner and closes the wheel (the screen ends); taps it again and draws on
-     * the wheel; then once more, with today's draw used: the no-draw hint shows, the screen ends.
+     * Taps the lottery banner and closes the wheel (the screen ends); taps it again, draws on the
+     * wheel and takes the prize (the screen ends); then once more, with today's draw used: the no-draw hint shows, the screen ends.
      */
     static void lottery(StartApp app, Activity main) throws Exception {
         for (int i = 1; i <= 8; i++) {
@@ -75,8 +80,11 @@ final class StartLottery {
             throw new AssertionError("lucky lottery did not stop on the stand-in's prize: " + won);
         }
         StartApp.find(result.getWindow().getDecorView(), R.id.btnYes).get(0).performClick();
-        lottery.finish();
         app.idle(1);
+        app.show("lucky lottery prize taken", lottery);
+        if (!lottery.isFinishing()) {
+            throw new AssertionError("the prize's OK left the lucky lottery screen");
+        }
         Activity none = open(app, main);
         String hint = none.getString(StringResourceIds.niuniu_lottery_no_chance);
         app.waitFor(none::isFinishing);
@@ -115,10 +123,35 @@ final class StartLottery {
         System.out.println("login task page: " + shadowOf(page).getLastLoadedUrl());
         app.show("login task page", tasks);
         ((LoginTaskH5ViewHelp.LoginTaskList) shadowOf(page).getJavascriptInterface("androidApi")).startCheckIn();
-        awaitDialog(app, ViewIds.common_dlg_s5_sel2_btn);
+        Dialog reward = awaitDialog(app, ViewIds.common_dlg_s5_sel2_btn);
         app.show("check-in", tasks);
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.common_dlg_s5_sel2_btn).performClick();
+        TextView start = reward.findViewById(ViewIds.common_dlg_s5_sel2_btn);
+        System.out.println("check-in: " + ((TextView) reward.findViewById(ViewIds.common_title)).getText()
+                + " / " + ((TextView) reward.findViewById(ViewIds.common_dlg_s5_text)).getText() + ", button: " + start.getText());
+        if (!tasks.getString(R.string.checkin_button).equals(start.getText().toString())) {
+            throw new AssertionError("the check-in's button does not say what it does: " + start.getText());
+        }
+        start.performClick();
         app.idle(1);
+        Dialog code = awaitDialog(app, ViewIds.code_edit);
+        AsyncImageView picture = code.findViewById(ViewIds.code_image);
+        String path = Uri.parse(picture.getUrl()).getPath().substring(1);
+        app.waitFor(() -> app.api.requests().contains(path));
+        int asked = Collections.frequency(app.api.requests(), path);
+        picture.performClick();
+        app.waitFor(() -> Collections.frequency(app.api.requests(), path) > asked);
+        System.out.println("captcha tapped: pictures asked for " + asked + " -> " + Collections.frequency(app.api.requests(), path));
+        if (!code.isShowing() || Collections.frequency(app.api.requests(), path) <= asked) {
+            throw new AssertionError("a tap on the captcha did not keep the dialog and ask for a new picture");
+        }
+        app.show("check-in, new captcha", tasks);
+        enterCode(app, "");
+        app.idle(1);
+        System.out.println("empty code: " + ShadowToast.getTextOfLatestToast());
+        if (!code.isShowing() || !tasks.getString(StringResourceIds.taiku_code_input_error).equals(ShadowToast.getTextOfLatestToast())) {
+            throw new AssertionError("an empty code did not keep the dialog with its hint");
+        }
+        app.show("check-in, empty code", tasks);
         enterCode(app, "zzzz");
         String failed = tasks.getString(StringResourceIds.taiku_checkin_failed);
         app.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));

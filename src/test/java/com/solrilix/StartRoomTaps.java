@@ -13,6 +13,8 @@ import com.solrilix.manager.UserSession;
 import com.solrilix.ui.ScoreActivity;
 import com.solrilix.ui.ShopExchangeActivity;
 
+import org.robolectric.shadows.ShadowToast;
+
 /**
  * StartApp's step on what a user taps in the room: a plain chat line (nothing opens), the user's
  * prize line that the room server tells (menu tag 7: in the private chat it opens the exchange),
@@ -93,7 +95,10 @@ final class StartRoomTaps {
                 && String.valueOf(app.api.balance(userId)).contentEquals(points.getText()));
         app.show("score page, Room 1 exchanged", score);
         System.out.println("score page: points " + before + " -> stand-in " + app.api.balance(userId)
-                + ", shown " + points.getText());
+                + ", shown " + points.getText() + ", toast: " + ShadowToast.getTextOfLatestToast());
+        if (!String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Room 1")) {
+            throw new AssertionError("the exchange's toast does not name Room 1: " + ShadowToast.getTextOfLatestToast());
+        }
         if (app.api.balance(userId) >= before || !String.valueOf(app.api.balance(userId)).contentEquals(points.getText())) {
             throw new AssertionError("the score page's exchange did not take the points: " + before + " -> "
                     + app.api.balance(userId) + ", shown " + points.getText());

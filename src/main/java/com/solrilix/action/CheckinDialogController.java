@@ -157,9 +157,11 @@ public class CheckinDialogController extends BaseAction implements MessageListen
 	 * 刷新验证码图片
 	 */
 	void refreshCaptcha(AsyncImageView imageView) {
-		// Each call builds a new signed URL, so the image reloads.
+		// Each call builds a new signed URL; the picture kept for the old one is dropped, so a new
+		// one is fetched even when the URL comes out the same.
 		String url = ApiClient.buildDeviceUrl();
 		if (imageView != null) {
+			imageView.resetImage();
 			imageView.setUrl(url);
 		}
 	}

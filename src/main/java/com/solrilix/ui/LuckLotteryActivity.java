@@ -10,6 +10,7 @@ import com.solrilix.action.LuckDrawController;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.manager.ActivityHelper;
 import com.solrilix.network.httpclient.login.LotteryStartResponse;
+import com.solrilix.network.model.LotteryAward;
 import com.solrilix.utils.DialogHelper;
 import com.solrilix.utils.messages.CommandMessage;
 import com.solrilix.utils.messages.CommandSender;
@@ -20,7 +21,7 @@ import com.solrilix.utils.messages.MessageListener;
  * It asks for the lottery's start (command 101): the draws left of its answer (403) become the
  * app's draw count, and the wheel of its LuckDrawController opens with that count; with no draws
  * left, or no answer, the no-draw hint shows and the screen ends, as it does when the wheel's close
- * button is tapped. The wheel reports to LuckLotteryHandler, which hands a draw's answer back to
+ * button is tapped and when the prize dialog of a draw is closed. The wheel reports to LuckLotteryHandler, which hands a draw's answer back to
  * the wheel.
  */
 public class LuckLotteryActivity extends MpchatActivity implements MessageListener {
@@ -37,7 +38,26 @@ public class LuckLotteryActivity extends MpchatActivity implements MessageListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        wheel = new LuckDrawController(this, new LuckLotteryHandler(this));
+        wheel = new LuckDrawController(this, new LuckLotteryHandler(this)) {
+            private boolean prizeShown;
+
+            @Override
+            protected void showDialog(int what, LotteryAward award) {
+                super.showDialog(what, award);
+                prizeShown = what == 0x102;
+            }
+
+            /** Closing the prize dialog (its OK) ends the screen. */
+            @Override
+            public void closeDialog() {
+                boolean prize = prizeShown;
+                prizeShown = false;
+                super.closeDialog();
+                if (prize) {
+                    finish();
+                }
+            }
+        };
         wheel.setClickListener(v -> {
             if (!wheel.isDismissEnabled()) {
                 wheel.closeDialog();

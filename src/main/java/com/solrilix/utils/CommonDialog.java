@@ -50,7 +50,6 @@ public class CommonDialog extends Dialog {
     private final View root;
     private DLGSTYLE style = DLGSTYLE.STYLE1;
     private View.OnClickListener buttonListener;
-    private boolean autoClose = false;
 
     private SimpleDialogViews simpleViews;
     private InputDialogViews inputViews;
@@ -105,7 +104,7 @@ public class CommonDialog extends Dialog {
         if (buttonListener != null) {
             buttonListener.onClick(v);
         }
-        if (autoClose || buttonListener == null) {
+        if (buttonListener == null) {
             dismiss();
         }
     }
@@ -266,7 +265,7 @@ public class CommonDialog extends Dialog {
 
     // --- listeners ---
 
-    /** The listener of every button; unless autoClose is set, the listener closes the dialog. */
+    /** The listener of every button; it closes the dialog where it means to. Without one, a tap closes it. */
     public void setButtonClickListener(View.OnClickListener listener) {
         buttonListener = listener;
     }
@@ -295,9 +294,9 @@ public class CommonDialog extends Dialog {
         setButtonClickListener(listener);
     }
 
-    /** Closes the dialog after each button click, once the listener has run. */
+    /** Whether a tap outside the dialog closes it; the buttons stay with the listener. */
     public void setAutoClose(boolean value) {
-        autoClose = value;
+        setCanceledOnTouchOutside(value);
     }
 
     public void setDismissListener(DialogInterface.OnDismissListener listener) {

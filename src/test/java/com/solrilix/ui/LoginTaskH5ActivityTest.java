@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.solratra.view.AsyncImageView;
+import com.solrilix.R;
 import com.solrilix.StringResourceIds;
 import com.solrilix.ViewIds;
 import com.solrilix.action.CheckinDialogController;
@@ -25,7 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login task page: its check-in refuses an empty or wrong captcha, takes the right one and refreshes the page. */
+import java.util.Collections;
+
+/**
+ * The login task page: its check-in's code dialog stays for an empty code and a new picture, refuses
+ * a wrong captcha, takes the right one and refreshes the page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTaskH5ActivityTest {
     private ApiServer server;
@@ -57,7 +67,12 @@ public class LoginTaskH5ActivityTest {
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("h5/logintask.html"));
         ((LoginTaskH5ViewHelp.LoginTaskList) shadowOf(page).getJavascriptInterface("androidApi")).startCheckIn();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(ViewIds.common_dlg_s5_sel2_btn).performClick();
+        Button start = ShadowDialog.getLatestDialog().findViewById(ViewIds.common_dlg_s5_sel2_btn);
+        // A new user's day 1; tomorrow's reward is 20.
+        TextView prompt = ShadowDialog.getLatestDialog().findViewById(ViewIds.common_dlg_s5_text);
+        assertTrue(prompt.getText().toString(), prompt.getText().toString().contains("20"));
+        assertEquals(screen.getString(R.string.checkin_button), start.getText().toString());
+        start.performClick();
         return page;
     }
 
@@ -66,6 +81,22 @@ public class LoginTaskH5ActivityTest {
         openCodeDialog();
         enterCode("");
         assertEquals(screen.getString(StringResourceIds.taiku_code_input_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void captchaTapAsksForANewPicture() throws Exception {
+        openCodeDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(ViewIds.code_image) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AsyncImageView picture = dialog.findViewById(ViewIds.code_image);
+        String path = Uri.parse(picture.getUrl()).getPath().substring(1);
+        waitFor(() -> server.requests().contains(path));
+        int asked = Collections.frequency(server.requests(), path);
+        picture.performClick();
+        assertTrue(dialog.isShowing());
+        waitFor(() -> Collections.frequency(server.requests(), path) > asked);
+        assertEquals(asked + 1, Collections.frequency(server.requests(), path));
     }
 
     @Test
@@ -79,6 +110,7 @@ public class LoginTaskH5ActivityTest {
         enterCode("x7k2");
         waitFor(() -> "javascript:refresh()".equals(shadowOf(page).getLastLoadedUrl()));
         assertTrue(CheckinDialogController.isCheckedIn());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("10"));
         assertEquals(10, server.balance(1001));
         assertEquals("javascript:refresh()", shadowOf(page).getLastLoadedUrl());
     }

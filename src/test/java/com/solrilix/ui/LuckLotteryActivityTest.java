@@ -2,6 +2,7 @@ package com.solrilix.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The lucky lottery screen: its wheel opens with the draws left and a draw stops on the prize. */
+/** The lucky lottery screen: its wheel opens with the draws left, a draw stops on the prize and its OK ends the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckLotteryActivityTest {
     private ApiServer server;
@@ -62,6 +63,8 @@ public class LuckLotteryActivityTest {
         Dialog result = await(R.id.award_imageview);
         // User 0's (no login) first draw: the stand-in's award at place (0 + 1) mod 8.
         assertEquals("Prize 2", ((TextView) result.findViewById(R.id.txtTitle)).getText().toString());
+        result.findViewById(R.id.btnYes).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test

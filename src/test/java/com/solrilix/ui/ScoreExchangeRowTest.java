@@ -14,8 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The score page: a tapped exchange row is exchanged at the stand-in and the new score shown. */
+/** The score page: a tapped exchange row is exchanged at the stand-in, its toast names it and the new score shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreExchangeRowTest {
     @Test
@@ -37,6 +38,7 @@ public class ScoreExchangeRowTest {
             assertTrue("the score page lists no Room 1", room >= 0);
             rows.performItemClick(null, room, room);
             waitFor(() -> !"500".contentEquals(points.getText()));
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Room 1"));
             assertTrue(server.balance(1001) < 500);
             assertEquals(String.valueOf(server.balance(1001)), points.getText().toString());
         } finally {
