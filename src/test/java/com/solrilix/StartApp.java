@@ -136,7 +136,7 @@ public class StartApp {
     }
 
     /** The views under view with this id (-1: all of them). */
-    static List<View> find(View view, int id) {
+    public static List<View> find(View view, int id) {
         List<View> found = new ArrayList<View>();
         if (id == -1 || view.getId() == id) {
             found.add(view);

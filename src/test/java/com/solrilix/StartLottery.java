@@ -28,7 +28,7 @@ import java.util.Collections;
  * StartApp's lucky lottery and login task step, from the home list's live tab: the stand-in's
  * banner that carries the chat menu's lottery code (as the app holds it, never decoded) opens the
  * lucky lottery: closing its wheel ends the screen, its wheel stops on the stand-in's prize, and
- * the prize's OK ends the screen, and with the day's draw used the screen ends with the no-draw hint;
+ * the prize's OK ends the screen (its two sounds open from res/raw), and with the day's draw used the screen ends with the no-draw hint;
  * then the login task page (which no control of the app opens, so the step starts it) checks in: its
  * button opens the code dialog, which stays for a tap on the captcha (a new picture) and for an
  * empty code (its hint), a wrong captcha refused and the stand-in's accepted, and its follow entry opens the followed hosts. The screens are closed
@@ -71,6 +71,13 @@ final class StartLottery {
         Activity lottery = open(app, main);
         Dialog wheel = awaitDialog(app, R.id.lottery_button);
         app.show("lucky lottery", lottery);
+        // The wheel's SoundPlayer loads these two ids; a device opens each as a raw resource.
+        StringBuilder sounds = new StringBuilder();
+        for (int id : new int[] {MovieLotteryResIds.lottery_running, MovieLotteryResIds.lottery_success}) {
+            sounds.append(' ').append(lottery.getResources().getResourceName(id)).append(" = ").append(id)
+                    .append(" (").append(lottery.getResources().openRawResourceFd(id).getLength()).append(" bytes)");
+        }
+        System.out.println("lucky lottery sounds:" + sounds);
         StartApp.find(wheel.getWindow().getDecorView(), R.id.lottery_button).get(0).performClick();
         Dialog result = awaitDialog(app, R.id.award_imageview);
         app.show("lucky lottery prize", lottery);

@@ -3,15 +3,18 @@ package com.solrilix;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
 import android.view.SurfaceHolder;
+import android.view.View;
 
 import com.solratra.av.VideoSurfaceView;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.player.Pipeline;
 import com.solrilix.stub.media.MediaServer;
+import com.solrilix.view.MyPlaySurfaceView;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioTrack;
@@ -29,7 +32,7 @@ import java.util.List;
  * media session, watches the stand-in media server's stream, and draws its frames in the video view
  * and plays its sound.
  */
-final class StartMedia {
+public final class StartMedia {
     private static final String STREAM_KEY = "live-key-1";
 
     private StartMedia() {
@@ -78,12 +81,7 @@ final class StartMedia {
         }
         boolean same = n < 1000 && shown.getPixel(5, 0) == MediaServer.pixelOf(n, 5)
                 && shown.getPixel(3, 1) == MediaServer.pixelOf(n, MediaServer.VIDEO_WIDTH + 3);
-        File png = new File("target/startapp", "room_live_video.png");
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            shown.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("  video view's surface: " + png.getPath());
+        System.out.println("  video view's surface: " + surface.save("room_live_video.png"));
         System.out.println("  last frame drawn: " + (same ? "stream frame " + n : "not a stream frame"));
         if (!same) {
             throw new AssertionError("media: the video view shows no frame of the stream");
@@ -94,18 +92,35 @@ final class StartMedia {
     }
 
     /**
-     * The device's surface under the video view (Robolectric's holder has none to draw on): a
-     * bitmap of the stream's size that keeps the last posted picture and counts the posts.
+     * The device's surface under a surface view (Robolectric's holder has none to draw on): a
+     * bitmap that keeps the last posted picture and counts the posts.
      */
-    static final class Surface extends ShadowSurfaceView.FakeSurfaceHolder {
-        private final Bitmap screen = Bitmap.createBitmap(MediaServer.VIDEO_WIDTH, MediaServer.VIDEO_HEIGHT,
-                Bitmap.Config.ARGB_8888);
+    public static final class Surface extends ShadowSurfaceView.FakeSurfaceHolder {
+        private final Bitmap screen;
         private Bitmap last;
         private int frames;
 
+        Surface(int width, int height) {
+            screen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+
+        /**
+         * Hands the gift fly-in's play view a surface of its parent's size, as a device does once
+         * the view is laid out (the view keeps the holder it got when it was made).
+         */
+        public static Surface attach(MyPlaySurfaceView view) throws Exception {
+            View room = (View) view.getParent();
+            Surface surface = new Surface(room.getWidth(), room.getHeight());
+            Field holder = MyPlaySurfaceView.class.getDeclaredField("holder");
+            holder.setAccessible(true);
+            holder.set(view, surface);
+            view.surfaceChanged(surface, PixelFormat.TRANSLUCENT, room.getWidth(), room.getHeight());
+            return surface;
+        }
+
         static Surface attach(VideoSurfaceView view) throws Exception {
             ShadowSurfaceView shadow = Shadow.extract(view);
-            Surface surface = new Surface();
+            Surface surface = new Surface(MediaServer.VIDEO_WIDTH, MediaServer.VIDEO_HEIGHT);
             for (SurfaceHolder.Callback callback : shadow.getFakeSurfaceHolder().getCallbacks()) {
                 surface.addCallback(callback);
             }
@@ -134,12 +149,22 @@ final class StartMedia {
             frames++;
         }
 
-        synchronized int frames() {
+        public synchronized int frames() {
             return frames;
         }
 
-        synchronized Bitmap last() {
+        public synchronized Bitmap last() {
             return last;
+        }
+
+        /** Writes the last posted picture to target/startapp as a PNG; gives its path. */
+        synchronized String save(String name) throws Exception {
+            File png = new File("target/startapp", name);
+            png.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                last.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return png.getPath();
         }
     }
 }

@@ -20,11 +20,14 @@ import com.solrilix.ui.UserPropsActivity;
 import com.solrilix.utils.AppPrefs;
 import com.solrilix.utils.fragment.LiveListFragment;
 
+import org.robolectric.shadows.ShadowToast;
+
 /**
  * StartApp's step through the left menu: Settings lists the reminder switches and one is turned
  * off and saved; the stand-in gets a message for the user, Messages opens the message box and,
  * back from it, the menu asks the unread count (command 118) and shows the mark; the market
- * page's top-right button opens my cars and, once the page says it shows the VIP mall, my props.
+ * page's top-right button opens my cars and, once the page says it shows the VIP mall, my props;
+ * the page's pack 4 is refused with a toast, its pack 2 starts a payment (it ends unpaid).
  * The home list is left on its live tab, the menu closed.
  */
 final class StartMenus {
@@ -93,6 +96,20 @@ final class StartMenus {
             throw new AssertionError("cars and props pages have no titles: " + cars.getTitle() + " / " + props.getTitle());
         }
         close(app, props);
+        // The page asks for pack 4, which does not exist: its toast, no payment. Then pack 2: the
+        // payment starts and ends unpaid ("Payment failed.": no pay channel sells the pack here).
+        page.getClass().getMethod("startBuyPack", int.class).invoke(page, 4);
+        app.idle(1);
+        System.out.println("market pack 4: " + ShadowToast.getTextOfLatestToast());
+        if (!main.getString(StringResourceIds.pack_id_invalid).equals(ShadowToast.getTextOfLatestToast())) {
+            throw new AssertionError("pack 4 was not refused with its toast");
+        }
+        page.getClass().getMethod("startBuyPack", int.class).invoke(page, 2);
+        app.idle(2);
+        System.out.println("market pack 2: " + ShadowToast.getTextOfLatestToast());
+        if (!main.getString(StringResourceIds.str_pay_error).equals(ShadowToast.getTextOfLatestToast())) {
+            throw new AssertionError("pack 2 started no payment");
+        }
 
         // The right menu's live entry brings the home list back for the next steps.
         app.home(main, "the menus");

@@ -11,13 +11,17 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
+
 /**
  * StartApp's step on the controls under the room's chat: Rankings opens the room's fans ranking
- * (the givers of the gifts sent in the room, from the stand-in), Market the market page and Prop
+ * (the givers of the gifts sent in the room, from the stand-in; a big fan's total of 12,345,700
+ * shows as 1234.57×10k), Market the market page and Prop
  * card the prop card's pay dialog; each is closed again and the room shows.
  */
 final class StartRoomControls {
@@ -26,6 +30,12 @@ final class StartRoomControls {
 
     static void run(StartApp app, Activity room) throws Exception {
         String me = UserSession.getInstance().getOrCreateAccountInfo().nickname;
+        // A big fan gives 123,457 Roses in the room through the stand-in: a total of 12,345,700.
+        int roomId = RoomManager.getInstance().getRoomData().roomId;
+        app.api.addUser("carol", "secret3", 1003, "Carol");
+        app.api.setBalance(1003, 12345700);
+        new URL("http://127.0.0.1:" + app.api.port() + "/gift!send.action?userId=1003&roomId=" + roomId
+                + "&targetId=0&giftId=5&count=123457&price=100").openStream().close();
         Activity ranking = open(app, room, R.string.line, "room ranking");
         ViewGroup pages = (ViewGroup) ranking.findViewById(ViewIds.viewPagerTabContent);
         ListView fans = null;
@@ -37,9 +47,15 @@ final class StartRoomControls {
             shadowOf(Looper.getMainLooper()).idle();
         }
         app.show("room ranking", ranking);
-        TextView first = find(fans, ViewIds.ranking_item_name);
-        System.out.println("room ranking, first fan: " + (first != null ? first.getText() : null));
-        if (first == null || !first.getText().toString().equals(me)) {
+        TextView first = find(fans.getChildAt(0), ViewIds.ranking_item_name);
+        TextView total = find(fans.getChildAt(0), ViewIds.send_money_count);
+        TextView second = find(fans.getChildAt(1), ViewIds.ranking_item_name);
+        System.out.println("room ranking: first fan " + (first != null ? first.getText() + ", " + total.getText() : null)
+                + "; second " + (second != null ? second.getText() : null));
+        if (first == null || !"Carol".contentEquals(first.getText()) || !"1234.57\u00d710k".contentEquals(total.getText())) {
+            throw new AssertionError("room ranking did not show the big fan's total in ten thousands");
+        }
+        if (second == null || !second.getText().toString().equals(me)) {
             throw new AssertionError("room ranking did not list the gift's giver " + me);
         }
         close(room, ranking);

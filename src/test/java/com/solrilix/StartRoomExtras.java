@@ -8,11 +8,14 @@ import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrilix.manager.DataCenter;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
+import com.solrilix.view.MyPlaySurfaceView;
+import com.solrilix.view.PathPointLoader;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -21,8 +24,9 @@ import java.util.List;
 
 /**
  * StartApp's step in the room: orders a song from the song page (price frozen by the stand-in API,
- * order on the stand-in room server), sends a gift from the gift panel (charged by the stand-in,
- * shown in the chat; held while the room's VIP check holds the room).
+ * order on the stand-in room server), sends 10 Roses from the gift panel (charged by the stand-in,
+ * shown in the chat; held while the room's VIP check holds the room): ten roses fly in over the
+ * room (the play view given a surface as a device gives it) and the play view leaves again.
  */
 final class StartRoomExtras {
     private StartRoomExtras() {
@@ -68,20 +72,46 @@ final class StartRoomExtras {
         int before = app.api.balance(userId);
         rose.performClick(); // the first tap on a gift only tells how to send
         shadowOf(Looper.getMainLooper()).idle();
+        count(room, 1); // 10
         rose.performClick();
         app.waitFor(() -> app.api.balance(userId) != before);
         shadowOf(Looper.getMainLooper()).idle();
+        // The fly-in: the play view lies over the room; given its surface it flies ten roses.
+        MyPlaySurfaceView play = (MyPlaySurfaceView) StartApp.find(room.getWindow().getDecorView(), -1).stream()
+                .filter(MyPlaySurfaceView.class::isInstance).findFirst().orElse(null);
+        if (play == null) {
+            throw new AssertionError("the gift sent no fly-in over the room");
+        }
+        int points = PathPointLoader.loadPoints(room, 10, ((View) play.getParent()).getWidth(), ((View) play.getParent()).getHeight()).size();
+        StartMedia.Surface surface = StartMedia.Surface.attach(play);
+        app.waitFor(() -> play.getParent() == null);
+        System.out.println("gift fly-in: " + points + " points for 10, frames drawn " + surface.frames()
+                + ", play view " + (play.getParent() == null ? "left the room" : "still over the room"));
+        if (points != 10 || surface.frames() == 0 || play.getParent() != null) {
+            throw new AssertionError("the ten roses did not fly");
+        }
+        System.out.println("  last frame: " + surface.save("gift_fly_in.png"));
+        count(room, 0); // back to 1
         room.findViewById(ViewIds.imgBtnGift_ex).performClick(); // closes the panel: the chat shows again
         shadowOf(Looper.getMainLooper()).idle();
         app.show("gift sent", room);
         System.out.println("gifts: " + app.api.gifts() + ", points left: " + app.api.balance(userId)
                 + ", toast: " + ShadowToast.getTextOfLatestToast());
-        if (app.api.balance(userId) != before - 100) {
+        if (app.api.balance(userId) != before - 1000) {
             throw new AssertionError("gift was not charged: " + before + " -> " + app.api.balance(userId));
         }
         if (!texts(room.getWindow().getDecorView()).contains("Rose")) {
             throw new AssertionError("gift did not show in the chat");
         }
+    }
+
+    /** Picks the gift count at that place of the gift panel's count list. */
+    private static void count(Activity room, int place) {
+        room.findViewById(ViewIds.spinnerCount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView counts = (ListView) StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), -1).stream()
+                .filter(ListView.class::isInstance).findFirst().get();
+        counts.performItemClick(counts.getAdapter().getView(place, null, counts), place, place);
     }
 
     /** Opens the song page from its control, orders the first song and sees it reach the room. */

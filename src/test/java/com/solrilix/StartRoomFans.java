@@ -3,12 +3,16 @@ package com.solrilix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
+import com.solrilix.ui.ScoreActivity;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -18,7 +22,8 @@ import java.util.concurrent.Callable;
 /**
  * StartApp's step in the room: a tap on the video opens the fans tabs (the stand-in's givers and
  * the host's badges; opened again, they show the gift sent before), the follow button follows the
- * room and unfollows it again (the stand-in records both), and the room's own requests on opening
+ * room and unfollows it again (the stand-in records both; each follow brings the score hint with the
+ * follow mission's points, whose No closes it and whose Yes opens the score page), and the room's own requests on opening
  * (pictures, user list, room info, level, credentials) are listed as the stand-in served them.
  * Leaves the room screen open.
  */
@@ -47,11 +52,27 @@ final class StartRoomFans {
             throw new AssertionError("fans tabs did not show the stand-in's givers");
         }
 
+        // A follow brings the score hint (the follow mission in progress): its No just closes it;
+        // followed again, its Yes opens the score page.
         TextView focus = (TextView) room.findViewById(ViewIds.textFocus);
         focus.performClick();
         await(() -> Boolean.TRUE.equals(focus.getTag()));
         app.show("room followed", room);
         String followed = focus.getText() + " " + app.api.followers(roomId);
+        scoreHint(app, room, ViewIds.btnNo);
+        if (app.openNext(room) != null) {
+            throw new AssertionError("the score hint's No opened a screen");
+        }
+        focus.performClick();
+        await(() -> Boolean.FALSE.equals(focus.getTag()));
+        focus.performClick();
+        await(() -> Boolean.TRUE.equals(focus.getTag()));
+        scoreHint(app, room, ViewIds.btnYes);
+        Activity score = app.openNext(room);
+        if (!(score instanceof ScoreActivity)) {
+            throw new AssertionError("the score hint's Yes did not open the score page: " + score);
+        }
+        StartRoomControls.close(room, score);
         focus.performClick();
         await(() -> Boolean.FALSE.equals(focus.getTag()));
         app.show("room unfollowed", room);
@@ -73,6 +94,27 @@ final class StartRoomFans {
             }
         }
         System.out.println("room requests served: " + served);
+    }
+
+    /** The score hint that a follow brings: shown with the mission's points, then button tapped. */
+    private static void scoreHint(StartApp app, Activity room, int button) throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(ViewIds.btnYes) != null);
+        Dialog hint = ShadowDialog.getLatestDialog();
+        TextView title = hint.findViewById(ViewIds.txtTitle);
+        if (title == null || !hint.isShowing()) {
+            throw new AssertionError("a follow brought no score hint");
+        }
+        app.show("score hint", room);
+        System.out.println("score hint: " + title.getText() + ", tapped " + ((TextView) hint.findViewById(button)).getText());
+        if (!title.getText().toString().contains("20")) {
+            throw new AssertionError("the score hint does not show the follow mission's points: " + title.getText());
+        }
+        hint.findViewById(button).performClick();
+        app.idle(1);
+        if (hint.isShowing()) {
+            throw new AssertionError("the score hint stayed open");
+        }
     }
 
     /** Taps the video until the overlay with the fans tabs shows. */

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.solrilix.MovieLotteryResIds;
 import com.solrilix.R;
 import com.solrilix.StringResourceIds;
 import com.solrilix.manager.ActivityHelper;
@@ -63,6 +64,11 @@ public class LuckLotteryActivityTest {
         Dialog result = await(R.id.award_imageview);
         // User 0's (no login) first draw: the stand-in's award at place (0 + 1) mod 8.
         assertEquals("Prize 2", ((TextView) result.findViewById(R.id.txtTitle)).getText().toString());
+        // The wheel's two sounds (SoundPlayer) open as raw resources, as a device's SoundPool opens them.
+        for (int id : new int[] {MovieLotteryResIds.lottery_running, MovieLotteryResIds.lottery_success}) {
+            assertEquals("raw", screen.getResources().getResourceTypeName(id));
+            assertTrue(screen.getResources().openRawResourceFd(id).getLength() > 44);
+        }
         result.findViewById(R.id.btnYes).performClick();
         assertTrue(screen.isFinishing());
     }

@@ -132,9 +132,13 @@ public class RoomChatPanelTest {
     @Test
     public void roomRankingListsTheGiversOfTheRoomByTheirGifts() throws Exception {
         api.addUser("fan", "pw", 7, "Fan");
+        api.addUser("big", "pw", 8, "Big");
         api.setBalance(7, 1000);
+        api.setBalance(8, 12345700);
         new URL("http://127.0.0.1:" + api.port()
                 + "/gift!send.action?userId=7&roomId=9&targetId=2009&giftId=5&count=2&price=100").openStream().close();
+        new URL("http://127.0.0.1:" + api.port()
+                + "/gift!send.action?userId=8&roomId=9&targetId=2009&giftId=5&count=123457&price=100").openStream().close();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoomRankingFansActivity.class)
                 .putExtra("num", "10").putExtra("roomid", "9");
         Activity ranking = Robolectric.buildActivity(RoomRankingFansActivity.class, intent).setup().get();
@@ -145,7 +149,10 @@ public class RoomChatPanelTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         draw(ranking, 480); // lays the rows out
-        assertEquals("Fan", ((TextView) fans.findViewById(ViewIds.ranking_item_name)).getText().toString());
-        assertEquals("200", ((TextView) fans.findViewById(ViewIds.send_money_count)).getText().toString());
+        // From 10,000,000 on, a total shows in ten thousands with its unit.
+        assertEquals("Big", ((TextView) fans.getChildAt(0).findViewById(ViewIds.ranking_item_name)).getText().toString());
+        assertEquals("1234.57\u00d710k", ((TextView) fans.getChildAt(0).findViewById(ViewIds.send_money_count)).getText().toString());
+        assertEquals("Fan", ((TextView) fans.getChildAt(1).findViewById(ViewIds.ranking_item_name)).getText().toString());
+        assertEquals("200", ((TextView) fans.getChildAt(1).findViewById(ViewIds.send_money_count)).getText().toString());
     }
 }

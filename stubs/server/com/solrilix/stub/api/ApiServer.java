@@ -130,12 +130,15 @@ import org.json.JSONObject;
  * server: host, port, token), point!rules.action (the point rules added), point!records.action (no
  * records yet), res!set.action (the app ads added, as popAdConfigs), login!logout.action (ends the
  * last login), login!config.action (keeps the channel and version it names), mission!list.action
- * (the user's missions: none done) and the check-in's captcha picture (its path hidden in the app).
+ * (serviceIdTo: the follow mission, code 1, its progress the FOLLOW_POINTS it names; done,
+ * doneCount 1, once the user follows a room) and the check-in's captcha picture (its path hidden in the app).
  * A wrong password gives errorCode 10101; any other path without a set answer 10404, and a file it
  * does not hold (it keeps no pictures) an HTTP 404.
  */
 public class ApiServer {
     private static final int GUEST_BASE = 900000;
+    /** The points that the follow mission (mission!list.action, code 1) names as its progress. */
+    private static final int FOLLOW_POINTS = 20;
     /** The path of the check-in's captcha picture: the app's hidden string, as it comes. */
     private static final String CAPTCHA_PATH = "413a23a164738b1642e3e228a4781792deb1af4f7f3e2ee8265a632cb182f1a8d8744660724c4ceb";
     /** Each room's host ("skyId") is user HOST_BASE + roomId. */
@@ -937,8 +940,15 @@ public class ApiServer {
             case "login!logout.action":
                 lastLogin = null;
                 return ok(null);
-            case "mission!list.action": // the stand-in counts no mission done, for any user
-                return ok(null);
+            case "mission!list.action": { // the follow mission (code 1), done once the user follows a room
+                int userId = toInt(p.get("serviceIdTo"));
+                boolean follows = false;
+                for (List<Integer> fans : this.follows.values()) {
+                    follows |= fans.contains(userId);
+                }
+                return ok(new JSONObject().put("code", "1").put("doneCount", follows ? "1" : "0")
+                        .put("progress", String.valueOf(FOLLOW_POINTS)));
+            }
             default:
                 return error(10404, "unknown path " + path);
         }

@@ -1,9 +1,11 @@
 package com.solrilix.utils.viewhelp;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import com.solrilix.manager.DataCenter;
+import com.solrilix.DrawableResources;
 import com.solrilix.view.MyPlaySurfaceView;
 import com.solrilix.view.OnActionListener2;
 
@@ -23,13 +25,17 @@ public class SurfaceHelper implements OnActionListener2 {
 
     /**
      * Flies count pictures of the gift giftId; usePoints tells a points gift from a gold one,
-     * which fly alike.
+     * which fly alike. The picture is the one the gift panel shows: the gift list names no
+     * picture address, so every gift shows gift_default_icon.
      */
     public void play(int giftId, int count, boolean usePoints) {
-        Bitmap bitmap = DataCenter.getImageBitmap(parent.getContext(), giftId);
-        if (bitmap == null || count <= 0) {
+        if (count <= 0) {
             return;
         }
+        Drawable icon = parent.getResources().getDrawable(DrawableResources.gift_default_icon);
+        Bitmap bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        icon.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        icon.draw(new Canvas(bitmap));
         if (playView.getParent() == null) {
             parent.addView(playView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
