@@ -24,7 +24,7 @@ import java.net.URL;
  * shows as 1234.57×10k), Market the market page and Prop
  * card the prop card's pay dialog; each is closed again and the room shows.
  */
-final class StartRoomControls {
+public final class StartRoomControls {
     private StartRoomControls() {
     }
 
@@ -99,7 +99,7 @@ final class StartRoomControls {
     }
 
     /** The room's control under the chat with that title. */
-    static View control(Activity room, int title) {
+    public static View control(Activity room, int title) {
         View control = find(room.findViewById(ViewIds.viewPagerChatText), room.getString(title));
         if (control == null) {
             throw new AssertionError("the room shows no control " + room.getString(title));

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrilix.R;
+import com.solrilix.StartRoomControls;
 import com.solrilix.ViewIds;
 import com.solrilix.manager.RoomData;
 import com.solrilix.manager.RoomManager;
@@ -63,20 +64,7 @@ public class RoomChatPanelTest {
 
     /** Taps the chat panel's tab or control with that title. */
     private static void tap(Activity room, int title) {
-        find(room.findViewById(ViewIds.viewPagerChatText), room.getString(title)).performClick();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        StartRoomControls.control(room, title).performClick();
     }
 
     /** A second on, lays the window out and draws it width px wide. */
