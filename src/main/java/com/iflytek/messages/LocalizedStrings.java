@@ -2,6 +2,8 @@ package com.iflytek.messages;
 
 import com.protect.str.StringDecryptor;
 
+import java.util.Locale;
+
 import lombok.SneakyThrows;
 
 /**
@@ -86,5 +88,20 @@ public class LocalizedStrings {
 
 	private static boolean ready = false;
 	// 0 = simplified Chinese, 1 = English, 2 = traditional Chinese
-	private static int language = 0;
+	private static int language = detectLanguage();
+
+	private static int detectLanguage() {
+		Locale locale = Locale.getDefault();
+		String lang = locale.getLanguage();
+		if ("en".equals(lang)) {
+			return 1;
+		}
+		if ("zh".equals(lang)) {
+			String country = locale.getCountry();
+			if ("Hant".equals(locale.getScript()) || "TW".equals(country) || "HK".equals(country) || "MO".equals(country)) {
+				return 2;
+			}
+		}
+		return 0;
+	}
 }
