@@ -175,6 +175,21 @@ public class WoStoreEntry extends MaxturePayInterface {
 			dealPayInfo(context, payInfo);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Bundle bundle = new Bundle();
+			bundle.putBoolean("mResult",false);
+			bundle.putString("mOrderId",mSkyOrderId);
+			bundle.putString("mMac","");
+			bundle.putString("mPayType","1035");
+			bundle.putString("mPayPoint",mSkyPayPoint);
+			bundle.putString("mPayInfo","");
+			PayResp resp = new PayResp();
+			resp.toBundle(bundle);
+			Message msg = new Message();
+			msg.what = MsgWhat.PAY_COMPLATED;
+			msg.replyTo = null;
+			msg.setData(bundle);
+			handler.sendMessage(msg);
+			return;
 		}
 		
 		mUniPayPoint = PayXmlInfo.getUniPayCode(mSkyPayPoint);
