@@ -97,6 +97,7 @@ public class AVPlayer {
 
 	public void start() {
         playing = true;
+		if (timer == null && !isDecoderLoaded()) scheduleInit();
 		renderer.reset();
 		pipeline.start();
 	}
@@ -143,6 +144,7 @@ public class AVPlayer {
 	public void stop() {
 		pipeline.stop();
         playing = false;
+		if (timer != null) { timer.cancel(); timer = null; }
 	}
 	
 	private void stopPipeline() {
