@@ -3,7 +3,7 @@ package com.sky.mpchat.av;
 import com.solrilix.utils.AppUtils;
 
 public class DecoderLoader {
-	private static boolean loaded = false;
+	private static volatile boolean loaded = false;
 	
 	public static void loadDecoders() {
 		// The flag is set only after all three loads and InitDecoder succeed, so a failure leaves
