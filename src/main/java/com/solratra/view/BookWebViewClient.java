@@ -29,8 +29,8 @@ class BookWebViewClient extends WebViewClient {
 			// 网络类错误时加载本地错误页
 			webView.browser.stopLoading(); // 載入錯誤，停止載入
 
-			// History is cleared after queuing the local page so the failed URL is not left in
-			// back history.
+			// History is cleared again once the local page has finished loading so the failed
+			// URL is not left in back history.
 			webView.browser.loadUrl("file:///android_asset/404.html");
 			webView.browser.clearHistory();
 			break;
@@ -39,6 +39,14 @@ class BookWebViewClient extends WebViewClient {
 					Toast.LENGTH_LONG).show();
 
 			break;
+		}
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		super.onPageFinished(view, url);
+		if ("file:///android_asset/404.html".equals(url)) {
+			view.clearHistory();
 		}
 	}
 
