@@ -120,6 +120,8 @@ public class MainTabWidget extends LinearLayout implements View.OnClickListener 
     public void resetTabs(boolean focused) {
         for (TabsBtnWithHot tab : tabs) {
             tab.setSelected(focused);
+            tab.setBackgroundResource(focused ? DrawableResources.main_tabs_bg_sel
+                    : DrawableResources.main_tabs_bg);
         }
         focusedTab = -1;
     }
