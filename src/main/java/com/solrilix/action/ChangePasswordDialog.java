@@ -171,8 +171,10 @@ public class ChangePasswordDialog extends BaseAction implements View.OnClickList
 	public void onClick(View v) {
 		if (v == saveButton) {
 			submitChange();
-			// The dialog closes after save whether or not submitChange sent a request.
-			this.dialogHelper.cancelNoStyleDialog();
+			// The dialog closes after save only once a change request is waiting for its reply.
+			if (this.activity.isWaiting(StringResourceIds.change_psw)) {
+				this.dialogHelper.cancelNoStyleDialog();
+			}
 		} else if (v == cancelButton) {
 			if(this.dialogHelper != null){
 				this.dialogHelper.cancelNoStyleDialog();
