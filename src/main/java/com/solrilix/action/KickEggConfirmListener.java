@@ -31,6 +31,7 @@ class KickEggConfirmListener implements View.OnClickListener {
 						3);
 				AppPrefs.updateCount(action.activity, "cancel_egg_show_appstore");
 			} else {
+				AppPrefs.updateCount(action.activity, "cancel_egg_show_appstore");
 				DialogHelper.showMessage(action.activity,
 						StringResourceIds.taiku_mp_kick_egg_cancel);
 			}
