@@ -665,7 +665,9 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 					if (remainingAmount > 0) {
 						order.price = (remainingAmount >= getPayLimit() ? getPayLimit() : remainingAmount)*100;
 
+						PayListCallback pendingCallback = callback;
 						resetPayState();
+						callback = pendingCallback;
 
 						showWaitingDialog(StringResourceIds.pay_packing);
 
@@ -675,6 +677,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 						handler.postDelayed(new PayStartRunnable(this), 5000);
 
 						notifyPayResult(isSuccess, statusCode);
+						callback = pendingCallback;
 						return;
 					} else {
 						remainingAmount = 0;
@@ -717,7 +720,7 @@ public class LegacySuperBagAction extends BaseAction implements MessageListener 
 				item.id = products[index].id;
 				item.iconUrl = products[index].iconUrl;
 				item.iconUrl = item.iconUrl.replace("\\", StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399"));
-				if (item.iconUrl.contains("http:")) {
+				if (item.iconUrl.contains("http:") || item.iconUrl.contains("https:")) {
 					item.iconType = 1;
 				} else {
 					item.iconType = 2;
