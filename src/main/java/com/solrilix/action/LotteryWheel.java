@@ -524,6 +524,7 @@ public class LotteryWheel extends BaseAction implements MessageListener {
             if (targetId < 0) {
                 phase = PHASE_FINAL;
                 this.notifyListener(526, null);
+                busy = false;
             } else {
                 this.targetId = targetId;
                 // stopPending is set only by the first stop request, so runSpin works out the skip
