@@ -127,7 +127,7 @@ public class NickNameAction extends BaseAction implements MessageListener {
 
     public void openDlgActivity(String nick) {
         Intent intent = new Intent(this.activity, DlgActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // The result returns through onActivityResult with request code 101.
         this.activity.startActivityForResult(intent, 101);
     }
