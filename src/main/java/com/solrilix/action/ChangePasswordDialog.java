@@ -130,8 +130,8 @@ public class ChangePasswordDialog extends BaseAction implements View.OnClickList
 			} else {
 				// On mismatch, the confirm field's check is reset to the current new password text
 				// before the toast.
-				Pattern myConfirmPattern = Pattern.compile(this.newPwdView
-						.getText().toString());
+				Pattern myConfirmPattern = Pattern.compile(Pattern.quote(this.newPwdView
+						.getText().toString()));
 				this.confirmPwdView.setPattern(myConfirmPattern, true);
 				DialogHelper.showToastResOnce(activity,
 						StringResourceIds.pwd_change_failed);

@@ -17,8 +17,8 @@ class PasswordFocusListener implements View.OnFocusChangeListener {
 		// the new password text.
 		if (hasFocus && owner.newPwdView.getText() != null
 				&& owner.newPwdView.isValid()) {
-			Pattern pattern = Pattern.compile(owner.newPwdView.getText()
-					.toString());
+			Pattern pattern = Pattern.compile(Pattern.quote(owner.newPwdView.getText()
+					.toString()));
 			owner.confirmPwdView.setPattern(pattern, true);
 		}
 	}
