@@ -25,7 +25,9 @@ class PayNotifyListener implements Nm {
                 this.resultHandler.onPayResult(true, payStatus);
             }
         } else if(status == -46 || status == -47 || status == -7) {
-            this.resultHandler.onPayResult(true, -2);
+            if(this.resultHandler != null) {
+                this.resultHandler.onPayResult(true, -2);
+            }
         }
 
     }
