@@ -127,6 +127,7 @@ public class RoomOpenAction
     this.activity.dismissWaiting();
     this.opening = false;
     if (!isSuccess) {
+      roomManager.removeMessenger(openHandler);
       DialogHelper.showToastOnce(this.activity, errorMsg);
     }
     if (this.listener != null) {
