@@ -40,8 +40,8 @@ public class RoomListAdapter extends ListItemCurserAtapter {
 			,int columnId) {
 		super(context,cursor,contentUri,showType);
 		this.columnId = columnId;
-		// getCount always reports columnCount, even when fewer rooms exist; getView returns no
-		// view for the extra positions.
+		// getCount always reports columnCount, even when fewer rooms exist; getView returns an
+		// empty view for the extra positions.
 		this.columnCount = 4;
 		this.rooms =new ArrayList<TradeInfo>();
 		this.columnCursor = cursor;
@@ -157,10 +157,10 @@ public class RoomListAdapter extends ListItemCurserAtapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
 		if(rooms.size() <=position){
-			view = null;
+			view = new View(context);
 		}else{
 			ColumnItemHolder holder;
-			if (view == null) {
+			if (view == null || !(view.getTag() instanceof ColumnItemHolder)) {
 				view = LayoutInflater.from(context).inflate(itemLayout, null);
 				holder = new ColumnItemHolder();
 				holder.imageView = (AsyncImageView)view.findViewById(ViewIds.imageDj);
