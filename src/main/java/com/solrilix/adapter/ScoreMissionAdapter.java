@@ -238,7 +238,7 @@ public class ScoreMissionAdapter extends BaseAdapter {
 		if(this.selectedType >= 0){
 			return this.items==null ? 0 :this.items.size();
 		}else{
-			return this.manager.isStarted() ? this.items.size() : 0;
+			return (this.manager != null && this.manager.isStarted()) ? this.items.size() : 0;
 		}
 	}
 
