@@ -214,7 +214,7 @@ public class VipExpandableAdapter extends BaseExpandableListAdapter  implements 
 
 	@Override
 	public long getGroupId(int groupPosition) {
-		return groupPosition;
+		return ((ExpandableGroup) getGroup(groupPosition)).getColumnData().getColumnId();
 	}
 
 	@Override
@@ -240,7 +240,7 @@ public class VipExpandableAdapter extends BaseExpandableListAdapter  implements 
 			llLayout.setVisibility(View.VISIBLE);
 			if(group.getExpandState()==0){
 				girdText.setText(StringResourceIds.taiku_vip_item_more);
-				expandedView.setBackgroundResource(DrawableResources.expand);
+				expandedView.setImageResource(DrawableResources.expand);
 			}else if(group.getExpandState()==1){
 				girdText.setText(StringResourceIds.taiku_vip_item_more_close);
 				 expandedView.setImageResource(DrawableResources.collapse);
