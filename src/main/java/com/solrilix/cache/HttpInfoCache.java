@@ -109,7 +109,10 @@ public class HttpInfoCache
     }
 
     String flag = BitmapCache.hashKey(key);
-    HttpInfo info = (HttpInfo)infoMap.get(flag);
+    HttpInfo info;
+    synchronized (HttpInfoCache.class) {
+      info = (HttpInfo)infoMap.get(flag);
+    }
 
     if (info != null)
     {
@@ -128,7 +131,10 @@ public class HttpInfoCache
 
     String flag = BitmapCache.hashKey(url);
 
-    HttpInfo info = (HttpInfo)infoMap.get(flag);
+    HttpInfo info;
+    synchronized (HttpInfoCache.class) {
+      info = (HttpInfo)infoMap.get(flag);
+    }
 
     // Falls back to the file; loadFromFile also puts the result into the map.
     if (info == null)
