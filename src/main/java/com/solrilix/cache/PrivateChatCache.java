@@ -19,7 +19,7 @@ public class PrivateChatCache
   private PrivateChatCache() {
   }
 
-  public static PrivateChatCache getInstance() {
+  public static synchronized PrivateChatCache getInstance() {
     if (instance == null) {
       instance = new PrivateChatCache();
     }
@@ -51,7 +51,7 @@ public class PrivateChatCache
       Iterator iterator = this.contacts.iterator();
       while (iterator.hasNext()) {
         ContactItem temp = (ContactItem)iterator.next();
-        if (temp.name.equals(name)) return temp;
+        if (name.equals(temp.name)) return temp;
       }
     } else {
       Iterator iterator = this.contacts.iterator();
