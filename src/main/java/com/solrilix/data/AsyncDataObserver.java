@@ -113,7 +113,7 @@ public abstract class AsyncDataObserver {
 					{
 						if(dataCallback != null){
 							// The callback stays registered and also receives later notifications.
-							observers.add(dataCallback);
+							addObserver(dataCallback);
 							dataCallback.onData(data, status);
 							notified = true;
 						}
