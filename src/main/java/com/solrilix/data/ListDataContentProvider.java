@@ -171,7 +171,7 @@ public class ListDataContentProvider extends ContentProvider {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
         String rowId;
         String tableName = getTableName(uri);
-        // getType has no case for chat codes 8 and 17, so deleting through a chat URI throws here.
+        // getType maps chat codes 8 and 17 like the other table and row codes.
         String type = getType(uri);
         int deleteCount = 0;
         if (type.equals("vnd.android.cursor.dir/vnd.google.note")) {
@@ -205,6 +205,7 @@ public class ListDataContentProvider extends ContentProvider {
             case 5:
             case 6:
             case 7:
+            case 8:
             case 9:
                 type = "vnd.android.cursor.dir/vnd.google.note";
                 break;
@@ -216,6 +217,7 @@ public class ListDataContentProvider extends ContentProvider {
             case 14:
             case 15:
             case 16:
+            case 17:
             case 18:
                 type = "vnd.android.cursor.item/vnd.google.note";
                 break;
