@@ -19,8 +19,8 @@ class RoomListDbHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		// All tables are created in one transaction; if any statement throws, the exception is
-		// swallowed and endTransaction rolls back all of them.
+		// All tables are created in one transaction; if any statement throws, endTransaction rolls
+		// back all of them and the exception is passed on to the caller.
 		try {
 			db.beginTransaction();
 			db.execSQL("CREATE TABLE hot (_id INTEGER PRIMARY KEY,show_name TEXT,hands INTEGER,pic_url TEXT,room_id INTEGER,created LONG,level INTEGER,persones INTEGER,room_name TEXT,live_time TEXT,status INTEGER,skyid INTEGER,type INTEGER,user_state INTEGER,column_id INTEGER,room_column_pay_id INTEGER,room_column_name TEXT);");
@@ -33,6 +33,7 @@ class RoomListDbHelper extends SQLiteOpenHelper {
 			db.execSQL("CREATE TABLE collection (_id INTEGER PRIMARY KEY,show_name TEXT,hands INTEGER,pic_url TEXT,room_id INTEGER,created LONG,level INTEGER,persones INTEGER,room_name TEXT,live_time TEXT,status INTEGER,skyid INTEGER,type INTEGER,user_state INTEGER,column_id INTEGER,room_column_pay_id INTEGER,room_column_name TEXT);");
 			db.setTransactionSuccessful();
 		} catch (Exception ex) {
+			throw new RuntimeException(ex);
 		} finally {
 			db.endTransaction();
 		}
