@@ -425,7 +425,7 @@ public class MissionManager {
 							} else {
 								// With nothing done yet, 2002 and 2004 keep the state createState
 								// gave them instead of being set to 2.
-								if (id != 2002 && id != 2004) {
+								if (id != 2002 && id != 2004 && target.missions != 3) {
 									target.missions = 2;
 								}
 							}
