@@ -33,7 +33,7 @@ public class MissionTickTask implements Runnable{
 							hasActiveState = true;
 						}
 					}
-					Logger.log(MissionManager.TAG, state.toString());
+					Logger.log(MissionManager.TAG, String.valueOf(state));
 				}
 			}
 		}
