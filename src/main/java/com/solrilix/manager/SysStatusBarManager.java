@@ -442,7 +442,9 @@ public class SysStatusBarManager {
     }
 
     public void setListener(StatusBarListener listener) {
-        SysStatusBarManager.listener = listener;
+        synchronized (SysStatusBarManager.class) {
+            SysStatusBarManager.listener = listener;
+        }
     }
 
     /**
