@@ -169,7 +169,7 @@ public class StartUpMsxcActivity extends MpchatActivity implements View.OnClickL
         int markerPos = intentString.indexOf(marker);
         int valueStart = markerPos + marker.length() + 1;
         int valueEnd = intentString.indexOf(";", valueStart);
-        if (valueEnd == -1 || valueStart == -1 || valueStart >= valueEnd) {
+        if (valueEnd == -1 || markerPos == -1 || valueStart >= valueEnd) {
             return intentString;
         } else {
             return intentString.substring(valueStart, valueEnd);
