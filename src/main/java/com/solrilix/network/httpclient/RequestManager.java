@@ -48,8 +48,9 @@ public class RequestManager {
                 long start = System.currentTimeMillis();
                 int httpStatus = -1;
                 String content = "";
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+                    conn = (HttpURLConnection) new URL(request.getUrl()).openConnection();
                     conn.setConnectTimeout(TIMEOUT_MS);
                     conn.setReadTimeout(TIMEOUT_MS);
                     String body = request.getBody();
@@ -64,9 +65,12 @@ public class RequestManager {
                     httpStatus = conn.getResponseCode();
                     InputStream in = httpStatus < 400 ? conn.getInputStream() : conn.getErrorStream();
                     content = in == null ? "" : readAll(in);
-                    conn.disconnect();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 int delay = (int) (System.currentTimeMillis() - start);
                 int statusCode = httpStatus == HttpURLConnection.HTTP_OK ? 0 : httpStatus;
