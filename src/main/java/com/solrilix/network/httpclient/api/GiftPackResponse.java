@@ -26,9 +26,9 @@ public class GiftPackResponse extends SimpleResponse {
     @Override
     public void parse(JSONObject json) {
         super.parse(json);
-        try {
             JSONArray array = json.optJSONArray("packs");
             for (int i = 0; array != null && i < array.length(); i++) {
+                try {
                 JSONObject item = array.getJSONObject(i);
                 GiftPackItem pack = new GiftPackItem();
                 pack.id = item.getInt("id");
@@ -49,9 +49,13 @@ public class GiftPackResponse extends SimpleResponse {
                     pack.attrs.add(attr);
                 }
                 packs.add(pack);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
             array = json.optJSONArray("gifts");
             for (int i = 0; array != null && i < array.length(); i++) {
+                try {
                 JSONObject item = array.getJSONObject(i);
                 GiftPackData gift = new GiftPackData();
                 gift.id = item.getInt("id");
@@ -75,10 +79,10 @@ public class GiftPackResponse extends SimpleResponse {
                     gift.refs.add(ref);
                 }
                 gifts.add(gift);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
     }
 
     public ArrayList<VoiceInfo> getPacks() {
