@@ -23,10 +23,11 @@ public class EmoticonListResponse extends RankResponse {
 		setCode(statusCode);
 		setProgress(delayTime);
 
-		// Parses whatever the statusCode is, and appends without clearing, so a second parse
-		// duplicates the list.
+		// Parses whatever the statusCode is, and replaces the list with the parsed
+		// entries.
 		try {
 			rawJson = new JSONArray(content);
+			emoticons.clear();
 
 			for (int i = 0; i < rawJson.length(); i++) {
 				Emoticon emoticon = new Emoticon();
