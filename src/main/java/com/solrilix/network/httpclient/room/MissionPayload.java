@@ -29,6 +29,8 @@ public class MissionPayload extends RankResponse {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         }
     }
 
