@@ -36,6 +36,8 @@ public class GiftRecordsResponse extends RankResponse {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+		} catch (RuntimeException e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -31,6 +31,8 @@ public abstract class PeriodRankList<T> extends RankResponse {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
         }
     }
 
