@@ -95,9 +95,10 @@ public class LivePage extends CursorPage implements View.OnClickListener,
 	}
 
 	private void scheduleAdBanner() {
-		// Removes all pending callbacks and messages on handler, then starts the banner cycle
-		// after bannerIntervalMs.
+		// Removes all pending callbacks and messages on handler, reposts the periodic refresh,
+		// then starts the banner cycle after bannerIntervalMs.
 		handler.removeCallbacksAndMessages(null);
+		handler.postDelayed(refreshRunnable, 300 * 1000);
 		handler.postDelayed(new BannerStartRunnable(this), bannerIntervalMs);
 	}
 
