@@ -6,7 +6,7 @@ import com.solrilix.player.codec.AudioDecoder;
 
 /** Decode and play audio frames in seperate thread. */
 public class AudioDecodeThread extends Thread {
-    private boolean stopRequested = false;
+    private volatile boolean stopRequested = false;
     final Pipeline pipeline;
     /**
      * A null buffer doubles as "decoder not initialized". It stays null until the first packet
@@ -96,7 +96,6 @@ public class AudioDecodeThread extends Thread {
 
     @Override
     public void run() {
-        stopRequested = false;
         while (!stopRequested) {
             // A flush releases the output and closes the decoder, then clears the buffer so the
             // next packet re-initializes both.
