@@ -12,8 +12,8 @@ import android.media.AudioTrack;
 public class AudioOutput {
     private AudioTrack track = null;
     /**
-     * Once set, disabled is never cleared on this object. write() then reports every byte as
-     * written and release() does nothing.
+     * Once set, disabled stays set until configure() creates a track. write() then reports every
+     * byte as written.
      */
     private boolean disabled = false;
 
@@ -32,7 +32,7 @@ public class AudioOutput {
 
     /** Release audio device. */
     public void release() {
-        if (!disabled && track != null) {
+        if (track != null) {
             track.stop();
             track.release();
             track = null;
@@ -59,6 +59,7 @@ public class AudioOutput {
                     channelConfig, AudioFormat.ENCODING_PCM_16BIT, minSize * 4,
                     AudioTrack.MODE_STREAM);
             track.play();
+            disabled = false;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             disabled = true;
