@@ -110,9 +110,8 @@ public class AudioDecodeThread extends Thread {
                 }
 
                 // This cast requires the packet source to be an AvSyncBuffer.
-                if (pipeline.syncResetPending) {
+                if (pipeline.takeSyncReset()) {
                     ((AvSyncBuffer) pipeline.packetSource).reset();
-                    pipeline.syncResetPending = false;
                 }
 
                 buffer = null;

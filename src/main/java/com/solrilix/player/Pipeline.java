@@ -12,14 +12,14 @@ public class Pipeline {
      * flush() sets the pending flags, and the decode threads clear them once they have acted on
      * them.
      */
-    boolean stopped = false;
-    boolean audioFlushPending = false;
-    boolean videoFlushPending = false;
+    volatile boolean stopped = false;
+    volatile boolean audioFlushPending = false;
+    volatile boolean videoFlushPending = false;
     /**
      * The first decode thread to see this flag resets the AvSyncBuffer and clears it, so the reset
      * happens once per flush.
      */
-    boolean syncResetPending = false;
+    volatile boolean syncResetPending = false;
 
     /** Renderer to play audio, */
     AudioOutput audioOutput;
@@ -72,6 +72,13 @@ public class Pipeline {
             videoFlushPending = true;
             audioFlushPending = true;
         }
+    }
+
+    /** True for the one decode thread that takes the pending sync reset. */
+    synchronized boolean takeSyncReset() {
+        boolean pending = syncResetPending;
+        syncResetPending = false;
+        return pending;
     }
 
     /** Append a stream packet to playlist. */

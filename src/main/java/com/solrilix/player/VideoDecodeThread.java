@@ -41,9 +41,8 @@ public class VideoDecodeThread extends Thread {
                 pipeline.videoRenderer.disable();
                 decoder.close();
 
-                if (pipeline.syncResetPending) {
+                if (pipeline.takeSyncReset()) {
                     ((AvSyncBuffer) pipeline.packetSource).reset();
-                    pipeline.syncResetPending = false;
                 }
 
                 decoder.open();
