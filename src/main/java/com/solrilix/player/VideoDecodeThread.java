@@ -8,7 +8,7 @@ import com.solrilix.player.codec.VideoDecoder;
  * Decode and display video frames in seperate thread.
  */
 public class VideoDecodeThread extends Thread {
-    private boolean stopRequested = false;
+    private volatile boolean stopRequested = false;
     private final VideoCodec decoder = new VideoDecoder();
     final Pipeline pipeline;
 
@@ -33,7 +33,6 @@ public class VideoDecodeThread extends Thread {
         decoder.open();
 
         pipeline.videoRenderer.enable();
-        stopRequested = false;
         while (!stopRequested) {
             // The renderer is disabled while the decoder restarts, so nothing reaches the sink in
             // between.
