@@ -70,6 +70,7 @@ public class PcRoomMediaSocket extends SocketClient implements ConnectListener, 
             if (now - lastActiveTime > HEARTBEAT_TTL) {
                 Logger.log("PCRoomClientMediaSocket", "KeepLive Timeout." + now);
                 disconnect(true);
+                setState(STATE_NULL);
 
                 if (null != listener) {
                     // Keep-alive timeout reports -10006, the same code used for a connect timeout.
@@ -477,6 +478,7 @@ public class PcRoomMediaSocket extends SocketClient implements ConnectListener, 
 
     // Message 131072 makes the handler run onKeepAliveTimer()
     private void scheduleKeepAliveCheck() {
+        keepAliveHandler.removeMessages(131072);
         final Message msg = Message.obtain(keepAliveHandler, 131072);
 
         keepAliveHandler.sendMessageDelayed(msg, HEARTBEAT_INTERVAL);

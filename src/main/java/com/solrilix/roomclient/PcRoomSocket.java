@@ -245,6 +245,7 @@ public class PcRoomSocket extends SocketClient implements ConnectListener, Packe
 	 * reschedules only while in room.
 	 */
 	private void scheduleKeepAlive() {
+		this.handler.removeMessages(131072);
 		Message message = Message.obtain(this.handler, 131072);
 		this.handler.sendMessageDelayed(message, 15000L);
 	}
