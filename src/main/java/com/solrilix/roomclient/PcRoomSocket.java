@@ -377,9 +377,11 @@ public class PcRoomSocket extends SocketClient implements ConnectListener, Packe
 	@Override
 	public void onConnectFinished(SocketClient connector, boolean isSuccess) {
 		Logger.info("PCRoomSocket", "Room Socket Connect Finishied.");
-		// A failed connect only reports error -1 and leaves the state as it is.
+		// A failed connect closes the socket, returns to state 0 and reports error -1.
 		if (isLoggingIn()) {
 			if (!isSuccess) {
+				disconnect(true);
+				setState(0, "Socket Connect Failed.");
 				if (getEventListener() != null)
 					getEventListener().onError(-1, "Socket Connect Failed.");
 			} else {
@@ -494,13 +496,14 @@ public class PcRoomSocket extends SocketClient implements ConnectListener, Packe
 
 	/**
 	 * With false, outside state 1: sends a logout request only when in room and not already
-	 * logging out, and does not change state. With true, or while logging in: disconnects and goes
+	 * logging out, and goes to state 3. With true, or while logging in: disconnects and goes
 	 * to 0 unless already idle.
 	 */
 	public void handleLoginToggle(boolean disconnect) {
 		if (!disconnect && !isLoggingIn()) {
 			if (!isLoggingOut() && isInRoom()) {
 				sendLogoutRequest();
+				setState(3, "Logout Start.");
 			}
 		} else if (!clearMessages()) {
 			disconnect(true);
@@ -516,15 +519,15 @@ public class PcRoomSocket extends SocketClient implements ConnectListener, Packe
 	}
 
 	/**
-	 * Refused, returning false, only while logging out. In any other state, idle included, the
-	 * request is sent and true is returned.
+	 * Refused, returning false, while idle or logging out. In any other state the request is sent
+	 * and true is returned.
 	 */
 	public boolean orderSong(int itemId, int deleteId, String itemName,
 			String itemMark, int category) {
 		Logger.info("PCRoomSocket",
 				"this.isRoomLogining = " + isLoggingIn());
 		boolean result = true;
-		if (isLoggingOut()) {
+		if (isLoggingOut() || clearMessages()) {
 			Logger.info("PCRoomSocket",
 					"isRoomLogouting = "
 							+ isLoggingOut());
