@@ -13,7 +13,7 @@ class QualityPrefListener implements SharedPreferences.OnSharedPreferenceChangeL
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         // Only the "quality" key is handled. A missing value reads as 1 and is passed to
         // setVideoVolume.
-        if (key.equals("quality")) {
+        if ("quality".equals(key)) {
             int value = prefs.getInt(key, 1);
             owner.setVideoVolume(value);
         }
