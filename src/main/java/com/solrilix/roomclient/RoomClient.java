@@ -399,8 +399,10 @@ public class RoomClient
 		if (FlagSet.isSpecialFlag(resp.getRetries())) {
 			if (resp.getLevel() == 0) {
 				kind = isSelf ? -8 : -11;
-				RoomEnterMessage entity = (RoomEnterMessage) resp.getPayload();
-				desc = String.valueOf(entity.getRoomId());
+				if (resp.getPayload() instanceof RoomEnterMessage) {
+					RoomEnterMessage entity = (RoomEnterMessage) resp.getPayload();
+					desc = String.valueOf(entity.getRoomId());
+				}
 			} else {
 				kind = isSelf ? -9 : -12;
 				desc = null;
