@@ -51,7 +51,7 @@ class RoomEventForwarder implements MediaCallback {
 
         for (Iterator iterator = owner.connectionListeners.iterator(); iterator.hasNext();) {
             MediaCallback listener = (MediaCallback) iterator.next();
-            listener.onStreamNotify(null);
+            listener.onStreamNotify(notify);
         }
     }
 
