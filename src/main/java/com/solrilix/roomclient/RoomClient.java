@@ -209,8 +209,11 @@ public class RoomClient
 	private void onRoomUpdate(int requestId, int errorCode, RoomOrderStore store) {
 		if (errorCode == 0) {
 			notifyUsersUpdated();
-			if ((RoomOrderStore.diff(RoomOrderStore.getCurrent(),
-					RoomOrderStore.getLast()) > 0) && (UserSession.isStateTwo())) {
+			int added;
+			synchronized (RoomOrderStore.class) {
+				added = RoomOrderStore.diff(RoomOrderStore.getCurrent(), RoomOrderStore.getLast());
+			}
+			if ((added > 0) && (UserSession.isStateTwo())) {
 				RoomSessionInfo roomInfo = UserSession.getInstance().getOrCreateAccountInfo();
 				if (roomInfo != null) {
 					roomInfo.update(null, true);

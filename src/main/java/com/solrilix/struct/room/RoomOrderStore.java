@@ -26,11 +26,11 @@ public class RoomOrderStore {
         return current - last;
     }
 
-    public static int getCurrent() {
+    public static synchronized int getCurrent() {
         return current;
     }
 
-    public static int getLast() {
+    public static synchronized int getLast() {
         return last;
     }
 
