@@ -1828,6 +1828,9 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				&& (!AppInfoInitUtil.isExtendedRoomMode() || roomManager.getRoomData().needsLogin())) {
 			int roomId = roomManager.getRoomData().roomId;
 			int roomFlag = roomManager.getRoomData().roomFlag;
+			if (needLoginChecker == null) {
+				needLoginChecker = new VipAction(this);
+			}
 			if (!needLoginChecker.canPay(roomId, roomFlag)) {
 				requestGiftList(0);
 				blocked = true;
@@ -3519,6 +3522,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			needLoginChecker.onDestroy();
 		}
 		hideRankPanel();
+		cancelTimeoutTimer();
 		dismissAllDialogs();
 		unregisterBalanceListener();
 		unregisterUserChatListener();
