@@ -86,9 +86,9 @@ public class RoomMessageHandler extends UiHandler {
                     break;
                 }
 
-                // Any other code that is -10001 or higher, except -1, only resumes media and shows
-                // no toast. -1 and codes below -10001 fall through to the message below.
-                if (errorId != -1 && errorId >= -10001) {
+                // Any other code that is -10001 or higher, except -1 and -7, only resumes media and
+                // shows no toast. -1, -7 and codes below -10001 fall through to the message below.
+                if (errorId != -1 && errorId != -7 && errorId >= -10001) {
                     roomActivity.roomManager.resumeMedia();
                     break;
                 }
