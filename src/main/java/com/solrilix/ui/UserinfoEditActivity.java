@@ -330,6 +330,10 @@ public class UserinfoEditActivity extends TopBarActivity implements
 				break;
 
 			} catch (Exception e) {
+				Logger.log(TAG, "handlePickResult: " + e);
+				dismissWaiting();
+				if (e.getMessage() != null)
+					DialogHelper.showToastOnce(context, e.getMessage());
 			}
 		}
 		}
@@ -853,10 +857,12 @@ public class UserinfoEditActivity extends TopBarActivity implements
 	}
 
 	/**
-	 * The send flag is not read. Every call starts the picture flow through dispatchAction(3).
+	 * Starts the picture flow through dispatchAction(3) only when send is true.
 	 */
 	public void onHeadAction(boolean send) {
-		dispatchForm(3, null);
+		if (send) {
+			dispatchForm(3, null);
+		}
 	}
 
 	@Override
