@@ -10,6 +10,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 /**
@@ -78,7 +79,7 @@ public class AddressStore {
         FileInputStream fIn = null;
         try {
             fIn = mContext.openFileInput(file_name);
-            fIn.read(b);
+            b = readAll(fIn, b);
             try {
                 fIn.close();
             } catch (IOException e) {
@@ -141,6 +142,19 @@ public class AddressStore {
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
+    }
+
+    // Reads the whole stream into b, growing it as needed; unused tail bytes stay zero.
+    private static byte[] readAll(FileInputStream in, byte[] b) throws IOException {
+        int len = 0;
+        int n;
+        while ((n = in.read(b, len, b.length - len)) != -1) {
+            len += n;
+            if (len == b.length) {
+                b = Arrays.copyOf(b, b.length * 2);
+            }
+        }
+        return b;
     }
 
     // Rethrows checked exceptions from the string decryptor without declaring them.
