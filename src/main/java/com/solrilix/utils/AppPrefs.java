@@ -96,10 +96,13 @@ public class AppPrefs {
 		SharedPreferences accountPrefs = getAccountPreferences(getLoginSkyId(context), context);
 		if (accountPrefs != null) {
 			String key = "online_time" + flagKey;
+			boolean known = accountPrefs.contains(key);
 			Editor editor = accountPrefs.edit();
 			editor.putBoolean(key, bShow);
 			editor.commit();
-			appendOnlineTimeKey(context, flagKey);
+			if (!known) {
+				appendOnlineTimeKey(context, flagKey);
+			}
 			ret = true;
 		}
 		return ret;
@@ -217,7 +220,7 @@ public class AppPrefs {
 				preferences = context.getSharedPreferences("mpchat", 0);
 				if (preferences != null) {
 					String welcomes = preferences.getString("welcome_room", StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
-					if (!welcomes.contains("" + roomId)) {
+					if (!("-" + welcomes + "-").contains("-" + roomId + "-")) {
 						ret = false;
 					} else {
 						ret = true;
@@ -237,7 +240,7 @@ public class AppPrefs {
 		if (!isWelcomeRoomShown(context, roomId) && preferences != null) {
 			Editor editor = preferences.edit();
 			welcomes = preferences.getString("welcome_room", StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
-			if (welcomes == null || welcomes.length() < 2) {
+			if (welcomes == null || welcomes.length() == 0) {
 				welcomes = roomId + "";
 			} else {
 				welcomes += "-" + roomId;
@@ -1228,6 +1231,7 @@ public class AppPrefs {
 			
 			if (password.equals(StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"))) {
 				editor.putString("pwd", StringDecryptor.decrypt("1a5ce04ef7c47703", "57c249bb-8168-42a2-b47a-bf15849d7399"));
+				editor.commit();
 			} else {
 				try {
 					String pwd = PasswordCipher.encrypt("changeme", password);
