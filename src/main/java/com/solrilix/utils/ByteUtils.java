@@ -11,7 +11,7 @@ public class ByteUtils {
         byte shifted = (byte) (b >> (8 - startBit - bitCount));
         int i = 0;
         while (i < bitCount) {
-            result += shifted & mask;
+            result += shifted & mask & 255;
             mask = (byte) (mask << 1);
             i++;
         }
