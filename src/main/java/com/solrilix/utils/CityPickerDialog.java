@@ -52,8 +52,8 @@ public class CityPickerDialog implements OnCancelListener {
 	/** Style dlg. */
 	Dialog noStyleDialog;
 	/**
-	 * Default values, used when no display metrics are read. The margin constructor changes only
-	 * dialogWidth, so screen and dialog height keep these defaults.
+	 * Default values, used when no display metrics are read. The margin constructor changes
+	 * dialogWidth and the screen size, so dialog height keeps its default.
 	 */
 	private int marginPixels = 40;
 	private int dialogWidth = 480;
@@ -111,6 +111,8 @@ public class CityPickerDialog implements OnCancelListener {
 		// Removes the margin from both sides. For example, 1080 px wide with a 40 px margin gives
 		// 1000.
 		dialogWidth = dm.widthPixels - marginPixels * 2;
+		screenWidth = dm.widthPixels;
+		screenHeight = dm.heightPixels;
 	}
 
     /**
@@ -223,8 +225,7 @@ public class CityPickerDialog implements OnCancelListener {
 
 		confirmButton.setOnClickListener(new ProvinceButtonClickListener(this));
 		Dialog dlg = new Dialog(context, UiStyleResIds.DialogBottomNoTitleStyle);
-		// Sized to screenWidth by screenHeight, which stay 480 by 800 after the margin
-		// constructor.
+		// Sized to screenWidth by screenHeight, which both constructors read from the display.
 		dlg.setContentView(dlgView,
                 new LayoutParams(screenWidth, screenHeight));
 
@@ -487,7 +488,7 @@ public class CityPickerDialog implements OnCancelListener {
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		// The cancel listener gets a null View, so it must not depend on its argument.
-		if ((cancelListener != null) && (noStyleDialog != null)) {
+		if ((cancelListener != null) && (noStyleDialog != null) && (dialog == noStyleDialog)) {
 			cancelListener.onClick(null);
 		}
 	}

@@ -14,6 +14,8 @@ class DialogDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        owner.clearNoStyleDialog();
+        if (dialog == owner.getNoStyleDialog()) {
+            owner.clearNoStyleDialog();
+        }
     }
 }
