@@ -77,8 +77,12 @@ public class ColumnStore {
         FileInputStream fIn = null;
         try {
             fIn = mContext.openFileInput(file_name);
-            b = new byte[1024];
-            fIn.read(b);
+            b = new byte[(int) Math.max(1024, fIn.getChannel().size())];
+            int off = 0;
+            int n;
+            while (off < b.length && (n = fIn.read(b, off, b.length - off)) > 0) {
+                off += n;
+            }
             try {
                 fIn.close();
             } catch (IOException e) {
