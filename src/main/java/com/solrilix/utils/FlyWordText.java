@@ -33,8 +33,8 @@ public class FlyWordText extends RoomMsgViewText {
 
     @Override
     public String getTargetName() {
-        String ret = null;
-        if (super.getTargetName() == null) {
+        String ret = super.getTargetName();
+        if (ret == null) {
             RoomManager rm = RoomManager.getInstance();
             RoomData roomInfo = rm.getRoomData();
             if (roomInfo != null) {
