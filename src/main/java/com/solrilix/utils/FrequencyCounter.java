@@ -12,6 +12,7 @@ public class FrequencyCounter {
      private boolean dirty = true;
      private void rebuildSorted() {
           if (dirty) {
+               sortedEntries.clear();
                for (String word : counts.keySet()) {
                     sortedEntries.add(new CountEntry(this,word, counts
                               .get(word)));
@@ -33,5 +34,6 @@ public class FrequencyCounter {
      public void increment(String word) {
           Integer count = counts.get(word);
           counts.put(word, count == null ? 1 : count + 1);
+          dirty = true;
      }
 }
