@@ -24,7 +24,7 @@ final class IntStack {
 		while (g != 0) {
 			c = data[n];
 			if (index < c)
-				return data[(isValue ? index * 2 : index * 2 + 1) + 1 + n];
+				return data[(isValue ? index * 2 + 1 : index * 2) + 1 + n];
 			index -= c;
 			n += c * 2 + 2;
 			--g;
