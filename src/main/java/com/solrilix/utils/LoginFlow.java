@@ -184,6 +184,7 @@ public class LoginFlow implements MessageListener {
      */
     private void reset() {
         this.retryCount = 0;
+        this.isGuestLogin = false;
         this.loginResult = null;
         this.handler.removeCallbacksAndMessages(null);
     }
@@ -367,8 +368,8 @@ public class LoginFlow implements MessageListener {
     }
 
     /**
-     * Uses a fixed password and login type 3. Nothing in this class sets isGuestLogin back to
-     * false.
+     * Uses a fixed password and login type 3. reset() sets isGuestLogin back to false once a
+     * result is reported.
      */
     public void loginAsGuest() {
         this.account = null;
