@@ -15,11 +15,14 @@ public class StreamUtils {
      */
     public static void skipFully(InputStream inputStream, int n) throws IOException {
         while (n > 0) {
-            // Only a negative return ends the loop early. Short skips are repeated until n reaches
+            // The loop ends early at end of stream. Short skips are repeated until n reaches
             // zero.
             long skipped = inputStream.skip(n);
-            if (skipped < 0) {
-                break;
+            if (skipped <= 0) {
+                if (inputStream.read() < 0) {
+                    break;
+                }
+                skipped = 1;
             }
             n -= (int) skipped;
         }
