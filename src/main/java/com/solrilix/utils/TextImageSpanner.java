@@ -85,6 +85,8 @@ public class TextImageSpanner {
                          }
                     }
                }
+               if (pyBuilder.length() == 1)
+                    return null;
                pyBuilder.replace(pyBuilder.length() - 1, pyBuilder.length(), ")");
 
                emojiPattern = Pattern.compile(pyBuilder.toString());
