@@ -60,9 +60,14 @@ public class UrlUtil {
         }
         String channel = AppInfo.appInfo != null ? AppInfo.appInfo.channel : Utils.defaultChannel;
         int version = AppInfo.appInfo != null ? AppInfo.appInfo.versionCode : 0;
-        StringBuilder sb = new StringBuilder(url);
-        sb.append(url.indexOf('?') >= 0 ? '&' : '?');
+        int hash = url.indexOf('#');
+        String base = hash >= 0 ? url.substring(0, hash) : url;
+        StringBuilder sb = new StringBuilder(base);
+        sb.append(base.indexOf('?') >= 0 ? '&' : '?');
         sb.append("channel=").append(Uri.encode(channel)).append("&ver=").append(version);
+        if (hash >= 0) {
+            sb.append(url.substring(hash));
+        }
         return sb.toString();
     }
 
