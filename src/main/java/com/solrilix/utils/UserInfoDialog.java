@@ -108,6 +108,9 @@ public class UserInfoDialog implements View.OnClickListener {
         // Closes any dialog from an earlier show() and builds a new one around the same
         // contentView.
         cancel();
+        if (contentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
         dialog = new Dialog(context, UiStyleResIds.DialogBottomNoTitleStyle);
         Window window = dialog.getWindow();
         dialog.setContentView(contentView, new ViewGroup.LayoutParams(dialogWidth, dialogHeight));
