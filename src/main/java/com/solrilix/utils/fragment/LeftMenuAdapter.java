@@ -37,9 +37,9 @@ public class LeftMenuAdapter extends ArrayAdapter<LeftMenuItem> {
     }
 
     private void updateRow(int index, boolean selected) {
-        // Rows at or beyond visibleCount are never styled. Below it, index must already have a
-        // recorded view.
-        if (index < this.visibleCount) {
+        // Rows at or beyond visibleCount are never styled. Below it, rows not yet recorded are
+        // skipped.
+        if (index < this.visibleCount && this.itemViews.get(index) != null) {
             View row = this.itemViews.get(index);
             ImageView icon = (ImageView) row.findViewById(ViewIds.imgIcon);
             TextView label = (TextView) row.findViewById(ViewIds.textItem);
@@ -105,12 +105,20 @@ public class LeftMenuAdapter extends ArrayAdapter<LeftMenuItem> {
 
     @Override
     public View getView(int index, View view, ViewGroup parent) {
-        // Only freshly inflated views are recorded, and only until visibleCount rows exist. addRow
-        // inserts at index, so rows are expected in order. Row 0 starts selected.
-        if (view == null) {
+        // Only freshly inflated views are recorded, and only for positions below visibleCount. A
+        // recorded view is always returned for its own position and never reused for another, and
+        // rows may arrive in any order. Row 0 starts selected.
+        if (index < this.itemViews.size() && this.itemViews.get(index) != null) {
+            return this.itemViews.get(index);
+        }
+
+        if (view == null || this.itemViews.contains(view) || index < this.visibleCount) {
             view = LayoutInflater.from(this.getContext()).inflate(LayoutIds.home_menu_row_2, (ViewGroup) null);
-            if (this.itemViews.size() < this.visibleCount) {
-                this.addRow(index, view);
+            if (index < this.visibleCount) {
+                while (this.itemViews.size() <= index) {
+                    this.itemViews.add(null);
+                }
+                this.itemViews.set(index, view);
                 if (index == 0) {
                     this.updateRow(index, true);
                 } else {
