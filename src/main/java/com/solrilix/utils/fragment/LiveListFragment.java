@@ -404,7 +404,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
         bookTab.setPayListener(this.tabListener);
         bookTab.resume();
       }
-      else
+      if (curTab != 3)
       {
         bookTab.setActive(false);
       }
@@ -432,14 +432,14 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     if (visible)
     {
       this.comTab.setMovieVisibility(0);
-      TopBarActivity topBar = (TopBarActivity)getMpchatActivity();
-      if (topBar != null)
-        topBar.setSubtitleVisibility(8);
     }
     else
     {
       this.comTab.setMovieVisibility(4);
     }
+    TopBarActivity topBar = (TopBarActivity)getMpchatActivity();
+    if (topBar != null)
+      topBar.setSubtitleVisibility(this.comTab.isMovieVisible() ? 0 : 8);
   }
 
   /**
