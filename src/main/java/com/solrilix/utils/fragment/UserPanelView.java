@@ -136,7 +136,7 @@ public class UserPanelView {
 
    public void setLevelBitmap(Bitmap bitmap) {
       if(this.levelImage != null) {
-         this.levelImage.setImageBitmap((Bitmap)null);
+         this.levelImage.setImageBitmap(bitmap);
       }
 
    }
