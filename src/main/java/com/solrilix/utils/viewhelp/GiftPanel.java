@@ -416,11 +416,11 @@ public class GiftPanel extends TabHostInitializer implements
 	}
 
 	/**
-	 * Lazily allocates tabCount + 1 slots, which needs tabCount > 0, and stores the item under the
+	 * Lazily allocates tabCount + 1 slots and stores the item under the
 	 * current tab. Out-of-range tabs are ignored.
 	 */
 	private void cacheItem(GiftInfo item) {
-		if (cache == null && tabCount > 0) {
+		if (cache == null) {
 			cache = new GiftInfo[tabCount + 1];
 			for (int i = 0; i < tabCount + 1; ++i) {
 				cache[i] = null;
