@@ -214,7 +214,7 @@ public class RoomFanceTabs extends TabHostInitializer implements
 							if (data.getId() == UserSession.getInstance().getUserId()) {
 								highRankFound = true;
 								RankNotifier.getInstance().setScore(
-										roomData.roomId,
+										roomData != null ? roomData.roomId : 0,
 										274,
 										data.getValue());
 							}
@@ -225,7 +225,7 @@ public class RoomFanceTabs extends TabHostInitializer implements
 					if (!highRankFound) {
 						RankNotifier
 								.getInstance()
-								.setScore(roomData.roomId,
+								.setScore(roomData != null ? roomData.roomId : 0,
 										274,
 										0);
 					}
@@ -251,7 +251,7 @@ public class RoomFanceTabs extends TabHostInitializer implements
 							if (data.getId() == UserSession.getInstance().getUserId()) {
 								highRankFound = true;
 								RankNotifier.getInstance().setScore(
-										roomData.roomId,
+										roomData != null ? roomData.roomId : 0,
 										273,
 										data.getValue());
 							}
@@ -262,7 +262,7 @@ public class RoomFanceTabs extends TabHostInitializer implements
 					if (!highRankFound) {
 						RankNotifier
 								.getInstance()
-								.setScore(roomData.roomId,
+								.setScore(roomData != null ? roomData.roomId : 0,
 										273, 0);
 					}
 
