@@ -166,6 +166,7 @@ public class TabHostViewHelp {
             tabHost.setShowTab(true, arraylist);
             tabHost.resetTabs(false);
             visibleViews.clear();
+            idToIndex.clear();
             int j = 0;
             for (int k = 0; k < arraylist.size(); k++) {
                 int l = arraylist.get(k).intValue();
