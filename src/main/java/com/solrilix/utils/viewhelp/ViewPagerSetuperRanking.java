@@ -541,14 +541,14 @@ public class ViewPagerSetuperRanking extends TabHostInitializer implements
 
 	// change tab
 	void changeTab(BTNTYPE selected, int tabIndex, boolean bForceChange) {
-		// The star and magnate tabs act only when bForceChange is false. An adapter with no data
-		// that is not already loading triggers a full reload of all four lists.
+		// On the star and magnate tabs, a forced change or an adapter with no data that is not
+		// already loading triggers a full reload of all four lists.
 		if (tabIndex == TABINDEX.TAB_STAR.ordinal()
 				|| tabIndex == TABINDEX.TAB_MAGNATE.ordinal()) {
 			RankingCommonAdapter adapter = (RankingCommonAdapter) adapters
 					.get(tabIndex);
-			if (adapter != null && !bForceChange) {
-				if (adapter.isDataReady()) {
+			if (adapter != null) {
+				if (adapter.isDataReady() && !bForceChange) {
 					if (BTNTYPE.DAY == selected) {
 						adapter.setShowType(RankingCommonAdapter.SHOWTYPE.DAY);
 					} else if (BTNTYPE.WEEK == selected) {
