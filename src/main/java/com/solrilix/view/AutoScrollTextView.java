@@ -71,6 +71,8 @@ public class AutoScrollTextView extends TextView {
 
 	@Override
 	public void onDraw(Canvas canvas) {
+		textBaselineY = getPaddingTop() - textPaint.ascent();
+		scrollLimit = textPaint.measureText(getText(), 0, getText().length());
 		canvas.drawText(getText(), 0, getText().length(), textX - scrollOffset,
 				textBaselineY, textPaint);
 
