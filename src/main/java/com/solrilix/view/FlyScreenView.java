@@ -169,8 +169,14 @@ public class FlyScreenView extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public void surfaceDestroyed(SurfaceHolder arg0) {
-        // Only clears the flag; the thread exits after its current frame and sleep.
+        // Clears the flag, wakes the thread from its sleep and waits for it to exit.
         running = false;
+        thread.interrupt();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
 }
