@@ -26,7 +26,7 @@ public class MyPlaySurfaceView extends SurfaceView implements SurfaceHolder.Call
 	ArrayList<Point> points;
 	ArrayList<PlayItemPosition> particles;
 	private SurfaceHolder holder;
-	boolean playing = false;
+	volatile boolean playing = false;
 	private int width = 0;
 	private int height = 0;
 	int frameIndex = 0;
