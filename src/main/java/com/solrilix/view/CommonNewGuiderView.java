@@ -35,9 +35,11 @@ public class CommonNewGuiderView extends NewGuardSurfaceView {
 			centerY = (rect.bottom - rect.top) / 2 + rect.top;
 			clipRadius = highlightBitmap.getWidth() / 2;
 
-			this.centerX = centerX;
-			this.centerY = centerY;
-			this.clipRadius = clipRadius;
+			synchronized (this) {
+				this.centerX = centerX;
+				this.centerY = centerY;
+				this.clipRadius = clipRadius;
+			}
 			clipPath.addRect(new RectF(rect), Path.Direction.CW);
 		}
 		canvas.clipPath(clipPath);

@@ -255,11 +255,14 @@ public class NewGuardSurfaceView extends SurfaceView implements SurfaceHolder.Ca
 			int centerX = (r.right - r.left) / 2 + r.left;
 			int centerY = (r.bottom - r.top) / 2 + r.top;
 			Path path = new Path();
-			this.centerX = centerX;
-			this.centerY = centerY;
-			this.clipRadius = radius;
+			synchronized (this) {
+				this.centerX = centerX;
+				this.centerY = centerY;
+				this.clipRadius = radius;
+			}
 			// 圆形绘画区域
 			path.addCircle(centerX, centerY, radius, Path.Direction.CW);
+			canvas.save();
 			canvas.clipPath(path);
 			// CLEAR inside the clip punches a transparent hole, so the target shows through the
 			// dimming.
@@ -306,11 +309,19 @@ public class NewGuardSurfaceView extends SurfaceView implements SurfaceHolder.Ca
 		if (state == defaultDelay) {
 
 		}
-		if (clipRadius != 0) {
+		final int hitX;
+		final int hitY;
+		final int hitRadius;
+		synchronized (this) {
+			hitX = this.centerX;
+			hitY = this.centerY;
+			hitRadius = this.clipRadius;
+		}
+		if (hitRadius != 0) {
 			float eventX = event.getX();
 			float eventY = event.getY();
 			if (this.guideClickListener != null) {
-				if (Math.abs(eventX - this.centerX) <= clipRadius && Math.abs(eventY - this.centerY) <= clipRadius) {
+				if (Math.abs(eventX - hitX) <= hitRadius && Math.abs(eventY - hitY) <= hitRadius) {
 					if (event.getAction() == MotionEvent.ACTION_UP) {
 						this.guideClickListener.onToggle(true, this.targetViews[0]);
 					}
