@@ -58,6 +58,9 @@ public class NoticeScrollView extends TextView {
 
 		// The x position shrinks as currentScrollX grows, so the text moves left. For example,
 		// textWidth 100 and currentScrollX 30 draw the text at x = 70.
+		this.textWidth = textPaint.measureText(this.noticeText);
+		this.scrollLimit = this.textWidth * 2;
+		this.textBaselineY = this.getPaddingTop() - textPaint.ascent();
 		float textX = this.textWidth - this.currentScrollX;
 
 		canvas.drawText(this.noticeText, textX, this.textBaselineY,
