@@ -5,6 +5,7 @@ import android.graphics.Point;
 
 import com.solrilix.Dimens;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -22,9 +23,14 @@ public class PathPointLoader {
         try {
             is = context.getAssets().open(String.valueOf(resId));
             list = new ArrayList<Point>();
-            // The buffer is sized from available() and filled by one read call.
-            byte[] bytes = new byte[is.available()];
-            is.read(bytes);
+            // The stream is read in chunks until it ends.
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = is.read(buf)) != -1) {
+                bos.write(buf, 0, n);
+            }
+            byte[] bytes = bos.toByteArray();
 
             String content = new String(bytes, "UTF-8");
             // Four <...> header fields come first (width, height, source x origin, source y
