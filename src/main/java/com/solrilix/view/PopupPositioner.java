@@ -44,7 +44,7 @@ public class PopupPositioner
       if (this.rect.left < 25)
       {
         this.rect.left = ((areaWidth - i) / 2);
-        this.rect.left = Math.min(this.rect.left, 25);
+        this.rect.left = Math.max(this.rect.left, 25);
       };
       this.point.x = (anchorX - 1 - arrowWidth);
       this.point.x = Math.min(this.rect.left + i, this.point.x + arrowWidth) - arrowWidth;
