@@ -176,6 +176,10 @@ public class RoomFanceHostInfoView extends LinearLayout
 		{
 			this.badgeNoneText.setVisibility(View.VISIBLE);
 		}
+		else
+		{
+			this.badgeNoneText.setVisibility(View.GONE);
+		}
 
 	}
 
