@@ -94,9 +94,8 @@ public class RoomOfflineView implements View.OnClickListener
 	}
 
 	private void startAutoSwitch(long interval) {
-		// Starts only with two or more pictures and no existing timer. cancelAutoSwitch keeps the
-		// reference, so a cancelled timer is not replaced here.
-		if (picList != null && picList.size() > 1 && autoTimer == null) {
+		// Starts only with two or more pictures. Any existing timer is cancelled and replaced.
+		if (picList != null && picList.size() > 1) {
 			cancelAutoSwitch();
 			if (autoTimer != null)
 				autoTimer.cancel();
@@ -189,7 +188,7 @@ public class RoomOfflineView implements View.OnClickListener
 
 	private void showCurrentPic() {
 		// An out-of-range index or a null picPath leaves the current image as it is.
-		if (picList != null && index >= 0 && index < picList.size()) {
+		if (picList != null && adImage != null && index >= 0 && index < picList.size()) {
 			RoomPicInfo picInfo = picList.get(index);
 
 			if (picInfo.picPath != null) {
@@ -200,7 +199,7 @@ public class RoomOfflineView implements View.OnClickListener
 	}
 
 	private void showViews() {
-		if (picList == null)
+		if (picList == null || rootView == null)
 			return;
 
 		int size = picList.size();
@@ -235,11 +234,13 @@ public class RoomOfflineView implements View.OnClickListener
 	 * following picture.
 	 */
 	private void hideViews() {
-		hintButton.setVisibility(View.INVISIBLE);
-		leftButton.setVisibility(View.INVISIBLE);
-		rightButton.setVisibility(View.INVISIBLE);
-		adLeftButton.setVisibility(View.INVISIBLE);
-		adRightButton.setVisibility(View.INVISIBLE);
+		if (rootView != null) {
+			hintButton.setVisibility(View.INVISIBLE);
+			leftButton.setVisibility(View.INVISIBLE);
+			rightButton.setVisibility(View.INVISIBLE);
+			adLeftButton.setVisibility(View.INVISIBLE);
+			adRightButton.setVisibility(View.INVISIBLE);
+		}
 		if (index == -1)
 			index = 0;
 		else
