@@ -9,15 +9,13 @@ class ScrollTextTicker implements Runnable {
 
     @Override
     public void run() {
-      // Shows and removes the head of the queue. It reschedules while items remain, otherwise it
+      // Shows and removes the head of the queue. It reschedules after showing an item, otherwise it
       // hides the view.
       if (owner.texts.size() > 0) {
         owner.setText(owner.texts.get(0));
         owner.texts.remove(0);
-      }
-      if (owner.texts.size() > 0)
         owner.scheduleScroll();
-      else
+      } else
         owner.setVisibility(8);
     }
 }
