@@ -66,7 +66,7 @@ public class ViewPagerTabHostEx extends ViewPagerTabHost
 		setup(tabHost, activity);
 
 		// Page 0 and the page already current are skipped.
-		if (initPage > 0 && initPage != currentTab)
+		if (viewPager != null && initPage > 0 && initPage != currentTab)
 		{
 			viewPager.setCurrentItem(initPage);
 		}
