@@ -213,7 +213,7 @@ public class WelcomeView implements View.OnClickListener {
 
 	/**
 	 * The dismiss listener's onTimeout fires 1.5 s later on the Timer's own thread, not the UI
-	 * thread. Each call creates a new Timer, and cancelTimer reaches only the latest one.
+	 * thread. Each call cancels the previous Timer before creating a new one.
 	 */
 	final void showAnimated() {
 		this.view.setVisibility(0);
@@ -221,6 +221,7 @@ public class WelcomeView implements View.OnClickListener {
 				AnimResources.welcomeview_push_in);
 		this.view.setAnimation(anim);
 		this.shownAt = Long.valueOf(System.currentTimeMillis());
+		cancelTimer();
 		this.hideTimer = new Timer();
 		this.hideTimer.schedule(new WelcomeTimerTask(this), 1500L);
 	}
