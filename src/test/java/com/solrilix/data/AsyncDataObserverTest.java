@@ -66,4 +66,21 @@ public class AsyncDataObserverTest {
         assertEquals(3, seen.size());
         assertEquals("third", seen.get(2));
     }
+
+    @Test
+    public void callbackRequestingCachedDataTwiceGetsALaterNotificationOnce() {
+        final List<Object> seen = new ArrayList<Object>();
+        DataCallback callback = new DataCallback() {
+            @Override
+            public void onData(Object data, AsyncDataObserver.STATUS status) {
+                seen.add(data);
+            }
+        };
+        observer.setDataAndNotify("rooms", AsyncDataObserver.STATUS.FINISH);
+        observer.tryRequest(callback, null, false);
+        observer.tryRequest(callback, null, false);
+        observer.setData("more");
+
+        assertEquals("[rooms, rooms, more]", seen.toString());
+    }
 }

@@ -7,6 +7,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import org.junit.Test;
@@ -37,6 +38,28 @@ public class ListDataContentProviderTest {
         assertEquals(42, cursor.getInt(3));
         assertEquals(0, cursor.getInt(4));
         assertEquals(1, cursor.getCount());
+        cursor.close();
+    }
+
+    @Test
+    public void chatRowIsUpdatedAndDeletedThroughTheProvider() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        SQLiteDatabase db = new RoomListDbHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        ContentValues row = new ContentValues();
+        row.put("content", "hello");
+        row.put("from_id", 7);
+        long id = db.insert("chat_history", null, row);
+        ContentValues edit = new ContentValues();
+        edit.put("content", "edited");
+
+        assertEquals(1, resolver.update(UriHelper.buildUri("chat/" + id), edit, "from_id=?", new String[] { "7" }));
+        Cursor cursor = resolver.query(UriHelper.buildUri("chat"), new String[] { "content" }, null, null, null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals("edited", cursor.getString(0));
+        cursor.close();
+        assertEquals(1, resolver.delete(UriHelper.buildUri("chat"), "from_id=?", new String[] { "7" }));
+        cursor = resolver.query(UriHelper.buildUri("chat"), new String[] { "_id" }, null, null, null);
+        assertEquals(0, cursor.getCount());
         cursor.close();
     }
 }

@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -129,6 +130,25 @@ public class MainActivityTest {
     }
 
     @Test
+    public void webTabPageWithAFragmentGetsChannelAndVersionBeforeIt() throws Exception {
+        server.setAnswer("res!set.action", "{\"errorCode\":\"0\",\"rooms\":[{\"type\":\"2\",\"tabId\":2,"
+                + "\"text\":\"Cinema\",\"jumpUrl\":\"http://127.0.0.1/films.html#today\"}]}");
+        ActivityHelper.getInstance(RuntimeEnvironment.getApplication()).loadContextData(null, true);
+        MainActivity activity = open(1);
+        TextView cinema = null;
+        for (int i = 0; i < 300 && cinema == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            cinema = findText(activity.findViewById(ViewIds.mainHomeTabs), "Cinema");
+        }
+        ((MainTabWidget) activity.findViewById(ViewIds.mainHomeTabs)).getTabAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String loaded = loadedUrl(activity.findViewById(ViewIds.content_frame), "http://127.0.0.1/films.html");
+        assertTrue(String.valueOf(loaded), loaded != null
+                && loaded.matches("http://127\\.0\\.0\\.1/films\\.html\\?channel=[^#]*&ver=\\d+#today"));
+    }
+
+    @Test
     public void guestGetsOnlyOpenPages() {
         MainActivity activity = open(1);
         MainActivity.open(activity, 9);
@@ -162,6 +182,21 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The address last loaded by a web view under view that starts with prefix, or null. */
+    private static String loadedUrl(View view, String prefix) {
+        String url = view instanceof WebView ? shadowOf((WebView) view).getLastLoadedUrl() : null;
+        if (url != null && url.startsWith(prefix)) {
+            return url;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String found = loadedUrl(((ViewGroup) view).getChildAt(i), prefix);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static TextView findText(View view, String prefix) {

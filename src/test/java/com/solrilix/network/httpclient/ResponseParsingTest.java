@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.solrilix.network.httpclient.api.GiftPackResponse;
 import com.solrilix.network.httpclient.room.DayListResponse;
 import com.solrilix.network.httpclient.room.ErrorResponse;
 import com.solrilix.network.httpclient.room.RankUrlRequest;
@@ -65,5 +66,18 @@ public class ResponseParsingTest {
         assertEquals(1, days.getDays().size());
         assertEquals(120, days.getDays().get(0).getValue());
         assertEquals(0, status);
+    }
+
+    @Test
+    public void bagKeepsEveryPackAndGiftBesideAnIncompleteOne() throws Exception {
+        GiftPackResponse bag = (GiftPackResponse) fetch("{\"errorCode\":\"0\",\"packs\":["
+                + "{\"id\":1,\"count\":1},{\"id\":2,\"name\":\"Box\",\"count\":2}],\"gifts\":["
+                + "{\"id\":5,\"name\":\"Rose\",\"count\":3},{\"id\":6,\"name\":\"Kiss\"},"
+                + "{\"id\":7,\"name\":\"Car\",\"count\":1}]}", new GiftPackResponse());
+        assertEquals(0, status);
+        assertEquals("packs", 1, bag.getPacks().size());
+        assertEquals(2, bag.getPacks().get(0).voiceId);
+        assertEquals("gifts", 2, bag.getGifts().size());
+        assertEquals(7, bag.getGifts().get(1).giftId);
     }
 }
