@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -165,5 +166,31 @@ public class LegacySuperBagActionTest {
         assertEquals(Arrays.asList("6000", "9000"), channels);
         assertEquals(1, results.size());
         assertEquals(6, (int) results.get(0));
+    }
+
+    @Test
+    public void roomPaymentOverTheLimitReportsEachPortion() {
+        answer(true);
+        LegacySuperBagAction action = new LegacySuperBagAction(activity);
+        action.setSelectedAmount(1);
+        // 150 is over the per-payment limit of 100: 100 is paid now, the other 50 five seconds later.
+        action.startPay("006", 150, 1, 30, null, new PayListCallback() {
+            @Override
+            public void onOrderList(final ArrayList<PayOrderItem> orderList) {
+            }
+
+            @Override
+            public void onPayError(final boolean success, final int code, final String orderNo) {
+                paid = success;
+                results.add(code);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the first portion's result reaches the caller", Arrays.asList(0), results);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Arrays.asList("6000", "6000"), channels);
+        assertEquals("the last portion's result reaches the caller", Arrays.asList(0, 0), results);
+        assertEquals(Boolean.TRUE, paid);
     }
 }

@@ -24,6 +24,7 @@ import com.solrilix.manager.RoomData;
 import com.solrilix.manager.RoomManager;
 import com.solrilix.manager.UserSession;
 import com.solrilix.utils.PayChannelHelper;
+import com.solrilix.struct.RoomSummary;
 import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.ui.RoomActivity;
@@ -180,5 +181,34 @@ public class RoomExtrasJobsTest {
         } finally {
             api.stop();
         }
+    }
+
+    /** Dialogs shown so far whose title is the given text. */
+    private static List<Dialog> titled(final String text) {
+        List<Dialog> found = new ArrayList<Dialog>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView title = d.findViewById(ViewIds.txtTitle);
+            if (title != null && text.equals(title.getText().toString())) {
+                found.add(d);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void sixthDeclinedExchangeEggOffersTheAppList() throws Exception {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        ScoreExchangeAction exchange = new ScoreExchangeAction(screen);
+        String offer = screen.getString(StringResourceIds.taiku_mp_kick_egg_info);
+        String appList = screen.getString(StringResourceIds.taiku_mp_kick_egg_app_list);
+        for (int declined = 0; declined < 6; declined++) {
+            assertEquals("no app list after " + declined + " declined", 0, titled(appList).size());
+            exchange.exchangeScore(new RoomSummary(-1, 0, 0, "egg", 0)); // the kick egg of the score list
+            idle();
+            List<Dialog> eggs = titled(offer);
+            eggs.get(eggs.size() - 1).findViewById(ViewIds.btnNo).performClick();
+            idle();
+        }
+        assertEquals("the app list after the sixth declined egg", 1, titled(appList).size());
     }
 }

@@ -11,10 +11,12 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solrilix.R;
 import com.solrilix.StringResourceIds;
 import com.solrilix.ViewIds;
 import com.solrilix.manager.UserSession;
 import com.solrilix.stub.api.ApiServer;
+import com.solrilix.utils.AppPrefs;
 import com.solrilix.utils.CommonDialog;
 import com.solrilix.utils.LoginFlow;
 
@@ -89,6 +91,21 @@ public class LoginActivityTest {
         server.addUser("13800138000", "secret", 1002, "Bob");
         assertTrue(login("13800138000", "secret", true).isFinishing());
         assertTrue(server.requests().contains("login!password.action"));
+    }
+
+    @Test
+    public void accountLoginAfterGuestLoginIsNoGuest() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("from", 1);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        activity.findViewById(R.id.btn_guest_login).performClick();
+        UserinfoEditActivityTest.waitFor(activity::isFinishing);
+        assertEquals("login state after the guest login", 1, UserSession.getInstance().getLoginState());
+        ((EditText) activity.findViewById(ViewIds.txt_login_usr)).setText("alice");
+        ((EditText) activity.findViewById(ViewIds.txt_login_pwd)).setText("secret");
+        activity.findViewById(ViewIds.btn_login).performClick();
+        UserinfoEditActivityTest.waitFor(() -> UserSession.getInstance().getMode() == 0);
+        assertEquals("login state after the account login", 2, UserSession.getInstance().getLoginState());
+        assertEquals(1001, AppPrefs.getLoginSkyId(activity));
     }
 
     @Test

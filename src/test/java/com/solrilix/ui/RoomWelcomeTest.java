@@ -3,10 +3,14 @@ package com.solrilix.ui;
 import static com.solrilix.ui.UserinfoEditActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.solrilix.ViewIds;
 import com.solrilix.manager.ActivityHelper;
@@ -16,6 +20,8 @@ import com.solrilix.msxclib.ui.StartUpMsxcActivity;
 import com.solrilix.struct.room.RoomInfo2;
 import com.solrilix.stub.api.ApiServer;
 import com.solrilix.stub.room.RoomServer;
+import com.solrilix.utils.AppPrefs;
+import com.solrilix.utils.RoomUserViewText;
 import com.solrilix.v.HApplication;
 
 import org.junit.Test;
@@ -25,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The room's welcome dialog: its OK leaves the start-up's permission check in force. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +68,46 @@ public class RoomWelcomeTest {
             rooms.stop();
             api.stop();
         }
+    }
+
+    @Test
+    public void roomOneIsWelcomedAfterRoomTwelve() throws Exception {
+        ApiServer api = UserinfoEditActivityTest.startServer();
+        RoomServer rooms = RoomBagGiftTest.startRooms(api);
+        try {
+            UserinfoEditActivityTest.login(api);
+            AppPrefs.setRoomGreeted(RuntimeEnvironment.getApplication(), 12); // welcomed in room 12 before
+            RoomActivity room = RoomBagGiftTest.openRoom(); // room 1, its media closed
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)); // the room's welcome time
+            assertTrue("room 1's welcome lines show: " + chatLines(room),
+                    chatLines(room).stream().anyMatch(line -> line.contains("welcome to my room")));
+        } finally {
+            rooms.stop();
+            api.stop();
+        }
+    }
+
+    /** The lines the room's chat lists show. */
+    private static List<String> chatLines(RoomActivity room) {
+        List<String> lines = new ArrayList<String>();
+        List<View> views = new ArrayList<View>();
+        views.add(room.getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof ListView) {
+                ListView list = (ListView) v;
+                for (int j = 0; list.getAdapter() != null && j < list.getAdapter().getCount(); j++) {
+                    Object item = list.getAdapter().getItem(j);
+                    if (item instanceof RoomUserViewText) {
+                        lines.add(((RoomUserViewText) item).getSubtitle().toString());
+                    }
+                }
+            } else if (v instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) {
+                    views.add(((ViewGroup) v).getChildAt(j));
+                }
+            }
+        }
+        return lines;
     }
 }

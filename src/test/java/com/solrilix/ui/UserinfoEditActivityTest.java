@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** The profile editor after a login, saving to the stand-in API server. */
@@ -153,6 +154,37 @@ public class UserinfoEditActivityTest {
         assertEquals("newpass1", server.password("alice"));
         assertEquals(edit.getString(StringResourceIds.pwd_change_succ), ShadowToast.getTextOfLatestToast());
         assertEquals("newpass1", AppPrefs.getSavedPassword(edit.getSharedPreferences("mpchat", 0)));
+    }
+
+    @Test
+    public void newPasswordWithDollarIsConfirmedAndSent() throws Exception {
+        changePassword("secret", "new$pass1");
+        assertTrue("no change request sent for new$pass1", edit.isWaiting(StringResourceIds.change_psw));
+        waitFor(() -> !edit.isWaiting(StringResourceIds.change_psw));
+        assertEquals("new$pass1", server.password("alice"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // lets the next case toast the same success
+    }
+
+    @Test
+    public void mismatchedSaveKeepsTheDialogThenTheFixIsSent() throws Exception {
+        edit.findViewById(ViewIds.pwd_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText newPwd = (EditText) dialog.findViewById(ViewIds.editNewPwd);
+        EditText confirm = (EditText) dialog.findViewById(ViewIds.editConfirm);
+        ((EditText) dialog.findViewById(ViewIds.editOldPwd)).setText("secret");
+        newPwd.setText("newpass1");
+        confirm.requestFocus();
+        confirm.setText("newpass1");
+        newPwd.requestFocus();
+        newPwd.setText("new$pass1"); // changed after it was confirmed
+        dialog.findViewById(ViewIds.save_btn).performClick();
+        assertTrue("the dialog closed on a mismatched save", dialog.isShowing());
+        confirm.setText("new$pass1");
+        dialog.findViewById(ViewIds.save_btn).performClick();
+        waitFor(() -> !edit.isWaiting(StringResourceIds.change_psw));
+        assertEquals("new$pass1", server.password("alice"));
+        assertFalse(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // lets the next case toast the same success
     }
 
     private void changePassword(String old, String next) {
