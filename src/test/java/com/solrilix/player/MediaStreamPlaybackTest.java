@@ -28,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioTrack;
 
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaStreamPlaybackTest {
@@ -111,6 +113,25 @@ public class MediaStreamPlaybackTest {
         }
     }
 
+    /** Runs the main looper until the condition holds, for at most 10 s. */
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue(what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** An audio packet as the media server sends it: type 1, timestamp in bytes 2-5, payload from 6. */
+    private static Packet audio(int timestamp, byte[] payload) {
+        byte[] data = new byte[6 + payload.length];
+        data[0] = 1;
+        ByteBuffer.wrap(data, 2, 4).putInt(timestamp);
+        System.arraycopy(payload, 0, data, 6, payload.length);
+        return new Packet(data);
+    }
+
     @Test
     public void framesStreamedByTheMediaServerReachTheVideoView() throws Exception {
         socket.connect(server.getHost(), server.getPort(), 1001, "11", "key-md5");
@@ -153,5 +174,53 @@ public class MediaStreamPlaybackTest {
         assertEquals(Collections.singletonList(-10004), errors);
         assertTrue(socket.isIdle());
         assertTrue(frames.isEmpty());
+    }
+
+    @Test
+    public void reconnectingWithinAHeartbeatIntervalKeepsOneHeartbeatLoop() throws Exception {
+        socket.connect(server.getHost(), server.getPort(), 1001, "11", "key-md5");
+        socket.open();
+        await("first login", socket::isConnected2);
+        server.close(); // the link breaks while the heartbeat timer is pending
+        await("broken link reported", () -> errors.contains(-10002));
+        server = new MediaServer("key-md5", 4000);
+        socket.connect(server.getHost(), server.getPort(), 1001, "11", "key-md5");
+        socket.open();
+        await("second login", socket::isConnected2);
+        socket.setStreamType(1); // once this reset request is in, so is everything sent before it
+        await("first reset request", () -> server.getRequests().contains(4101));
+        int beats = Collections.frequency(server.getRequests(), 4096);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        socket.setStreamType(2);
+        await("second reset request", () -> Collections.frequency(server.getRequests(), 4101) == 2);
+        assertEquals(beats + 1, Collections.frequency(server.getRequests(), 4096));
+    }
+
+    @Test
+    public void aStreamWithoutSampleRateDoesNotSilenceTheNextStream() throws Exception {
+        final List<String> playback = Collections.synchronizedList(new ArrayList<String>());
+        player.feedRenderer(new PlaybackListener() {
+            public void onPaused() { playback.add("paused"); }
+            public void onResumed() { playback.add("resumed"); }
+        });
+        // Audio the decoder cannot read gives sample rate 0: the output is switched off.
+        byte[] unreadable = {1, 2, 3, 4};
+        player.onData(audio(0, unreadable));
+        player.onData(audio(2000, unreadable));
+        await("unreadable audio played out", () -> playback.contains("paused"));
+        // A new stream is announced (as RoomEventForwarder does): the player flushes.
+        player.setAvParam2(new StreamInfo());
+        await("flush done", () -> Collections.frequency(playback, "paused") == 2);
+
+        // ADTS frames as the media server sends: 22050 Hz mono, 23 bytes (7 header + 16 tone bytes)
+        byte[] adts = new byte[7 + 16];
+        byte[] header = {(byte) 0xFF, (byte) 0xF1, (byte) 0x5C, (byte) 0x40, (byte) (23 >> 3), (byte) 0xFF, (byte) 0xFC};
+        System.arraycopy(header, 0, adts, 0, 7);
+        Arrays.fill(adts, 7, adts.length, (byte) 168);
+        player.onData(audio(0, adts));
+        player.onData(audio(2000, adts));
+        await("sound of the new stream", () -> !sound.isEmpty());
+        assertEquals(22050, soundFormats.get(0).getSampleRate());
     }
 }

@@ -16,7 +16,9 @@ import com.solrilix.struct.room.RoomMessageEvent;
 import com.solrilix.struct.room.RoomResponse;
 import com.solrilix.struct.room.RoomResponseParser;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -76,6 +78,18 @@ public class PcRoomSocketTest {
         info.setToken("session");
         socket.login(info);
         return socket;
+    }
+
+    /** Logs an existing socket in again, as a retry of the room screen does. */
+    private void loginAgain(PcRoomSocket socket, int userId) {
+        RoomInfo2 info = new RoomInfo2();
+        info.setHost("127.0.0.1");
+        info.setPort(server.port());
+        info.setKind(77);
+        info.setUserId(userId);
+        info.setNickName("user" + userId);
+        info.setToken("session");
+        socket.login(info);
     }
 
     /** Runs the main looper until the condition holds, for at most 5 s. */
@@ -145,5 +159,60 @@ public class PcRoomSocketTest {
         await(() -> a.disconnected);
         assertFalse(socket.isConnected());
         assertTrue(socket.clearMessages());
+    }
+
+    @Test
+    public void aLoginWhoseConnectFailsCanBeRetried() throws Exception {
+        server.stop(); // nothing listens on the port the first login uses
+        Probe a = new Probe();
+        PcRoomSocket socket = login(1001, a);
+        await(() -> !a.errors.isEmpty());
+
+        server.start();
+        loginAgain(socket, 1001);
+        await(() -> a.joined || a.errors.size() > 1);
+        assertEquals(Arrays.asList("-1:Socket Connect Failed."), a.errors);
+        assertTrue(socket.isInRoom());
+    }
+
+    @Test
+    public void songOrdersNeedARoomAndLogoutIsCompletedByTheReply() throws Exception {
+        PcRoomSocket idle = new PcRoomSocket(RuntimeEnvironment.getApplication());
+        assertFalse(idle.orderSong(5, 0, "song", "singer", 1));
+
+        Probe a = new Probe();
+        PcRoomSocket socket = login(1001, a);
+        await(() -> a.joined);
+        socket.handleLoginToggle(false);
+        assertTrue("logout under way", socket.isLoggingOut());
+        await(socket::clearMessages);
+        assertFalse(socket.isConnected());
+        assertFalse(socket.orderSong(5, 0, "song", "singer", 1));
+        assertTrue(server.songOrders().isEmpty());
+    }
+
+    @Test
+    public void comingBackAfterABrokenLinkKeepsOneKeepAliveTimer() throws Exception {
+        final int[] ticks = {0};
+        Probe a = new Probe() {
+            @Override
+            public void onMessage(int command, int result, int extra, Object body) {
+                if (command == 131072) {
+                    ticks[0]++;
+                }
+                super.onMessage(command, result, extra, body);
+            }
+        };
+        PcRoomSocket socket = login(1001, a);
+        await(() -> a.joined);
+        server.stop(); // the link breaks while the keep-alive timer is pending
+        await(() -> a.disconnected);
+        server.start();
+        a.joined = false;
+        loginAgain(socket, 1001);
+        await(() -> a.joined);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(1, ticks[0]);
     }
 }
