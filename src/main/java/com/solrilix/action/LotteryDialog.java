@@ -532,7 +532,7 @@ public class LotteryDialog extends BaseAction implements
 				rewardPromptTextView.setVisibility(View.INVISIBLE);
 			}
 
-			btn.setOnClickListener(new ConfirmClickListener2(this));
+			btn.setOnClickListener(new LotteryResultCloseListener(this));
 
 		} else if (type == 0x101) {
 			Button btn = (Button) dle.view.findViewById(R.id.lottery_button);

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closing the result dialog this way triggers notifyFinished through closeDialog.
  */
-class ConfirmClickListener2 implements android.view.View.OnClickListener {
+class LotteryResultCloseListener implements android.view.View.OnClickListener {
 
 	final LotteryDialog dialog;
 
-	ConfirmClickListener2(LotteryDialog dlg) {
+	LotteryResultCloseListener(LotteryDialog dlg) {
 		super();
 		dialog = dlg;
 	}
