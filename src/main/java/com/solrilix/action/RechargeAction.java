@@ -102,7 +102,7 @@ public class RechargeAction extends BaseAction{
 			views.titleView.setText(inputContent);	
 			views.button.setText(StringResourceIds.ok2);
 			
-			View.OnClickListener onClickListener = new ConfirmClickListener3(this,dialog);		
+			View.OnClickListener onClickListener = new DownloadListConfirmListener(this,dialog);		
 			dialog.setOnDismissListener(new DismissResetListener(this));
 			dialog.setOnClickListener(onClickListener);
 			dialog.setCancelable(false);				

@@ -10,12 +10,12 @@ import com.solrilix.utils.CommonDialog;
  * Confirm handler for a common dialog. Only the s1 button acts, and the dialog closes whether or
  * not the list opens.
  */
-class ConfirmClickListener3 implements View.OnClickListener
+class DownloadListConfirmListener implements View.OnClickListener
 {
     final RechargeAction owner;
     private final CommonDialog dialog;
     
-    ConfirmClickListener3(RechargeAction action, CommonDialog d)
+    DownloadListConfirmListener(RechargeAction action, CommonDialog d)
     {
         owner = action;
         dialog = d;
