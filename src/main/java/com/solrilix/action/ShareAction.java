@@ -156,7 +156,7 @@ public class ShareAction
       {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOnKeyListener(new BackKeyListener(this));
-        dialog.setOnDismissListener(new DismissResetListener2(this));
+        dialog.setOnDismissListener(new ShareDismissListener(this));
       }
       // Set only after showing; onVipPay and resetShowing clear it.
       shareShowing = true;

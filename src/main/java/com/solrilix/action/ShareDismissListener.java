@@ -2,11 +2,11 @@ package com.solrilix.action;
 
 import android.content.DialogInterface;
 
-class DismissResetListener2
+class ShareDismissListener
 implements DialogInterface.OnDismissListener {
     final ShareAction owner;
 
-    DismissResetListener2(ShareAction owner) {
+    ShareDismissListener(ShareAction owner) {
         this.owner = owner;
     }
 
