@@ -275,7 +275,7 @@ public class PayAction
             payRequest.type = 9;
             payRequest.text = uuid;
         }
-        payRequest.listener = new PayResultCallback2(this, callback);
+        payRequest.listener = new PayRequestResultListener(this, callback);
         payRequest.position = 3;
         payHelper.show(activity, payRequest);
     }

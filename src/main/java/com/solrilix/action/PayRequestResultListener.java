@@ -6,12 +6,12 @@ import com.solrilix.utils.OnPayResultListener;
  * Results 2 and 3 pass false to the pay callback. Any other result reports a failed type 2
  * registration and passes true.
  */
-class PayResultCallback2 implements OnPayResultListener
+class PayRequestResultListener implements OnPayResultListener
 {
     final PayAction owner;
     private final PayCallback callback;
     
-    PayResultCallback2(PayAction action, PayCallback callback)
+    PayRequestResultListener(PayAction action, PayCallback callback)
     {
         owner = action;
         this.callback = callback;
