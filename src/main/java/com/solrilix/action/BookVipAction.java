@@ -94,7 +94,7 @@ public class BookVipAction extends PayBaseAction {
         this.payDialog = new CommonPayDialog(this.activity, params1);
         // One listener serves both as the dialog callback and as the content view's click
         // listener.
-        PayDialogClickListener2 temp = new PayDialogClickListener2(this, payCallback);
+        BookVipPayClickListener temp = new BookVipPayClickListener(this, payCallback);
         this.payDialog.setOnButtonClickListener(temp);
         this.payDialog.getContentView().setOnClickListener(temp);
         this.payDialog.show();

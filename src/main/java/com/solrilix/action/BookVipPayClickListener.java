@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.solrilix.ViewIds;
 
-class PayDialogClickListener2 implements View.OnClickListener {
+class BookVipPayClickListener implements View.OnClickListener {
 
     final BookVipAction outer;
     private final PayCallback callback;
-    PayDialogClickListener2(BookVipAction actionForDialogCallbacks, PayCallback callback) {
+    BookVipPayClickListener(BookVipAction actionForDialogCallbacks, PayCallback callback) {
         this.outer=actionForDialogCallbacks;
         this.callback=callback;
     }
