@@ -139,7 +139,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     localInputDialogViews.inputView.setVisibility(8);
     localInputDialogViews.confirmButton.setText(StringResourceIds.reg);
     localInputDialogViews.cancelButton.setText(StringResourceIds.cancel);
-    dialog.setClickListener(new DialogClickListener2(this, dialog));
+    dialog.setClickListener(new LoginPromptClickListener(this, dialog));
     dialog.show();
   }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.solrilix.ViewIds;
 import com.solrilix.utils.CommonDialog;
 
-class DialogClickListener2
+class LoginPromptClickListener
   implements View.OnClickListener
 {
   final LiveListFragment fragment;
   private final CommonDialog dialog;
 
-  DialogClickListener2(LiveListFragment fragment, CommonDialog dialog)
+  LoginPromptClickListener(LiveListFragment fragment, CommonDialog dialog)
   {
     this.fragment = fragment;
     this.dialog = dialog;
