@@ -54,7 +54,7 @@ public class PcRoomSocket extends SocketClient implements ConnectListener, Packe
 	private RoomEventListener eventListener = null;
 	private RoomStatusListener statusListener = null;
 	private final DeviceInfo deviceInfo = new DeviceInfo();
-	private final Handler handler = new RoomMessageHandler2(this);
+	private final Handler handler = new RoomSocketHandler(this);
 	private LoginCredentials credentials;
 
 	public PcRoomSocket(Context context) {

@@ -3,10 +3,10 @@ package com.solrilix.roomclient;
 import android.os.Handler;
 import android.os.Message;
 
-class RoomMessageHandler2 extends Handler {
+class RoomSocketHandler extends Handler {
 	final PcRoomSocket socket;
 
-	RoomMessageHandler2(PcRoomSocket socket) {
+	RoomSocketHandler(PcRoomSocket socket) {
 		this.socket = socket;
 	}
 
