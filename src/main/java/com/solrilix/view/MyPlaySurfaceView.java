@@ -36,7 +36,7 @@ public class MyPlaySurfaceView extends SurfaceView implements SurfaceHolder.Call
 	private boolean needsStart = false;
 
 	Paint paint;
-	private OnActionListener2 listener;
+	private OnPlayListener listener;
 	private final BitmapScaler bitmapScaler;
 
 	public MyPlaySurfaceView(Context context) {
@@ -211,7 +211,7 @@ public class MyPlaySurfaceView extends SurfaceView implements SurfaceHolder.Call
 		this.bitmap = bitmapScaler.scale(bitmap);
 	}
 
-	public void setOnPlayListener(OnActionListener2 listener) {
+	public void setOnPlayListener(OnPlayListener listener) {
 		synchronized (this) {
 			this.listener = listener;
 		}

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import com.solrilix.DrawableResources;
 import com.solrilix.view.MyPlaySurfaceView;
-import com.solrilix.view.OnActionListener2;
+import com.solrilix.view.OnPlayListener;
 
 /**
  * Plays the gift fly-in over the room: the play view is laid over the room's root while a gift
  * flies (count pictures of the gift) and taken off again when the play ends.
  */
-public class SurfaceHelper implements OnActionListener2 {
+public class SurfaceHelper implements OnPlayListener {
     private final ViewGroup parent;
     private final MyPlaySurfaceView playView;
 

@@ -1,11 +1,11 @@
 package com.solrilix.utils.viewhelp;
 
-import com.solrilix.view.OnActionListener2;
+import com.solrilix.view.OnPlayListener;
 
 /**
  * Forwards the action to the setuper as message 3 with no payload.
  */
-class TabSwitchCallback implements OnActionListener2 {
+class TabSwitchCallback implements OnPlayListener {
     final SetuperBase setuper;
 
     TabSwitchCallback(SetuperBase param) {

@@ -1,6 +1,6 @@
 package com.solrilix.view;
 
-public abstract interface OnActionListener2
+public abstract interface OnPlayListener
 {
   /**
    * Callback with no arguments and no result.
