@@ -71,11 +71,10 @@ public class RechargeAction2 extends BaseAction implements MessageListener {
 
             TextView title = styleDlg1.getTitleView();
             if (title != null) {
-                // 8 is View.GONE.
-                title.setVisibility(8);
+                title.setVisibility(View.GONE);
             }
-            TextView frame5 = confirmViews.titleView;
-            if (frame5 != null) {
+            TextView priceView = confirmViews.titleView;
+            if (priceView != null) {
                 String price;
                 // Shows "30" until the price list has loaded.
                 if (priceList != null) {
@@ -83,15 +82,14 @@ public class RechargeAction2 extends BaseAction implements MessageListener {
                 } else {
                     price = "30";
                 }
-                frame5.setText(String.format(activity
+                priceView.setText(String.format(activity
                         .getResources().getString(StringResourceIds.taiku_vip_buy_prompt1), price));
             }
-            RechargeConfirmClickListener temp4 = new RechargeConfirmClickListener(this, styleDlg1);
             // The back key and outside taps cannot close it, so it closes only through the confirm
             // listener, which also notifies dialogCallback.
             styleDlg1.setOnDismissListener(new DialogDismissListener(this));
             styleDlg1.setCancelable(false);
-            styleDlg1.setConfirmListener(temp4);
+            styleDlg1.setConfirmListener(new RechargeConfirmClickListener(this, styleDlg1));
             styleDlg1.show();
 
         } else {// 乐币不足，提示充值
@@ -109,33 +107,32 @@ public class RechargeAction2 extends BaseAction implements MessageListener {
             if (hint != null) {
                 hint.setVisibility(View.GONE);
             }
-            TextView frame6 = styleDlg2.getInputViews().titleView;
-            if (frame6 != null) {
-                frame6.setText(StringResourceIds.taiku_lebi_not_enough_prompt);
-                frame6.setVisibility(View.VISIBLE);
+            TextView promptView = styleDlg2.getInputViews().titleView;
+            if (promptView != null) {
+                promptView.setText(StringResourceIds.taiku_lebi_not_enough_prompt);
+                promptView.setVisibility(View.VISIBLE);
             }
-            TextView temp5 = styleDlg2.getInputViews().hintView;
-            if (temp5 != null) {
-                temp5.setVisibility(View.GONE);
+            TextView hintView = styleDlg2.getInputViews().hintView;
+            if (hintView != null) {
+                hintView.setVisibility(View.GONE);
             }
-            LinearLayout left3 = styleDlg2.getInputViews().buttonBar;
-            if (left3 != null) {
-                left3.setVisibility(View.VISIBLE);
+            LinearLayout buttonBar = styleDlg2.getInputViews().buttonBar;
+            if (buttonBar != null) {
+                buttonBar.setVisibility(View.VISIBLE);
             }
-            Button temp7 = styleDlg2.getInputViews().confirmButton;
-            if (temp7 != null) {
-                temp7.setVisibility(View.VISIBLE);
-                temp7.setText(StringResourceIds.charge);
+            Button confirmButton = styleDlg2.getInputViews().confirmButton;
+            if (confirmButton != null) {
+                confirmButton.setVisibility(View.VISIBLE);
+                confirmButton.setText(StringResourceIds.charge);
             }
-            Button left1 = styleDlg2.getInputViews().cancelButton;
-            if (left1 != null) {
-                left1.setText(StringResourceIds.taiku_vip_cancel);
-                left1.setVisibility(View.VISIBLE);
+            Button cancelButton = styleDlg2.getInputViews().cancelButton;
+            if (cancelButton != null) {
+                cancelButton.setText(StringResourceIds.taiku_vip_cancel);
+                cancelButton.setVisibility(View.VISIBLE);
             }
 
-            RechargeDialogClickListener2 temp6 = new RechargeDialogClickListener2(this, styleDlg2);
             styleDlg2.setCancelable(false);
-            styleDlg2.setConfirmListener(temp6);
+            styleDlg2.setConfirmListener(new RechargeDialogClickListener2(this, styleDlg2));
             styleDlg2.show();
         }
     }
@@ -193,9 +190,8 @@ public class RechargeAction2 extends BaseAction implements MessageListener {
             inputViews.confirmButton.setText(StringResourceIds.taiku_room_box_contract_txt);
             inputViews.cancelButton.setText(StringResourceIds.cancel);
         }
-        BindPhoneDialogClickListener temp1 = new BindPhoneDialogClickListener(this, dialog);
         dialog.setCancelable(false);
-        dialog.setConfirmListener(temp1);
+        dialog.setConfirmListener(new BindPhoneDialogClickListener(this, dialog));
         dialog.show();
     }
 
