@@ -323,14 +323,14 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
    */
   private void updateTabState(boolean force)
   {
-    boolean flag1 = false;
-    boolean flag2 = false;
+    boolean visibilityChanged = false;
+    boolean payTabShown = false;
     if (!ActivityHelper.getInstance(getActivity()).isPayTabHidden())
     {
       if (1 != this.lastTab)
       {
-        flag1 = true;
-        flag2 = true;
+        visibilityChanged = true;
+        payTabShown = true;
         this.lastTab = 1;
         selectTab(this.tabController.getCurrentTab());
       }
@@ -339,12 +339,12 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     }
     else if (this.lastTab != 0)
     {
-      flag1 = true;
-      flag2 = false;
+      visibilityChanged = true;
+      payTabShown = false;
       this.lastTab = 0;
     }
-    if ((force) || (flag1))
-      refreshTabs(flag2);
+    if ((force) || (visibilityChanged))
+      refreshTabs(payTabShown);
     updateActivityFlags();
   }
 
@@ -756,32 +756,27 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
         return this.bookTab.onKeyDown(paramInt, paramKeyEvent);
       if ((this.comTab != null) && (this.tabController.getCurrentTab() == 1))
       {
-        boolean bool6 = this.comTab.onKeyDown(paramInt, paramKeyEvent);
-        if (bool6)
-          return bool6;
+        if (this.comTab.onKeyDown(paramInt, paramKeyEvent))
+          return true;
       }
       if ((this.payTab != null) && (this.tabController.getCurrentTab() == 0))
       {
-        boolean bool5 = this.payTab.onKeyDown(paramInt, paramKeyEvent);
-        if (bool5)
-          return bool5;
+        if (this.payTab.onKeyDown(paramInt, paramKeyEvent))
+          return true;
       }
       if ((this.helpTab != null) && (this.tabController.getCurrentTab() == 4))
       {
-        boolean bool4 = this.helpTab.onKeyDown(paramInt, paramKeyEvent);
-        if (bool4)
+        if (this.helpTab.onKeyDown(paramInt, paramKeyEvent))
           return true;
       }
       if ((this.helpTabSecond != null) && (this.tabController.getCurrentTab() == 5))
       {
-        boolean bool3 = this.helpTabSecond.onKeyDown(paramInt, paramKeyEvent);
-        if (bool3)
+        if (this.helpTabSecond.onKeyDown(paramInt, paramKeyEvent))
           return true;
       }
     }
 
-    boolean bool2 = super.handleKeyDown(paramInt, paramKeyEvent);
-    return bool2;
+    return super.handleKeyDown(paramInt, paramKeyEvent);
   }
 
   @Override
