@@ -1,5 +1,6 @@
 package com.solrilix.action;
 
+import android.view.View;
 import android.text.Html;
 import android.widget.Button;
 import android.widget.EditText;
@@ -89,12 +90,11 @@ extends BaseAction {
             commonDialog.getViews();
             TextView textView = commonDialog.getTitleView();
             if (textView != null) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             EditText editText = commonDialog.getViews().inputView;
             if (editText != null) {
-                editText.setVisibility(8);
+                editText.setVisibility(View.GONE);
             }
             TextView messageView = commonDialog.getViews().titleView;
             if (messageView != null) {
@@ -112,19 +112,19 @@ extends BaseAction {
                     string2 = this.activity.getString(StringResourceIds.taiku_aile_prompt2);
                 }
                 messageView.setText(Html.fromHtml(string2));
-                messageView.setVisibility(0);
+                messageView.setVisibility(View.VISIBLE);
             }
             TextView hintView = commonDialog.getViews().hintView;
             if (hintView != null) {
-                hintView.setVisibility(8);
+                hintView.setVisibility(View.GONE);
             }
             LinearLayout buttonLayout = commonDialog.getViews().buttonBar;
             if (buttonLayout != null) {
-                buttonLayout.setVisibility(0);
+                buttonLayout.setVisibility(View.VISIBLE);
             }
             Button leftButton = commonDialog.getViews().confirmButton;
             if (leftButton != null) {
-                leftButton.setVisibility(0);
+                leftButton.setVisibility(View.VISIBLE);
                 leftButton.setText(StringResourceIds.ok2);
             }
             Button rightButton = commonDialog.getViews().cancelButton;
@@ -134,7 +134,7 @@ extends BaseAction {
                 } else {
                     rightButton.setText(StringResourceIds.taiku_aile_cancel2);
                 }
-                rightButton.setVisibility(0);
+                rightButton.setVisibility(View.VISIBLE);
             }
             AileDialogClickListener clickListener = new AileDialogClickListener(this, commonDialog);
             commonDialog.setDismissListener(new AileDialogDismissListener(this));

@@ -32,7 +32,7 @@ extends BaseAction {
         if (this.menuView != null) {
             if (!this.expanded) {
                 this.expanded = true;
-                this.menuView.setVisibility(0);
+                this.menuView.setVisibility(View.VISIBLE);
                 Animation animation = (AnimationSet)AnimationUtils.loadAnimation(this.activity, AnimResources.room_menu_expand);
                 animation.setAnimationListener(new MenuAnimationListener(this));
                 this.menuView.setAnimation(animation);
@@ -45,7 +45,7 @@ extends BaseAction {
     public void hide() {
         if (this.menuView != null) {
             this.menuView.clearAnimation();
-            this.menuView.setVisibility(8);
+            this.menuView.setVisibility(View.GONE);
         }
         // Cleared even when menuView is null, so the next show() takes the expand path.
         this.expanded = false;

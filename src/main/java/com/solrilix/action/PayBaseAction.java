@@ -1,5 +1,6 @@
 package com.solrilix.action;
 
+import android.view.View;
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public abstract class PayBaseAction extends BaseAction {
         dialog.setStyle(CommonDialog.DLGSTYLE.STYLE2);
         InputDialogViews views = dialog.getViews();
         TextView titleView = dialog.getTitleView();
-        titleView.setVisibility(0);
+        titleView.setVisibility(View.VISIBLE);
         titleView.setText(StringResourceIds.taiku_pay_check_title);
         // A null or blank title falls back to the check title string.
         if (title != null && title.trim().length() > 0) {
@@ -72,11 +73,11 @@ public abstract class PayBaseAction extends BaseAction {
             views.titleView.setText(StringResourceIds.taiku_pay_check_title);
         }
 
-        // 4 is View.INVISIBLE, so the input stays hidden but keeps its space.
-        views.inputView.setVisibility(4);
+        // INVISIBLE, so the input stays hidden but keeps its space.
+        views.inputView.setVisibility(View.INVISIBLE);
         views.confirmButton.setText(this.activity.getString(StringResourceIds.ok));
         views.cancelButton.setText(StringResourceIds.cancel);
-        views.errorView.setVisibility(0);
+        views.errorView.setVisibility(View.VISIBLE);
         views.errorView.setText(StringResourceIds.taiku_service_hotline);
         PayCheckDialogClickListener clickListener = new PayCheckDialogClickListener(this, callback, dialog);
         // The dialog cannot be cancelled, so the callback fires only from its two buttons.

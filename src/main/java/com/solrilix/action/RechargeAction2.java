@@ -175,8 +175,8 @@ public class RechargeAction2 extends BaseAction implements MessageListener {
         CommonDialog dialog = new CommonDialog(this.activity);
         dialog.setStyle(CommonDialog.DLGSTYLE.STYLE2);
         InputDialogViews inputViews = dialog.getInputViews();
-        dialog.getTitleView().setVisibility(8);
-        inputViews.hintView.setVisibility(8);
+        dialog.getTitleView().setVisibility(View.GONE);
+        inputViews.hintView.setVisibility(View.GONE);
         // The labels follow isPhoneBound, while BindPhoneDialogClickListener picks actions by
         // isPhoneBindEnabled, so changing one check does not change the other.
         if (BindPhoneActivity.isPhoneBound()) {

@@ -1,5 +1,6 @@
 package com.solrilix.action;
 
+import android.view.View;
 import android.os.Message;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public class ScoreExchangeAction
     CommonDialog commonDialog = new CommonDialog(getActivity());
     SimpleDialogViews dialogViews = commonDialog.getSimpleViews();
     TextView hintView = commonDialog.getHintView();
-    hintView.setVisibility(0);
+    hintView.setVisibility(View.VISIBLE);
     hintView.setText(StringResourceIds.score_change_ing);
     commonDialog.setStyle(CommonDialog.DLGSTYLE.STYLE1);
     dialogViews.titleView.setText(msg);

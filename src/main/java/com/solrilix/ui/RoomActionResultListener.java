@@ -24,10 +24,10 @@ class RoomActionResultListener
   {
     switch (message)
     {
-    // Confirming guide pay hides the chat text panel (8 is View.GONE) and re-enables chat.
+    // Confirming guide pay hides the chat text panel and re-enables chat.
     case 4352:
       AppPrefs.markRoomGuidePayShown(this.activity.appContext);
-      this.activity.chatTextPanel.setPanelVisibility(8);
+      this.activity.chatTextPanel.setPanelVisibility(View.GONE);
       this.activity.roomManager.confirmGuidePay();
       this.activity.chatEnabled = true;
       break;

@@ -364,7 +364,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		scrollText = (TextView) noticeScrollView
 				.findViewById(ViewIds.ScrollText);
 		scrollText.setMovementMethod(LinkMovementMethod.getInstance());
-		noticeScrollView.setVisibility(8);
+		noticeScrollView.setVisibility(View.GONE);
 	}
 
 	private void sendRoomInfoRequest() {
@@ -502,13 +502,13 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 */
 	private void updateMenuVisibility() {
 		if (AppInfoInitUtil.getMpchatType() == AppInfoInitUtil.MPCHAT_TYPE.TYPE_FREE) {
-			shareView.setVisibility(8);
+			shareView.setVisibility(View.GONE);
 		} else {
-			speakImage.setVisibility(8);
-			shareView.setVisibility(8);
-			simleyButton.setVisibility(8);
-			colorBar.setVisibility(8);
-			colorBarRightLine.setVisibility(8);
+			speakImage.setVisibility(View.GONE);
+			shareView.setVisibility(View.GONE);
+			simleyButton.setVisibility(View.GONE);
+			colorBar.setVisibility(View.GONE);
+			colorBarRightLine.setVisibility(View.GONE);
 			focusText.setBackgroundResource(DrawableResources.btn_focus_only_sel);
 			voteText.setBackgroundResource(DrawableResources.btn_focus_only_sel);
 		}
@@ -671,7 +671,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 */
 	private void updateChatPanelVisibility() {
 		if (chatTextPanel.getCurrentTab() != 1 && chatTextPanel.getCurrentTab() != 0
-				|| simleyPanelHelper.getPanelVisibility() == 0) {
+				|| simleyPanelHelper.getPanelVisibility() == View.VISIBLE) {
 			chatPannelTitle.setVisibility(View.GONE);
 			updateHandsBadge(0);
 		} else {
@@ -981,7 +981,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	private void toggleTabHost(ViewPagerTabHost host, boolean show,
 			int message) {
 		boolean isSetChatTextPanel = true;
-		if (host.getVisibility() != 8 || show) {
+		if (host.getVisibility() != View.GONE || show) {
 			if (show) {
 				if (keyboardVisible) {
 					hideKeyboard(chatInput);
@@ -1010,10 +1010,10 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				if (host != fanceTabHost) {
 					chatPannelBottom.setVisibility(View.INVISIBLE);
 					chatPannelTitle.setVisibility(View.INVISIBLE);
-					chatTextPanel.setPanelVisibility(4);
+					chatTextPanel.setPanelVisibility(View.INVISIBLE);
 				}
 			} else {
-				chatTextPanel.setPanelVisibility(0);
+				chatTextPanel.setPanelVisibility(View.VISIBLE);
 				chatPannelBottom.setVisibility(View.VISIBLE);
 				chatPannelTitle.setVisibility(View.VISIBLE);
 				refreshBottomPanels();
@@ -1096,11 +1096,10 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 					}
 					flyScreenCheckAction.setGift(tabEntry);
 					chatTextPanel.setCurrentTab(3);
-					// Visibility 0 is View.VISIBLE. Open gift or fance panels are closed so the
-					// input row shows.
-					if (giftTabHost.getVisibility() == 0)
+					// Open gift or fance panels are closed so the input row shows.
+					if (giftTabHost.getVisibility() == View.VISIBLE)
 						setGiftTabVisible(false);
-					if (fanceTabHost.getVisibility() == 0)
+					if (fanceTabHost.getVisibility() == View.VISIBLE)
 						setFanceTabVisible(false);
 					setFlyScreenMode(true);
 					break;
@@ -1420,18 +1419,18 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	}
 
 	private boolean hasOpenPanel() {
-		return giftTabHost.getVisibility() == 0 || simleyPanelHelper.getPanelVisibility() == 0
-				|| fanceTabHost.getVisibility() == 0;
+		return giftTabHost.getVisibility() == View.VISIBLE || simleyPanelHelper.getPanelVisibility() == View.VISIBLE
+				|| fanceTabHost.getVisibility() == View.VISIBLE;
 	}
 
 	final void showRechargeSuccess() {
 		CommonDialog dialog = new CommonDialog(this);
 		dialog.setStyle(CommonDialog.DLGSTYLE.STYLE2);
 		InputDialogViews views = dialog.getInputViews();
-		dialog.getTitleView().setVisibility(8);
-		views.errorView.setVisibility(8);
+		dialog.getTitleView().setVisibility(View.GONE);
+		views.errorView.setVisibility(View.GONE);
 		if (BindPhoneActivity.needBindPhone()) {
-			dialog.getExtraView().setVisibility(0);
+			dialog.getExtraView().setVisibility(View.VISIBLE);
 			dialog.getExtraView().setClickable(true);
 			views.titleView
 					.setText(StringResourceIds.taiku_room_recharge_success_hint2);
@@ -1621,11 +1620,11 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			if (roomManager.isHostOffline()
 					&& !roomManager.getRoomData().needsLogin()) {
 				if (roomManager.isMediaClosed())
-					offlineOverlay.setVisibility(8);
+					offlineOverlay.setVisibility(View.GONE);
 				else
 					offlineOverlay.setVisibility(View.VISIBLE);
 			} else {
-				offlineOverlay.setVisibility(8);
+				offlineOverlay.setVisibility(View.GONE);
 			}
 		}
 		// Hidden video is detached and the default background shown in its place.
@@ -1758,7 +1757,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 
 	final boolean hideGiftPanelIfShown() {
 		boolean hidden = false;
-		if (giftTabHost != null && giftTabHost.getVisibility() == 0) {
+		if (giftTabHost != null && giftTabHost.getVisibility() == View.VISIBLE) {
 			setGiftTabVisible(false);
 			hidden = true;
 		}
@@ -1768,7 +1767,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 
 	final boolean hideFancePanelIfShown() {
 		boolean hidden = false;
-		if (fanceTabHost != null && fanceTabHost.getVisibility() == 0) {
+		if (fanceTabHost != null && fanceTabHost.getVisibility() == View.VISIBLE) {
 			setFanceTabVisible(false);
 			hidden = true;
 		}
@@ -1813,7 +1812,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	}
 
 	final void toggleGiftTab() {
-		if (giftTabHost.getVisibility() != 0) {
+		if (giftTabHost.getVisibility() != View.VISIBLE) {
 			setGiftTabVisible(true);
 		} else {
 			setGiftTabVisible(false);
@@ -1866,7 +1865,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			resumeSpeakTask();
 			DialogHelper.showToastRes(this, StringResourceIds.room_host_no);
 		}
-		if (playerOverlay.getVisibility() == 0)
+		if (playerOverlay.getVisibility() == View.VISIBLE)
 			showOnlyVoiceMenu(false);
 	}
 
@@ -1975,10 +1974,10 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 */
 	private void setViewVisibility(View view, boolean visible) {
 		if (visible) {
-			if (view.getVisibility() != 0)
-				view.setVisibility(0);
-		} else if (view.getVisibility() == 0)
-			view.setVisibility(8);
+			if (view.getVisibility() != View.VISIBLE)
+				view.setVisibility(View.VISIBLE);
+		} else if (view.getVisibility() == View.VISIBLE)
+			view.setVisibility(View.GONE);
 	}
 
 	private void showTopTip(String message) {
@@ -2152,7 +2151,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				&& StringUtil.isEmpty(UserSession.getInstance()
 						.getOrCreateAccountInfo().loginRecord)) {
 			CommonDialog dialog = new CommonDialog(this);
-			dialog.getTitleView().setVisibility(8);
+			dialog.getTitleView().setVisibility(View.GONE);
 			dialog.setStyle(CommonDialog.DLGSTYLE.STYLE1);
 			SimpleDialogViews views = dialog.getSimpleViews();
 			String nick = UserSession.getInstance().getOrCreateAccountInfo().nickname;
@@ -2414,7 +2413,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 					} else if (target == giftImage) {
 						showGiftGuideIfNeeded(target);
 					} else if (target == simleyButton) {
-						if (simleyPanelHelper.getPanelVisibility() != 0)
+						if (simleyPanelHelper.getPanelVisibility() != View.VISIBLE)
 							setChatPanelOpen(true);
 						else
 							setChatPanelOpen(false);
@@ -2624,7 +2623,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 * already GONE does nothing.
 	 */
 	private void setChatPanelOpen(boolean open) {
-		if (simleyPanelHelper.getPanelVisibility() != 8 || open) {
+		if (simleyPanelHelper.getPanelVisibility() != View.GONE || open) {
 			if (open) {
 				if (keyboardVisible) {
 					hideKeyboard(chatInput);
@@ -2661,7 +2660,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 					handsCountText
 							.setBackgroundResource(DrawableResources.hands_0);
 				}
-				handsCountBadge.setVisibility(8);
+				handsCountBadge.setVisibility(View.GONE);
 			} else if (count == 0) {
 				handsCountBadge.setVisibility(View.GONE);
 			} else {
@@ -2727,23 +2726,23 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 	 * guide and leaves the host info INVISIBLE.
 	 */
 	void showOnlyVoiceMenu(boolean show) {
-		if (show && playerOverlay.getVisibility() != 0) {
+		if (show && playerOverlay.getVisibility() != View.VISIBLE) {
 			Animation anim = AnimationUtils.loadAnimation(this,
 					AnimResources.zoom_in);
 			playerOverlay.setVisibility(View.VISIBLE);
 			playerOverlay.startAnimation(anim);
-			if (fanceTabHost != null && fanceTabHost.getVisibility() == 8) {
+			if (fanceTabHost != null && fanceTabHost.getVisibility() == View.GONE) {
 				setFanceTabVisible(true);
 			}
 			startFlyScreenTimer();
 		} else if (!show) {
 			cancelFlyScreenTimer();
-			if (fanceTabHost != null && fanceTabHost.getVisibility() == 0) {
+			if (fanceTabHost != null && fanceTabHost.getVisibility() == View.VISIBLE) {
 				setFanceTabVisible(false);
 			}
 			playerOverlay.setVisibility(View.GONE);
 			showGuideOverlay(null, null, null, false);
-			hostInfoView.setVisibility(4);
+			hostInfoView.setVisibility(View.INVISIBLE);
 		}
 	}
 
@@ -2979,11 +2978,11 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		bindChecker = new RoomGuideHelper(appContext, roomManager.getRoomData(),
 				userStatusListener);
 		if (bindChecker.needsBind()) {
-			chatTextPanel.setNoticeVisibility(0);
+			chatTextPanel.setNoticeVisibility(View.VISIBLE);
 			chatTextPanel.showNotice();
 			chatEnabled = false;
 		} else {
-			chatTextPanel.setNoticeVisibility(8);
+			chatTextPanel.setNoticeVisibility(View.GONE);
 			chatEnabled = true;
 		}
 	}
@@ -3048,7 +3047,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		defaultBgView = playerContainer.findViewById(ViewIds.imgDefaultBg);
 		returnLiveButton = (Button) playerContainer
 				.findViewById(ViewIds.returnLiveBtn);
-		defaultBgView.setVisibility(4);
+		defaultBgView.setVisibility(View.INVISIBLE);
 		returnLiveButton.setOnClickListener(this);
 		backButton = (ImageButton) playerContainer
 				.findViewById(ViewIds.imgBtnBack);
@@ -3057,7 +3056,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				.findViewById(ViewIds.imgBtnHost);
 		hostButton.setOnClickListener(this);
 		playerOverlay = playerContainer.findViewById(ViewIds.player_overlay);
-		playerOverlay.setVisibility(8);
+		playerOverlay.setVisibility(View.GONE);
 		noticeMarquee = (MarqueeTextView) playerContainer
 				.findViewById(ViewIds.queeTxtNotify);
 		marqueeIcon = (ImageView) playerContainer
@@ -3083,11 +3082,11 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		VoteInfo vote = ActivityHelper.getInstance(
 				AppInfoInitUtil.getAppContext()).getVoteInfo();
 		if (vote == null) {
-			voteText.setVisibility(8);
+			voteText.setVisibility(View.GONE);
 		} else if (vote.isClosed()) {
-			voteText.setVisibility(8);
+			voteText.setVisibility(View.GONE);
 		} else {
-			voteText.setVisibility(0);
+			voteText.setVisibility(View.VISIBLE);
 		}
 		douNiuIconLayout = playerContainer.findViewById(ViewIds.douNiuIcon_layout);
 		douNiuIcon = (ImageView) playerContainer.findViewById(ViewIds.douNiuIcon);
@@ -3358,7 +3357,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			if (view == videoView) {
 				hideGiftPanelIfShown();
 				checkLoginForRoomEntry();
-				if (playerOverlay.getVisibility() == 0)
+				if (playerOverlay.getVisibility() == View.VISIBLE)
 					showOnlyVoiceMenu(false);
 				else
 					showOnlyVoiceMenu(true);

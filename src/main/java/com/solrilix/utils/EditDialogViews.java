@@ -1,5 +1,6 @@
 package com.solrilix.utils;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -32,52 +33,51 @@ public class EditDialogViews {
 
     /**
      * True shows the input layout, hint and submit button, and hides the content, title and close
-     * button; false does the reverse. 0 is View.VISIBLE and 8 is View.GONE. Null views are
-     * skipped.
+     * button; false does the reverse. Null views are skipped.
      */
     public void setInputVisible(boolean v) {
         if (this.inputLayout != null) {
             if (v) {
-                this.inputLayout.setVisibility(0);
+                this.inputLayout.setVisibility(View.VISIBLE);
             } else {
-                this.inputLayout.setVisibility(8);
+                this.inputLayout.setVisibility(View.GONE);
             }
         }
         if (this.inputHint != null) {
             if (v) {
-                this.inputHint.setVisibility(0);
+                this.inputHint.setVisibility(View.VISIBLE);
             } else {
-                this.inputHint.setVisibility(8);
+                this.inputHint.setVisibility(View.GONE);
             }
         }
         if (this.submitButton != null) {
             if (v) {
-                this.submitButton.setVisibility(0);
+                this.submitButton.setVisibility(View.VISIBLE);
             } else {
-                this.submitButton.setVisibility(8);
+                this.submitButton.setVisibility(View.GONE);
             }
         }
         if (this.contentLayout != null) {
             if (v) {
-                this.contentLayout.setVisibility(8);
+                this.contentLayout.setVisibility(View.GONE);
             } else {
-                this.contentLayout.setVisibility(0);
+                this.contentLayout.setVisibility(View.VISIBLE);
             }
         }
         if (this.titleView != null) {
             if (v) {
-                this.titleView.setVisibility(8);
+                this.titleView.setVisibility(View.GONE);
             } else {
-                this.titleView.setVisibility(0);
+                this.titleView.setVisibility(View.VISIBLE);
             }
         }
         if (this.closeButton == null) {
             return;
         }
         if (v) {
-            this.closeButton.setVisibility(8);
+            this.closeButton.setVisibility(View.GONE);
         } else {
-            this.closeButton.setVisibility(0);
+            this.closeButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.solrilix.view;
 
+import android.view.View;
+
 class LabelHideTask implements Runnable {
     final LabelMsgNotify owner;
 
@@ -10,6 +12,6 @@ class LabelHideTask implements Runnable {
     @Override
     public void run() {
       // When run, sets the label GONE, removing it from layout.
-      this.owner.setVisibility(8);
+      this.owner.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.solrilix.view;
 
+import android.view.View;
+
 class ScrollTextTicker implements Runnable {
     final ScrollTexView owner;
 
@@ -16,6 +18,6 @@ class ScrollTextTicker implements Runnable {
         owner.texts.remove(0);
         owner.scheduleScroll();
       } else
-        owner.setVisibility(8);
+        owner.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.solrilix.view;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -14,7 +15,7 @@ class WelcomeAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-      owner.view.setVisibility(8);
+      owner.view.setVisibility(View.GONE);
       if (owner.applyNameHint(true))
         owner.showAnimated();
     }

@@ -152,7 +152,7 @@ public class WelcomeView implements View.OnClickListener {
 			welcomeText.setText(Html.fromHtml(tip.substring(0)));
 			showNameHint = false;
 
-			this.photoView.setVisibility(8);
+			this.photoView.setVisibility(View.GONE);
 			if (!relayout) {
 				int height = context.getResources().getDimensionPixelSize(
 						Dimens.taiku_ue_room_hint_height);
@@ -184,7 +184,7 @@ public class WelcomeView implements View.OnClickListener {
 		this.photoView = (MaskAsynImageView) this.view
 				.findViewById(ViewIds.common_list_item_photo);
 		if (!hasHint) {
-			this.photoView.setVisibility(8);
+			this.photoView.setVisibility(View.GONE);
 		}
 		String photoUrl = MPHttpClientImage.getPhotoUrl(this.photoId, 120);
 		this.photoView.setAsyncImage(photoUrl, null);
@@ -216,7 +216,7 @@ public class WelcomeView implements View.OnClickListener {
 	 * thread. Each call cancels the previous Timer before creating a new one.
 	 */
 	final void showAnimated() {
-		this.view.setVisibility(0);
+		this.view.setVisibility(View.VISIBLE);
 		Animation anim = AnimationUtils.loadAnimation(this.context,
 				AnimResources.welcomeview_push_in);
 		this.view.setAnimation(anim);
@@ -364,8 +364,8 @@ public class WelcomeView implements View.OnClickListener {
 					limitLines(this.welcomeText);
 					success = true;
 				}
-			} else if (this.view.getVisibility() == 0) {
-				this.view.setVisibility(4);
+			} else if (this.view.getVisibility() == View.VISIBLE) {
+				this.view.setVisibility(View.INVISIBLE);
 			}
 
 			// Only a welcome that was actually shown marks the room, so a failed attempt leaves it
@@ -388,7 +388,7 @@ public class WelcomeView implements View.OnClickListener {
 	 * hint.
 	 */
 	public void hide() {
-		if ((this.view != null) && (this.view.getVisibility() == 0)) {
+		if ((this.view != null) && (this.view.getVisibility() == View.VISIBLE)) {
 			Animation animation = AnimationUtils.loadAnimation(this.context,
 					AnimResources.welcomeview_push_out);
 			animation.setAnimationListener(new WelcomeAnimationListener(this));
@@ -403,7 +403,7 @@ public class WelcomeView implements View.OnClickListener {
 	public void onClick(View v) {
 		if ((v == this.view)
 				&& (System.currentTimeMillis() - this.shownAt > 0L)) {
-			this.view.setVisibility(8);
+			this.view.setVisibility(View.GONE);
 			if (applyNameHint(true)) {
 				showAnimated();
 			}

@@ -46,8 +46,8 @@ public class LeftMenuAdapter extends ArrayAdapter<LeftMenuItem> {
             ImageView goIcon = (ImageView) row.findViewById(ViewIds.imgGo);
             label.setText(((LeftMenuItem) this.getItem(index)).title);
             ImageView moreIcon = (ImageView) row.findViewById(ViewIds.more);
-            // 4 is View.INVISIBLE, which keeps the icon's layout space.
-            goIcon.setVisibility(4);
+            // INVISIBLE keeps the icon's layout space.
+            goIcon.setVisibility(View.INVISIBLE);
             boolean showMore = false;
             // The more badge applies only to the app entry, which is identified by its selected
             // icon. It shows while the preference is false and hides while the row is selected.
@@ -62,9 +62,9 @@ public class LeftMenuAdapter extends ArrayAdapter<LeftMenuItem> {
             }
 
             if (showMore) {
-                moreIcon.setVisibility(0);
+                moreIcon.setVisibility(View.VISIBLE);
             } else {
-                moreIcon.setVisibility(4);
+                moreIcon.setVisibility(View.INVISIBLE);
             }
 
             if (selected) {

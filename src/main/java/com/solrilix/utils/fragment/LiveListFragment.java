@@ -135,8 +135,8 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     dialog.setStyle(CommonDialog.DLGSTYLE.STYLE2);
     InputDialogViews localInputDialogViews = dialog.getViews();
     localInputDialogViews.titleView.setText(StringResourceIds.guider_welcome);
-    // 8 is View.GONE, so the dialog shows no input field.
-    localInputDialogViews.inputView.setVisibility(8);
+    // The dialog shows no input field.
+    localInputDialogViews.inputView.setVisibility(View.GONE);
     localInputDialogViews.confirmButton.setText(StringResourceIds.reg);
     localInputDialogViews.cancelButton.setText(StringResourceIds.cancel);
     dialog.setClickListener(new LoginPromptClickListener(this, dialog));
@@ -425,17 +425,17 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
   }
 
   /**
-   * 0 is View.VISIBLE and 4 is View.INVISIBLE. Hiding keeps the header's layout space.
+   * Hiding makes the header INVISIBLE, which keeps its layout space.
    */
   void setTopBarVisible(boolean visible)
   {
     if (visible)
     {
-      this.comTab.setMovieVisibility(0);
+      this.comTab.setMovieVisibility(View.VISIBLE);
     }
     else
     {
-      this.comTab.setMovieVisibility(4);
+      this.comTab.setMovieVisibility(View.INVISIBLE);
     }
     TopBarActivity topBar = (TopBarActivity)getMpchatActivity();
     if (topBar != null)

@@ -42,10 +42,10 @@ public class RightMenuAdapter extends ArrayAdapter<RightMenuItem> {
       titleView.setText(item.title);
       ImageView newIndicator = (ImageView)convertView.findViewById(ViewIds.row_new_ic);
       if(item.selected) {
-         // 0 is View.VISIBLE and 8 is View.GONE; the indicator follows the selected flag.
-         newIndicator.setVisibility(0);
+         // The indicator follows the selected flag.
+         newIndicator.setVisibility(View.VISIBLE);
       } else {
-         newIndicator.setVisibility(8);
+         newIndicator.setVisibility(View.GONE);
       }
 
       return convertView;

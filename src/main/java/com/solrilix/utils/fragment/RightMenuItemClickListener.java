@@ -23,8 +23,7 @@ class RightMenuItemClickListener implements AdapterView.OnItemClickListener {
          if(view != null) {
             newIndicator = view.findViewById(ViewIds.row_new_ic);
             if(newIndicator != null) {
-               // 8 is View.GONE.
-               newIndicator.setVisibility(8);
+               newIndicator.setVisibility(View.GONE);
             }
          }
 

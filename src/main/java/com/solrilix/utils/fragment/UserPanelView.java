@@ -105,11 +105,11 @@ public class UserPanelView {
     */
    public void hideBadges() {
       if(this.familyImage != null) {
-         this.familyImage.setVisibility(8);
+         this.familyImage.setVisibility(View.GONE);
       }
 
       if(this.vipImage != null) {
-         this.vipImage.setVisibility(8);
+         this.vipImage.setVisibility(View.GONE);
       }
 
    }
@@ -148,9 +148,9 @@ public class UserPanelView {
    public void setFamilyBadge(String url) {
       if(url != null && url.length() > 0) {
          this.familyImage.setUrl(MPHttpClientImage.buildImageUrl(url));
-         this.familyImage.setVisibility(0);
+         this.familyImage.setVisibility(View.VISIBLE);
       } else {
-         this.familyImage.setVisibility(8);
+         this.familyImage.setVisibility(View.GONE);
       }
 
    }
@@ -162,8 +162,8 @@ public class UserPanelView {
     */
    public void showUserInfo(boolean clearOnly, boolean isLogin) {
       if(isLogin) {
-         this.loggedInLayout.setVisibility(0);
-         this.loggedOutLayout.setVisibility(8);
+         this.loggedInLayout.setVisibility(View.VISIBLE);
+         this.loggedOutLayout.setVisibility(View.GONE);
          RoomSessionInfo sessionInfo = UserSession.getInstance().getOrCreateAccountInfo();
          this.updateName();
          NumberTextHelper.setNumber(this.numberText, sessionInfo.numberType, sessionInfo.userId, 0, ColorResources.taiku_skyid);
@@ -181,8 +181,8 @@ public class UserPanelView {
             this.photoImage.setAsyncImage(sessionInfo.avatarUrl, this.headProcessor);
          }
       } else {
-         this.loggedOutLayout.setVisibility(0);
-         this.loggedInLayout.setVisibility(8);
+         this.loggedOutLayout.setVisibility(View.VISIBLE);
+         this.loggedInLayout.setVisibility(View.GONE);
       }
 
    }
@@ -197,7 +197,7 @@ public class UserPanelView {
          this.nameText.setText(sessionInfo.nickname);
          boolean isVip = false;
          int nameColor;
-         if(this.vipImage != null && this.vipImage.getVisibility() == 0) {
+         if(this.vipImage != null && this.vipImage.getVisibility() == View.VISIBLE) {
             isVip = true;
             nameColor = ImageVipUtil.getNameColor(ImageVipUtil.USERTYPE.VIP);
          } else {
@@ -226,7 +226,7 @@ public class UserPanelView {
 
    public void showNewMessage(int count) {
       if(this.newMessageImage != null) {
-         this.newMessageImage.setVisibility(0);
+         this.newMessageImage.setVisibility(View.VISIBLE);
       }
 
    }

@@ -75,7 +75,7 @@ class RemindListAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(activity).inflate(LayoutIds.detail_item, null);
             ToggleButton togglebutton = (ToggleButton) view.findViewById(ViewIds.item_switch);
-            togglebutton.setVisibility(0);
+            togglebutton.setVisibility(View.VISIBLE);
             if (clickListener != null)
                 togglebutton.setOnClickListener(clickListener);
         }

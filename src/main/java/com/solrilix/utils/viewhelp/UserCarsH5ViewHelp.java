@@ -95,7 +95,7 @@ public class UserCarsH5ViewHelp extends WebPageHelper {
     
     public void isCurrentTab(){
        if(topBar != null){
-        topBar.setTopBarVisibility(0);
+        topBar.setTopBarVisibility(View.VISIBLE);
         topBar.setTitle(topBar.getString(StringResourceIds.taiku_my_cars));
         topBar.setButtonsVisible(true, false);
     }

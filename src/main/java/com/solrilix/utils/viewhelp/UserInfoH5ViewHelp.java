@@ -226,7 +226,7 @@ public class UserInfoH5ViewHelp extends WebPageHelper {
 
 	public void refreshTopBar() {
 		if (topBar != null) {
-			topBar.setTopBarVisibility(0);
+			topBar.setTopBarVisibility(View.VISIBLE);
 			topBar.setTitle(topBar.getString(StringResourceIds.userinfo_title));
 			// Other bar styles keep whatever right icon the top bar already has.
 			if (barStyle == 0) {

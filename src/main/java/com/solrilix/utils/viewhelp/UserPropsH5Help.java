@@ -95,7 +95,7 @@ public class UserPropsH5Help extends WebPageHelper {
 
 	public void isCurrentTab() {
 		if (topBar != null) {
-			topBar.setTopBarVisibility(0);
+			topBar.setTopBarVisibility(View.VISIBLE);
 			topBar.setTitle(topBar.getString(StringResourceIds.taiku_my_props));
 			topBar.setButtonsVisible(true, false);
 		}
