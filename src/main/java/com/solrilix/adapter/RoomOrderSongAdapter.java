@@ -32,7 +32,7 @@ public class RoomOrderSongAdapter extends BaseAdapter {
 
     private final List<Song> songs = new ArrayList<Song>();
     private final List<Song> selection = new ArrayList<Song>();
-    private final RoomOrderSongAdapter$LISTTYPE listType;
+    private final LISTTYPE listType;
     private final int roomId;
     private final Context context;
     private final View.OnClickListener clickListener;
@@ -40,14 +40,14 @@ public class RoomOrderSongAdapter extends BaseAdapter {
     private boolean loaded = false;
     private boolean loading = false;
 
-    public RoomOrderSongAdapter(RankResponse response, RoomOrderSongAdapter$LISTTYPE listType, int roomId,
+    public RoomOrderSongAdapter(RankResponse response, LISTTYPE listType, int roomId,
             Context context, View.OnClickListener clickListener) {
         this.listType = listType;
         this.roomId = roomId;
         this.context = context;
         this.clickListener = clickListener;
-        this.songListMode = listType == RoomOrderSongAdapter$LISTTYPE.SONGLIST;
-        if (response != null || listType == RoomOrderSongAdapter$LISTTYPE.ORDEREDLIST) {
+        this.songListMode = listType == LISTTYPE.SONGLIST;
+        if (response != null || listType == LISTTYPE.ORDEREDLIST) {
             update(response, listType, false);
         }
     }
@@ -56,9 +56,9 @@ public class RoomOrderSongAdapter extends BaseAdapter {
      * SONGLIST takes the songs of the reply (a reply of another kind leaves the list empty);
      * ORDEREDLIST shows the room's ordered songs, after adding the last selection when post is set.
      */
-    public void update(RankResponse response, RoomOrderSongAdapter$LISTTYPE type, boolean post) {
+    public void update(RankResponse response, LISTTYPE type, boolean post) {
         songs.clear();
-        if (type == RoomOrderSongAdapter$LISTTYPE.SONGLIST) {
+        if (type == LISTTYPE.SONGLIST) {
             if (response instanceof SongListResponse) {
                 songs.addAll(((SongListResponse) response).getSongs());
             }
@@ -195,5 +195,12 @@ public class RoomOrderSongAdapter extends BaseAdapter {
             order.setVisibility(View.GONE);
         }
         return row;
+    }
+
+    /**
+     * The two lists of the song ordering page: the host's songs to pick from, and the songs ordered.
+     */
+    public enum LISTTYPE {
+        SONGLIST, ORDEREDLIST
     }
 }

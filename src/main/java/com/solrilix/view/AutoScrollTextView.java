@@ -1,5 +1,7 @@
 package com.solrilix.view;
 
+import android.view.View;
+import android.os.Parcel;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -99,12 +101,12 @@ public class AutoScrollTextView extends TextView {
 	@Override
 	public void onRestoreInstanceState(Parcelable state) {
 		// States from other sources go straight to the superclass.
-		if (!(state instanceof AutoScrollTextView$SavedState)) {
+		if (!(state instanceof SavedState)) {
 			super.onRestoreInstanceState(state);
 			return;
 		}
 
-		AutoScrollTextView$SavedState savedState = (AutoScrollTextView$SavedState) state;
+		SavedState savedState = (SavedState) state;
 		// The superclass part is restored first, then the two saved fields.
 		super.onRestoreInstanceState(savedState.getSuperState());
 		this.scrollOffset = savedState.scrollOffset;
@@ -118,7 +120,7 @@ public class AutoScrollTextView extends TextView {
 	public Parcelable onSaveInstanceState() {
 		// Only scrollOffset and scrolling survive a save.
 		Parcelable parcelable = super.onSaveInstanceState();
-		AutoScrollTextView$SavedState savedState = new AutoScrollTextView$SavedState(parcelable);
+		SavedState savedState = new SavedState(parcelable);
 
 		// 挑一些字段保存
 		savedState.scrollOffset = scrollOffset;
@@ -127,4 +129,39 @@ public class AutoScrollTextView extends TextView {
 		return savedState;
 	}
 
+	/**
+	 * Carries scrolling and scrollOffset of AutoScrollTextView through view state saving.
+	 */
+	public static class SavedState extends View.BaseSavedState {
+		public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+			public SavedState createFromParcel(Parcel in) {
+				return new SavedState(in);
+			}
+
+			public SavedState[] newArray(int size) {
+				return new SavedState[size];
+			}
+		};
+		public float scrollOffset = 0f;
+		public boolean scrolling = false;
+
+		private SavedState(Parcel paramParcel) {
+			super(paramParcel);
+			// Read order must match writeToParcel: a one-element boolean array, then the float.
+			boolean[] flags = new boolean[1];
+			paramParcel.readBooleanArray(flags);
+			this.scrolling = flags[0];
+			this.scrollOffset = paramParcel.readFloat();
+		}
+
+		SavedState(Parcelable paramParcelable) {
+			super(paramParcelable);
+		}
+
+		public void writeToParcel(Parcel dest, int flags) {
+			super.writeToParcel(dest, flags);
+			dest.writeBooleanArray(new boolean[] { this.scrolling });
+			dest.writeFloat(this.scrollOffset);
+		}
+	}
 }

@@ -24,7 +24,6 @@ import com.solrilix.action.LegacySuperBagAction;
 import com.solrilix.action.PayListCallback;
 import com.solrilix.action.SecretDialogAction;
 import com.solrilix.adapter.RoomOrderSongAdapter;
-import com.solrilix.adapter.RoomOrderSongAdapter$LISTTYPE;
 import com.solrilix.v.HApplication;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.log.Logger;
@@ -179,7 +178,7 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 	 * views, so those lists must share tab order.
 	 */
 	void refreshTab(int index) {
-		if (index == ViewPagerSetuperOrderSong$TABINDEX.TAB_SONGLIST.ordinal()) {
+		if (index == TABINDEX.TAB_SONGLIST.ordinal()) {
 			RoomOrderSongAdapter adapter = adapters.get(index);
 			if (null != adapter) {
 				if (adapter.isLoaded()) {
@@ -218,7 +217,7 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 		this.tabHost = tabHost;
 		// Must run after the loop, because the adapters only exist once every tab's content has
 		// been created.
-		refreshTab(ViewPagerSetuperOrderSong$TABINDEX.TAB_SONGLIST.ordinal());
+		refreshTab(TABINDEX.TAB_SONGLIST.ordinal());
 	}
 
 	private boolean isHostOnline() {
@@ -243,12 +242,12 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 			{
 				int index = Integer.parseInt((String) v.getTag());
 				RoomOrderSongAdapter adapter = getAdapter(index);
-				if (index == ViewPagerSetuperOrderSong$TABINDEX.TAB_SONGLIST
+				if (index == TABINDEX.TAB_SONGLIST
 						.ordinal()) 
 				{
 					adapter.setSongListMode(true);
 				} 
-				else if (index == ViewPagerSetuperOrderSong$TABINDEX.TAB_ORDERDLIST
+				else if (index == TABINDEX.TAB_ORDERDLIST
 						.ordinal()) 
 				{
 					// show order list here.
@@ -264,7 +263,7 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 			} 
 			else if (id == ViewIds.selfsel_btn_order) 
 			{
-				RoomOrderSongAdapter adapter = getAdapter(ViewPagerSetuperOrderSong$TABINDEX.TAB_SONGLIST
+				RoomOrderSongAdapter adapter = getAdapter(TABINDEX.TAB_SONGLIST
 						.ordinal());
 				// select(-1) appears to act on the current multi-selection. An empty id string
 				// means nothing was chosen, so no freeze is sent.
@@ -285,7 +284,7 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 			else if (id == ViewIds.btn_order) 
 			{
 				int index = Integer.parseInt((String) v.getTag());
-				RoomOrderSongAdapter adapter = getAdapter(ViewPagerSetuperOrderSong$TABINDEX.TAB_SONGLIST
+				RoomOrderSongAdapter adapter = getAdapter(TABINDEX.TAB_SONGLIST
 						.ordinal());
 				adapter.select(index);
 
@@ -296,7 +295,7 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 
 			if (handled) {
 				showMessage(getAdapter(
-						ViewPagerSetuperOrderSong$TABINDEX.TAB_SONGLIST
+						TABINDEX.TAB_SONGLIST
 								.ordinal()).getSelectionText());
 			}
 		}
@@ -319,9 +318,9 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 			img.setVisibility(View.GONE);
 			TextView txtView = (TextView) panel
 					.findViewById(ViewIds.ranking_tab_name);
-			if (index == ViewPagerSetuperOrderSong$TABINDEX.TAB_SONGLIST.ordinal()) {
+			if (index == TABINDEX.TAB_SONGLIST.ordinal()) {
 				txtView.setText(StringResourceIds.room_ordersong_songlist);
-			} else if (index == ViewPagerSetuperOrderSong$TABINDEX.TAB_ORDERDLIST.ordinal()) {
+			} else if (index == TABINDEX.TAB_ORDERDLIST.ordinal()) {
 				txtView.setText(StringResourceIds.room_ordersong_orderedlist);
 			}
 		}
@@ -340,7 +339,7 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 					.findViewById(ViewIds.song_order_list_title_layout);
 			listTitleLayout.setVisibility(View.VISIBLE);
 
-			if (index == ViewPagerSetuperOrderSong$TABINDEX.TAB_ORDERDLIST.ordinal()) {
+			if (index == TABINDEX.TAB_ORDERDLIST.ordinal()) {
 				TextView songFansTextView = (TextView) panel
 						.findViewById(ViewIds.fans);
 				TextView songOperationTextView = (TextView) panel
@@ -365,17 +364,17 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 	 */
 	private void setupTabList(int index, ListView list, RankResponse response) {
 
-		if (index == ViewPagerSetuperOrderSong$TABINDEX.TAB_SONGLIST.ordinal()) {
+		if (index == TABINDEX.TAB_SONGLIST.ordinal()) {
 			RoomOrderSongAdapter adapter = new RoomOrderSongAdapter(null,
-					RoomOrderSongAdapter$LISTTYPE.SONGLIST, roomId, activity,
+					RoomOrderSongAdapter.LISTTYPE.SONGLIST, roomId, activity,
 					this);
 			list.setAdapter(adapter);
 			adapters.add(adapter);
 
-		} else if (index == ViewPagerSetuperOrderSong$TABINDEX.TAB_ORDERDLIST
+		} else if (index == TABINDEX.TAB_ORDERDLIST
 				.ordinal()) {
 			RoomOrderSongAdapter adapter = new RoomOrderSongAdapter(null,
-					RoomOrderSongAdapter$LISTTYPE.ORDEREDLIST, roomId,
+					RoomOrderSongAdapter.LISTTYPE.ORDEREDLIST, roomId,
 					activity, this);
 			list.setAdapter(adapter);
 
@@ -408,7 +407,7 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 				break;
 
 			case 160: { // freeze response
-				RoomOrderSongAdapter adapter = getAdapter(ViewPagerSetuperOrderSong$TABINDEX.TAB_SONGLIST.ordinal());
+				RoomOrderSongAdapter adapter = getAdapter(TABINDEX.TAB_SONGLIST.ordinal());
 				if (cx.result instanceof FreezeResponse) 
 				{
 					FreezeResponse response = (FreezeResponse) cx.result;
@@ -496,7 +495,7 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 
 				--pendingCount;
 
-				updateTabAdapter(ViewPagerSetuperOrderSong$TABINDEX.TAB_SONGLIST,
+				updateTabAdapter(TABINDEX.TAB_SONGLIST,
 						(RankResponse) cx.result);
 			}
 				break;
@@ -558,26 +557,26 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 	}
 
 	public void refreshOrderedList(boolean post){
-		RoomOrderSongAdapter adapter = getAdapter(ViewPagerSetuperOrderSong$TABINDEX.TAB_ORDERDLIST.ordinal());
+		RoomOrderSongAdapter adapter = getAdapter(TABINDEX.TAB_ORDERDLIST.ordinal());
 		
 		if(null != adapter){
 			// Re-setting the adapter on the list view makes it redraw with the updated data.
-			adapter.update(null, RoomOrderSongAdapter$LISTTYPE.ORDEREDLIST, post);
-			listViews.get(ViewPagerSetuperOrderSong$TABINDEX.TAB_ORDERDLIST.ordinal()).setAdapter(adapter);
+			adapter.update(null, RoomOrderSongAdapter.LISTTYPE.ORDEREDLIST, post);
+			listViews.get(TABINDEX.TAB_ORDERDLIST.ordinal()).setAdapter(adapter);
 		}
 	}
 	
-	public void updateTabAdapter(ViewPagerSetuperOrderSong$TABINDEX tabIndex, RankResponse response) {
-		if (ViewPagerSetuperOrderSong$TABINDEX.TAB_SONGLIST == tabIndex) {
-			RoomOrderSongAdapter adapter = getAdapter(ViewPagerSetuperOrderSong$TABINDEX.TAB_SONGLIST.ordinal());
+	public void updateTabAdapter(TABINDEX tabIndex, RankResponse response) {
+		if (TABINDEX.TAB_SONGLIST == tabIndex) {
+			RoomOrderSongAdapter adapter = getAdapter(TABINDEX.TAB_SONGLIST.ordinal());
 			adapter.update(response,
-					RoomOrderSongAdapter$LISTTYPE.SONGLIST, false);
+					RoomOrderSongAdapter.LISTTYPE.SONGLIST, false);
 			listViews.get(tabIndex.ordinal()).setAdapter(adapter);
-		} else if (ViewPagerSetuperOrderSong$TABINDEX.TAB_ORDERDLIST == tabIndex) {
+		} else if (TABINDEX.TAB_ORDERDLIST == tabIndex) {
 			
-			RoomOrderSongAdapter adapter = getAdapter(ViewPagerSetuperOrderSong$TABINDEX.TAB_ORDERDLIST.ordinal());
+			RoomOrderSongAdapter adapter = getAdapter(TABINDEX.TAB_ORDERDLIST.ordinal());
 			adapter.update(null,
-					RoomOrderSongAdapter$LISTTYPE.ORDEREDLIST, false);
+					RoomOrderSongAdapter.LISTTYPE.ORDEREDLIST, false);
 			listViews.get(tabIndex.ordinal()).setAdapter(adapter);
 		}
 	}
@@ -644,5 +643,13 @@ public class ViewPagerSetuperOrderSong extends TabHostInitializer implements
 		this.userId = userId;
 		this.roomId = roomId;
 		initLists();
+	}
+
+	/**
+	 * Ordinals are the tab indexes and list positions, so order matters.
+	 */
+	public enum TABINDEX {
+		TAB_SONGLIST,
+		TAB_ORDERDLIST
 	}
 }
