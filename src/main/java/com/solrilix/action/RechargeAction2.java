@@ -65,11 +65,11 @@ public class RechargeAction2 extends BaseAction implements MessageListener {
         // true builds the STYLE7 confirm dialog with a price; false builds the STYLE2 dialog
         // offering a recharge.
         if (targetVip) {
-            CommonDialog styleDlg1 = new CommonDialog(getActivity());
-            styleDlg1.setStyle(CommonDialog.DLGSTYLE.STYLE7);
-            ConfirmDialogViews confirmViews = styleDlg1.getConfirmViews();
+            CommonDialog confirmDialog = new CommonDialog(getActivity());
+            confirmDialog.setStyle(CommonDialog.DLGSTYLE.STYLE7);
+            ConfirmDialogViews confirmViews = confirmDialog.getConfirmViews();
 
-            TextView title = styleDlg1.getTitleView();
+            TextView title = confirmDialog.getTitleView();
             if (title != null) {
                 title.setVisibility(View.GONE);
             }
@@ -87,53 +87,53 @@ public class RechargeAction2 extends BaseAction implements MessageListener {
             }
             // The back key and outside taps cannot close it, so it closes only through the confirm
             // listener, which also notifies dialogCallback.
-            styleDlg1.setOnDismissListener(new DialogDismissListener(this));
-            styleDlg1.setCancelable(false);
-            styleDlg1.setConfirmListener(new RechargeConfirmClickListener(this, styleDlg1));
-            styleDlg1.show();
+            confirmDialog.setOnDismissListener(new DialogDismissListener(this));
+            confirmDialog.setCancelable(false);
+            confirmDialog.setConfirmListener(new RechargeConfirmClickListener(this, confirmDialog));
+            confirmDialog.show();
 
         } else {// 乐币不足，提示充值
-            CommonDialog styleDlg2 = new CommonDialog(getActivity());
-            styleDlg2.setStyle(CommonDialog.DLGSTYLE.STYLE2);
-            InputDialogViews inputViews = styleDlg2.getInputViews();
-            TextView title = styleDlg2.getTitleView();
+            CommonDialog rechargeDialog = new CommonDialog(getActivity());
+            rechargeDialog.setStyle(CommonDialog.DLGSTYLE.STYLE2);
+            InputDialogViews inputViews = rechargeDialog.getInputViews();
+            TextView title = rechargeDialog.getTitleView();
             if (title != null) {
                 title.setText(StringResourceIds.taiku_lebi_not_enough);
                 title.setVisibility(View.VISIBLE);
             }
             // Every view is null-checked. The input field is hidden so the dialog reads as a
             // message with two buttons.
-            EditText hint = styleDlg2.getInputViews().inputView;
+            EditText hint = rechargeDialog.getInputViews().inputView;
             if (hint != null) {
                 hint.setVisibility(View.GONE);
             }
-            TextView promptView = styleDlg2.getInputViews().titleView;
+            TextView promptView = rechargeDialog.getInputViews().titleView;
             if (promptView != null) {
                 promptView.setText(StringResourceIds.taiku_lebi_not_enough_prompt);
                 promptView.setVisibility(View.VISIBLE);
             }
-            TextView hintView = styleDlg2.getInputViews().hintView;
+            TextView hintView = rechargeDialog.getInputViews().hintView;
             if (hintView != null) {
                 hintView.setVisibility(View.GONE);
             }
-            LinearLayout buttonBar = styleDlg2.getInputViews().buttonBar;
+            LinearLayout buttonBar = rechargeDialog.getInputViews().buttonBar;
             if (buttonBar != null) {
                 buttonBar.setVisibility(View.VISIBLE);
             }
-            Button confirmButton = styleDlg2.getInputViews().confirmButton;
+            Button confirmButton = rechargeDialog.getInputViews().confirmButton;
             if (confirmButton != null) {
                 confirmButton.setVisibility(View.VISIBLE);
                 confirmButton.setText(StringResourceIds.charge);
             }
-            Button cancelButton = styleDlg2.getInputViews().cancelButton;
+            Button cancelButton = rechargeDialog.getInputViews().cancelButton;
             if (cancelButton != null) {
                 cancelButton.setText(StringResourceIds.taiku_vip_cancel);
                 cancelButton.setVisibility(View.VISIBLE);
             }
 
-            styleDlg2.setCancelable(false);
-            styleDlg2.setConfirmListener(new RechargeDialogClickListener2(this, styleDlg2));
-            styleDlg2.show();
+            rechargeDialog.setCancelable(false);
+            rechargeDialog.setConfirmListener(new RechargeDialogClickListener2(this, rechargeDialog));
+            rechargeDialog.show();
         }
     }
 
