@@ -122,17 +122,15 @@ public class CheckinDialogController extends BaseAction implements MessageListen
 
 			TextView content = views.messageView;
 			// String.valueOf turns a null amount into the text "null".
-			String ai_msg = new StringBuilder(String.valueOf(ai)).append(
-					activity.getResources().getString(
-							StringResourceIds.le_bi)).toString();
+			String ai_msg = String.valueOf(ai) + activity.getResources().getString(
+					StringResourceIds.le_bi);
 			if (content != null) {
 				content.setText(ai_msg);
 			}
 
 			TextView cote = views.hintView;
-			String bi_msg = new StringBuilder(String.valueOf(bi)).append(
-					activity.getResources().getString(
-							StringResourceIds.le_bi)).toString();
+			String bi_msg = String.valueOf(bi) + activity.getResources().getString(
+					StringResourceIds.le_bi);
 			if (cote != null) {
 				cote.setText(bi_msg);
 			}

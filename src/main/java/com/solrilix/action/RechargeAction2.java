@@ -78,7 +78,7 @@ public class RechargeAction2 extends BaseAction implements MessageListener {
                 String price;
                 // Shows "30" until the price list has loaded.
                 if (priceList != null) {
-                    price = new StringBuilder(String.valueOf(priceList.get(selectedIndex).amount)).toString();
+                    price = String.valueOf(priceList.get(selectedIndex).amount);
                 } else {
                     price = "30";
                 }

@@ -109,7 +109,7 @@ public class ShareAction
   public void onVipPay(int channel, int money)
   {
     Message msg = Message.obtain();
-    StatReporter.reportEvent(activity, "payVip", new StringBuilder(String.valueOf(channel)).toString());
+    StatReporter.reportEvent(activity, "payVip", String.valueOf(channel));
     msg.what = 104;
     msg.arg1 = channel;
     msg.arg2 = money;

@@ -76,7 +76,7 @@ public class WebPage extends PageBase {
         // only reload when the target address actually changes
         if (this.currentUrl == null || !this.currentUrl.equals(tUrl)) {
             this.currentUrl = tUrl;
-            Logger.log(this.tag, new StringBuilder(String.valueOf("url:" + url)).append(" tUrl:").append(tUrl).toString());
+            Logger.log(this.tag, "url:" + url + " tUrl:" + tUrl);
             this.webView.loadPage(this.currentUrl);
         }
     }

@@ -61,7 +61,7 @@ public class Channel extends RoomInfoBase {
     @Override
     public String toString() {
         // Gives name:url, with "null" in place of a missing name.
-        return new StringBuilder(String.valueOf(this.name)).append(":").append(this.url).toString();
+        return this.name + ":" + this.url;
     }
 
     // rethrows any throwable without declaring it

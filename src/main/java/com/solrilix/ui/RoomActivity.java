@@ -334,10 +334,10 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		// openIatDialog loads it by reflection. Any failure is rethrown unchecked and fails class
 		// initialisation.
 		try {
-			iatDialogClassName = (new StringBuilder(String.valueOf(Utils.getBasePackage())))
-					.append(StringDecryptor.decrypt(
+			iatDialogClassName = Utils.getBasePackage()
+					+ StringDecryptor.decrypt(
 							"d41f11a4ab010825cbe7d07529e48f12db024f43706c2b32",
-							"57c249bb-8168-42a2-b47a-bf15849d7399")).toString();
+							"57c249bb-8168-42a2-b47a-bf15849d7399");
 		} catch (Throwable e) {
 			throw sneakyThrow(e);
 		}
@@ -2451,8 +2451,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 
 	private void setHandsCount(int handsCount) {
 		this.handsCount = handsCount;
-		handsNumberText.setText((new StringBuilder(String.valueOf(handsCount)))
-				.toString());
+		handsNumberText.setText(String.valueOf(handsCount));
 		updateHandsBadge(handsCount);
 	}
 
@@ -2648,8 +2647,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 			if (handsCountText != null) {
 				if (count > 0) {
 					handsCountText
-							.setText((new StringBuilder(String.valueOf(count)))
-									.toString());
+							.setText(String.valueOf(count));
 					handsCountText
 							.setBackgroundResource(DrawableResources.hands_btn_sel);
 				} else {
@@ -2665,8 +2663,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 				handsCountBadge.setVisibility(View.GONE);
 			} else {
 				handsCountBadge
-						.setText((new StringBuilder(String.valueOf(count)))
-								.toString());
+						.setText(String.valueOf(count));
 				if (chatTextPanel.getCurrentTab() == 1
 						|| chatTextPanel.getCurrentTab() == 0) {
 					handsCountBadge.setVisibility(View.VISIBLE);
@@ -3064,8 +3061,7 @@ public class RoomActivity extends MpchatActivity implements View.OnClickListener
 		marqueeLayout = playerContainer.findViewById(ViewIds.queeTxtLayout);
 		handsNumberText = (TextView) playerContainer
 				.findViewById(ViewIds.hands_number_txt);
-		handsNumberText.setText((new StringBuilder(String.valueOf(handsCount)))
-				.toString());
+		handsNumberText.setText(String.valueOf(handsCount));
 		handsResultLayout = (TextView) playerContainer
 				.findViewById(ViewIds.hands_total_result_layout);
 		marqueeIcon.setOnClickListener(this);

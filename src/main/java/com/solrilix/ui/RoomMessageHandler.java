@@ -213,8 +213,7 @@ public class RoomMessageHandler extends UiHandler {
                     // text.
                     String shownText = textId == StringResourceIds.room_in_msg && userInfo != null
                             && userInfo.getQCard() != null && userInfo.hasQCard()
-                            ? new StringBuilder(String.valueOf(roomActivity.getResources()
-                                    .getString(StringResourceIds.taiku_qcard))).append(text).toString()
+                            ? roomActivity.getResources().getString(StringResourceIds.taiku_qcard) + text
                             : text;
                     RoomCarViewText viewText = new RoomCarViewText(roomActivity, userInfo, shownText);
                     roomActivity.roomManager.setViewAttached((DisplayItem) viewText, true);

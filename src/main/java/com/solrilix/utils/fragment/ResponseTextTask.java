@@ -15,6 +15,6 @@ class ResponseTextTask implements Runnable {
    public void run() {
       // Turns the response value into text for the status label. This runs from the UI handler
       // post.
-      this.parent.mainFragment.setStatusText((new StringBuilder(String.valueOf(this.response.value))).toString());
+      this.parent.mainFragment.setStatusText(String.valueOf(this.response.value));
    }
 }

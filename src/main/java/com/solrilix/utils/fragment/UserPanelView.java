@@ -70,7 +70,7 @@ public class UserPanelView {
       this.photoImage.setOnClickListener(this.clickListener);
       this.loggedOutLayout = this.rootView.findViewById(ViewIds.layoutNoLanding);
       this.loginButton = this.loggedOutLayout.findViewById(ViewIds.btn_landing);
-      ((Button)this.loginButton).setText((new StringBuilder(String.valueOf(this.context.getString(StringResourceIds.register)))).append("/").append(this.context.getString(StringResourceIds.login)).toString());
+      ((Button)this.loginButton).setText(this.context.getString(StringResourceIds.register) + "/" + this.context.getString(StringResourceIds.login));
       this.registerButton = this.loggedOutLayout.findViewById(ViewIds.btn_register);
       this.loginButton.setOnClickListener(this.clickListener);
       this.registerButton.setOnClickListener(this.clickListener);

@@ -198,8 +198,8 @@ public class RemindSettingHelp implements View.OnClickListener {
                 if (s == null)
                     s = StringDecryptor.decrypt("1ae5926a7be3b561", "57c249bb-8168-42a2-b47a-bf15849d7399");
                 else
-                    s = (new StringBuilder(s)).append(";").toString();
-                s = (new StringBuilder(String.valueOf(s))).append(i).append(":").append(remindValues[i]).toString();
+                    s = s + ";";
+                s = s + i + ":" + remindValues[i];
             }
 
             if (s != null)
