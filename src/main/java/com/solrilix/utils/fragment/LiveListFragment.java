@@ -133,12 +133,12 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
   {
     CommonDialog dialog = new CommonDialog(getActivity());
     dialog.setStyle(CommonDialog.DLGSTYLE.STYLE2);
-    InputDialogViews localInputDialogViews = dialog.getViews();
-    localInputDialogViews.titleView.setText(StringResourceIds.guider_welcome);
+    InputDialogViews views = dialog.getViews();
+    views.titleView.setText(StringResourceIds.guider_welcome);
     // The dialog shows no input field.
-    localInputDialogViews.inputView.setVisibility(View.GONE);
-    localInputDialogViews.confirmButton.setText(StringResourceIds.reg);
-    localInputDialogViews.cancelButton.setText(StringResourceIds.cancel);
+    views.inputView.setVisibility(View.GONE);
+    views.confirmButton.setText(StringResourceIds.reg);
+    views.cancelButton.setText(StringResourceIds.cancel);
     dialog.setClickListener(new LoginPromptClickListener(this, dialog));
     dialog.show();
   }
@@ -205,10 +205,10 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
    * Any running timer is cancelled first, so only one countdown exists at a time. It ticks every
    * 2000 ms.
    */
-  private void startCountdown(long paramLong)
+  private void startCountdown(long millis)
   {
     cancelCountdown();
-    this.countDownTimer = new CountdownTimerTask(this, paramLong, 2000L);
+    this.countDownTimer = new CountdownTimerTask(this, millis, 2000L);
     this.countDownTimer.start();
   }
 
@@ -228,11 +228,11 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     if (activity != null)
     {
       activity.setRightButtonVisible(true, true);
-      ImageButton localImageButton = activity.getRightButton();
-      localImageButton.setImageDrawable(activity.getResources().getDrawable(resource));
+      ImageButton rightButton = activity.getRightButton();
+      rightButton.setImageDrawable(activity.getResources().getDrawable(resource));
       activity.refreshTopBar();
       if (!AppInfoInitUtil.isLevelOne())
-        localImageButton.setOnClickListener(this.buttonClickListener);
+        rightButton.setOnClickListener(this.buttonClickListener);
     }
   }
 
@@ -270,10 +270,10 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     return null;
   }
 
-  private void setUserIcon(TopBarActivity paramTopBarActivity)
+  private void setUserIcon(TopBarActivity activity)
   {
-    if (paramTopBarActivity != null)
-      paramTopBarActivity.getLeftButton().setImageDrawable(paramTopBarActivity.getResources().getDrawable(DrawableResources.top_user_btn));
+    if (activity != null)
+      activity.getLeftButton().setImageDrawable(activity.getResources().getDrawable(DrawableResources.top_user_btn));
   }
 
   /**
@@ -354,8 +354,8 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
    */
   void selectTab(int curTab)
   {
-    FragmentActivity localObject = getActivity();
-    if (localObject != null)
+    FragmentActivity activity = getActivity();
+    if (activity != null)
     {
       this.messageHandler.onStatusChanged(curTab);
       updateTitle(curTab);
@@ -365,13 +365,13 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
       AppLog.debug("LiveListFragment", "updateCurTab=" + curTab);
       if (curTab == 5)
       {
-        helpTabSecond.load(localObject, false);
+        helpTabSecond.load(activity, false);
         String tag = this.tabController.getTabTag(curTab);
         helpTabSecond.loadUrl(tag);
       }
       else if (curTab == 4)
       {
-        this.helpTab.load(localObject, false);
+        this.helpTab.load(activity, false);
         String tag = this.tabController.getTabTag(curTab);
         this.helpTab.loadUrl(tag);
         this.helpTab.setPayListener(this.tabListener);
@@ -379,15 +379,15 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
       }
       else if (curTab == 1)
       {
-        comTab.load(localObject, false);
+        comTab.load(activity, false);
       }
       else if (curTab == 0)
       {
-        payTab.load(localObject, false);
+        payTab.load(activity, false);
       }
       else if (curTab == 2)
       {
-        nightFilmTab.load(localObject, false);
+        nightFilmTab.load(activity, false);
         String tag = this.tabController.getTabTag(curTab);
         nightFilmTab.loadUrl(tag);
         nightFilmTab.setPayListener(this.tabListener);
@@ -395,7 +395,7 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
       }
       else if (curTab == 3)
       {
-        bookTab.load(localObject, false);
+        bookTab.load(activity, false);
         String tag = this.tabController.getTabTag(curTab);
         // With no tag, the book tab keeps whatever tag it already had.
         if (tag != null)
@@ -694,9 +694,9 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     }
   }
 
-  public void setRightFragment(RightFragment paramRightFragement)
+  public void setRightFragment(RightFragment fragment)
   {
-    this.rightFragment = paramRightFragement;
+    this.rightFragment = fragment;
   }
 
   /**
@@ -733,11 +733,11 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
     {
       this.barShown = show;
       this.bottomLayout.clearAnimation();
-      TranslateAnimation localTranslateAnimation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
-      localTranslateAnimation.setDuration(duration);
-      localTranslateAnimation.setRepeatCount(0);
-      localTranslateAnimation.setFillAfter(true);
-      this.bottomLayout.startAnimation(localTranslateAnimation);
+      TranslateAnimation animation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
+      animation.setDuration(duration);
+      animation.setRepeatCount(0);
+      animation.setFillAfter(true);
+      this.bottomLayout.startAnimation(animation);
     }
   }
 
@@ -746,37 +746,37 @@ public class LiveListFragment extends BaseFragment implements OnClickListener, M
    * super when the page does not handle it.
    */
   @Override
-  public boolean handleKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean handleKeyDown(int keyCode, KeyEvent event)
   {
-    if (KeyEvent.KEYCODE_BACK == paramInt)
+    if (KeyEvent.KEYCODE_BACK == keyCode)
     {
       if ((this.nightFilmTab != null) && (this.tabController.getCurrentTab() == 2))
-        return this.nightFilmTab.onKeyDown(paramInt, paramKeyEvent);
+        return this.nightFilmTab.onKeyDown(keyCode, event);
       if ((this.bookTab != null) && (this.tabController.getCurrentTab() == 3))
-        return this.bookTab.onKeyDown(paramInt, paramKeyEvent);
+        return this.bookTab.onKeyDown(keyCode, event);
       if ((this.comTab != null) && (this.tabController.getCurrentTab() == 1))
       {
-        if (this.comTab.onKeyDown(paramInt, paramKeyEvent))
+        if (this.comTab.onKeyDown(keyCode, event))
           return true;
       }
       if ((this.payTab != null) && (this.tabController.getCurrentTab() == 0))
       {
-        if (this.payTab.onKeyDown(paramInt, paramKeyEvent))
+        if (this.payTab.onKeyDown(keyCode, event))
           return true;
       }
       if ((this.helpTab != null) && (this.tabController.getCurrentTab() == 4))
       {
-        if (this.helpTab.onKeyDown(paramInt, paramKeyEvent))
+        if (this.helpTab.onKeyDown(keyCode, event))
           return true;
       }
       if ((this.helpTabSecond != null) && (this.tabController.getCurrentTab() == 5))
       {
-        if (this.helpTabSecond.onKeyDown(paramInt, paramKeyEvent))
+        if (this.helpTabSecond.onKeyDown(keyCode, event))
           return true;
       }
     }
 
-    return super.handleKeyDown(paramInt, paramKeyEvent);
+    return super.handleKeyDown(keyCode, event);
   }
 
   @Override
