@@ -17,12 +17,12 @@ class WebChromeHandler extends WebChromeClient {
         this.owner = param;
     }
 
-    public boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult) {
+    public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         // Not cancelable, so the alert is settled only through its positive button.
         new AlertDialog.Builder(owner.activity)
                 .setTitle(StringResourceIds.informaion)
-                .setMessage(paramString2)
-                .setPositiveButton(17039370, new JsAlertClickListener(this, paramJsResult))
+                .setMessage(message)
+                .setPositiveButton(17039370, new JsAlertClickListener(this, result))
                 .setCancelable(false)
                 .create()
                 .show();
@@ -32,18 +32,18 @@ class WebChromeHandler extends WebChromeClient {
         return true;
     }
 
-    public boolean onJsConfirm(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(owner.activity);
-        localBuilder.setTitle(StringResourceIds.informaion)
-                .setMessage(paramString2)
-                .setPositiveButton(StringResourceIds.ok, new JsConfirmClickListener(this, paramJsResult))
-                .setNeutralButton(StringResourceIds.cancel, new JsConfirmCancelListener(this, paramJsResult));
+    public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
+        builder.setTitle(StringResourceIds.informaion)
+                .setMessage(message)
+                .setPositiveButton(StringResourceIds.ok, new JsConfirmClickListener(this, result))
+                .setNeutralButton(StringResourceIds.cancel, new JsConfirmCancelListener(this, result));
 
         // Cancelling the dialog without a button also settles the result, so the script's wait
         // ends.
-        localBuilder.setOnCancelListener(new JsConfirmDismissListener(this, paramJsResult));
-        AlertDialog localAlertDialog = localBuilder.create();
-        localAlertDialog.show();
+        builder.setOnCancelListener(new JsConfirmDismissListener(this, result));
+        AlertDialog dialog = builder.create();
+        dialog.show();
         return true;
     }
 
@@ -51,18 +51,18 @@ class WebChromeHandler extends WebChromeClient {
      * Negative progress is clamped to 0; at 100 or more the bar hides and checkLoaded runs on the
      * url now shown.
      */
-    public void onProgressChanged(WebView paramWebView, int paramInt) {
-        super.onProgressChanged(paramWebView, paramInt);
-        if (paramInt < 0) {
-            paramInt = 0;
+    public void onProgressChanged(WebView view, int progress) {
+        super.onProgressChanged(view, progress);
+        if (progress < 0) {
+            progress = 0;
         }
 
-        if (paramInt >= 100) {
-            this.owner.setProgress(paramInt, true);
-            String paramString = paramWebView.getUrl();
-            this.owner.checkLoaded(paramString);
+        if (progress >= 100) {
+            this.owner.setProgress(progress, true);
+            String url = view.getUrl();
+            this.owner.checkLoaded(url);
         } else {
-            this.owner.setProgress(paramInt, false);
+            this.owner.setProgress(progress, false);
         }
     }
 }
