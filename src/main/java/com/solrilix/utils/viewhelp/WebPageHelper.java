@@ -139,20 +139,20 @@ public class WebPageHelper implements View.OnClickListener, AdapterView.OnItemCl
      * Null url falls back to getDefaultUrl and -1 tab to the account's skyId; the url becomes base
      * + questionParams + cache key + "&skyid=" + tab + "&sessionid=" + session.
      */
-    protected void loadPageForTab(String str1, int paramInt) {
+    protected void loadPageForTab(String str1, int tab) {
         if (str1 == null) {
             str1 = getDefaultUrl();
         }
 
-        if (paramInt == -1) {
-            paramInt = getDefaultTabId();
+        if (tab == -1) {
+            tab = getDefaultTabId();
         }
 
-        setTabId(paramInt);
+        setTabId(tab);
         String str2 = new StringBuilder(String.valueOf(str1)).toString();
         String str22 = RoomManager.getInstance().getSessionId();
         String paramsSegment = CacheKeyBuilder.questionParams + CacheKeyBuilder.getCacheKey();
-        this.url = (str2 + paramsSegment + "&skyid=" + paramInt + "&sessionid=" + str22);
+        this.url = (str2 + paramsSegment + "&skyid=" + tab + "&sessionid=" + str22);
         // Recorded so checkLoaded can tell when this url finishes and drop the history behind it.
         setLastUrl(this.url);
         Object nullObject = createJsInterface();
@@ -167,7 +167,7 @@ public class WebPageHelper implements View.OnClickListener, AdapterView.OnItemCl
      * handles it.
      */
     public boolean handleBackKey(int keyCode, KeyEvent event) {
-        boolean paramBoolean = false;
+        boolean handled = false;
 
         if (keyCode == 4) {
             if (canGoBack()) {
@@ -176,7 +176,7 @@ public class WebPageHelper implements View.OnClickListener, AdapterView.OnItemCl
             }
         }
 
-        return paramBoolean;
+        return handled;
     }
 
     public void onHide() {
@@ -186,15 +186,15 @@ public class WebPageHelper implements View.OnClickListener, AdapterView.OnItemCl
      * When the finished url is the one last requested, history is cleared so back cannot return to
      * earlier pages; returns whether they matched.
      */
-    protected boolean checkLoaded(String paramString) {
-        boolean paramBoolean = false;
+    protected boolean checkLoaded(String finishedUrl) {
+        boolean matched = false;
 
-        if ((this.lastLoadedUrl != null) && (this.lastLoadedUrl.equals(paramString))) {
+        if ((this.lastLoadedUrl != null) && (this.lastLoadedUrl.equals(finishedUrl))) {
             clearHistory();
-            paramBoolean = true;
+            matched = true;
         }
 
-        return paramBoolean;
+        return matched;
     }
 
     public void onDestroy() {
@@ -218,14 +218,14 @@ public class WebPageHelper implements View.OnClickListener, AdapterView.OnItemCl
     }
 
     public boolean goBack() {
-        boolean paramBoolean = false;
+        boolean wentBack = false;
 
         if (canGoBack()) {
             this.webView.goBack();
-            paramBoolean = true;
+            wentBack = true;
         }
 
-        return paramBoolean;
+        return wentBack;
     }
 
     protected int getDefaultTabId() {
@@ -291,10 +291,10 @@ public class WebPageHelper implements View.OnClickListener, AdapterView.OnItemCl
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
     }
 }
