@@ -47,7 +47,7 @@ public class DataCenter {
      * The context of the first getInstance call is kept for the whole process, and later contexts
      * are ignored.
      */
-    private DataCenter(Context paramContext) {
+    private DataCenter(Context ctx) {
         dataProcessor = new ItemDataManager();
         taskQueue = new RoomUserManager();
         listHolder = new ListDataHolder();
@@ -55,11 +55,11 @@ public class DataCenter {
         guideHolder = new ListHolder();
         callback = null;
         observer = new DataStatusObserver(this);
-        context = paramContext;
+        context = ctx;
     }
 
-    public static Bitmap getImageBitmap(Context paramContext, int paramInt) {
-        return NotifyManager.getInstance(paramContext).loadBitmap(MPHttpClientImage.getImageUrl(paramInt), true);
+    public static Bitmap getImageBitmap(Context ctx, int roomId) {
+        return NotifyManager.getInstance(ctx).loadBitmap(MPHttpClientImage.getImageUrl(roomId), true);
     }
 
     /**
@@ -94,10 +94,10 @@ public class DataCenter {
         return null;
     }
 
-    public static DataCenter getInstance(Context paramContext) {
+    public static DataCenter getInstance(Context ctx) {
         synchronized (DataCenter.class) {
             if (instance == null) {
-                instance = new DataCenter(paramContext);
+                instance = new DataCenter(ctx);
             }
             return instance;
         }
@@ -132,14 +132,14 @@ public class DataCenter {
      * Height 800 or less gives 12, up to 1024 gives 15, up to 1280 gives 21, otherwise 30. For
      * example, 1920 gives 30.
      */
-    public static int getItemCountForScreen(Context paramContext) {
-        DisplayMetrics localDisplayMetrics = Utils.getDisplayMetrics(paramContext);
+    public static int getItemCountForScreen(Context ctx) {
+        DisplayMetrics metrics = Utils.getDisplayMetrics(ctx);
         int i = 30;
-        if (localDisplayMetrics.heightPixels <= 800) {
+        if (metrics.heightPixels <= 800) {
             i = 12;
-        } else if (localDisplayMetrics.heightPixels <= 1024) {
+        } else if (metrics.heightPixels <= 1024) {
             i = 15;
-        } else if (localDisplayMetrics.heightPixels <= 1280) {
+        } else if (metrics.heightPixels <= 1280) {
             i = 21;
         }
         return i;
