@@ -54,10 +54,10 @@ public class TextImageSpanner {
           return path == null ? null : bitmapLoader.getBitmap(path);
      }
 
-     public static TextImageSpanner getInstance(Context paramContext) {
+     public static TextImageSpanner getInstance(Context ctx) {
           synchronized (TextImageSpanner.class) {
                if (instance == null) {
-                    instance = new TextImageSpanner(paramContext);
+                    instance = new TextImageSpanner(ctx);
                }
                return instance;
           }
@@ -113,18 +113,18 @@ public class TextImageSpanner {
 
      }
 
-     public CharSequence addEmojiSpans(CharSequence paramCharSequence) {
+     public CharSequence addEmojiSpans(CharSequence content) {
           ImageSpan span;
           int index = 0;
 
           SpannableStringBuilder sb = new SpannableStringBuilder(
-                    paramCharSequence);
+                    content);
           ArrayList<ViewError> emojiPlaceholders_ = new ArrayList<ViewError>();
 
           Pattern emojiPattern_ = buildPattern();
 
           if (emojiPattern_ != null) {
-               Matcher m = emojiPattern_.matcher(paramCharSequence);
+               Matcher m = emojiPattern_.matcher(content);
 
                while (m.find()) {
                     Bitmap b = loadEmojiBitmap(m.group());
@@ -141,7 +141,7 @@ public class TextImageSpanner {
                     }
                }
           }
-          String text = paramCharSequence.toString();
+          String text = content.toString();
 
           if ((index = text.indexOf(redBagText)) >= 0) {
                Bitmap bit = BitmapFactory.decodeResource(context.getResources(),
@@ -150,12 +150,12 @@ public class TextImageSpanner {
                sb.setSpan(span, index, index + redBagText.length(),
                          Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
           }
-          paramCharSequence = sb;
+          content = sb;
 
           if (emojiPlaceholders_.size() > 0) {
-               paramCharSequence = new RichTextBuilder(sb, emojiPlaceholders_);
+               content = new RichTextBuilder(sb, emojiPlaceholders_);
           }
 
-          return paramCharSequence;
+          return content;
      }
 }
