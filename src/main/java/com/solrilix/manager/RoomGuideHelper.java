@@ -107,12 +107,12 @@ public class RoomGuideHelper {
         if ((spanHtml instanceof Spannable)) {
             int end = spanHtml.length();
             Spannable tSpanable = (Spannable) spanHtml;
-            URLSpan[] localURLSpanArray = tSpanable.getSpans(0, end, URLSpan.class);
+            URLSpan[] urlSpans = tSpanable.getSpans(0, end, URLSpan.class);
             SpannableStringBuilder builder = new SpannableStringBuilder(spanHtml);
             // clearSpans drops every copied span, including any other HTML formatting. Positions
             // are taken from tSpanable, which still holds the original spans.
             builder.clearSpans();
-            URLSpan[] arrayOfURLSpan = localURLSpanArray;
+            URLSpan[] arrayOfURLSpan = urlSpans;
             for(URLSpan span:arrayOfURLSpan){
                 linkSpanHolder = new DialogHost(context, span.getURL(), listener);
                 // 34 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. linkSpanHolder keeps only the last
