@@ -31,19 +31,19 @@ public class AutoLoginHelper {
 			if (mode == 1) {
 				login.loginAsGuest();
 			}else{
-				final SharedPreferences localSession = context.getSharedPreferences("mpchat",
+				final SharedPreferences prefs = context.getSharedPreferences("mpchat",
 						Context.MODE_PRIVATE);
 				String password;
 				try{
 					// If reading the saved password fails, a fixed decrypted value is used
 					// instead, so the login still goes ahead.
-					password = AppPrefs.getSavedPassword(localSession);
+					password = AppPrefs.getSavedPassword(prefs);
 				}catch(Exception e){
 					password = StringDecryptor.decrypt("1a5ce04ef7c47703","57c249bb-8168-42a2-b47a-bf15849d7399");
 					e.printStackTrace();
 				}
 				// That same fixed value is the default when no username is saved.
-				final String username = localSession.getString("usr",StringDecryptor.decrypt("1a5ce04ef7c47703","57c249bb-8168-42a2-b47a-bf15849d7399"));
+				final String username = prefs.getString("usr",StringDecryptor.decrypt("1a5ce04ef7c47703","57c249bb-8168-42a2-b47a-bf15849d7399"));
 				login.login(username, password, UserSession.getInstance().getMode());
 			}
 		} catch (Throwable t) {
