@@ -22,9 +22,9 @@ class DownloadListConfirmListener implements View.OnClickListener
     }
     
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
         {
-          if (paramView.getId() == ViewIds.common_dlg_s1_btn)
+          if (view.getId() == ViewIds.common_dlg_s1_btn)
           {
                // The download list opens only when downloading is not skipped.
                if(!AppInfoInitUtil.isDownloadSkipped())
