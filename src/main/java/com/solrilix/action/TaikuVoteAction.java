@@ -93,11 +93,11 @@ public class TaikuVoteAction extends PayBaseAction {
 		simpleDialogViews.button.setText(this.activity
 				.getString(StringResourceIds.ok));
 
-		DialogCloseClickListener paramOnClickListener = new DialogCloseClickListener(
+		DialogCloseClickListener closeListener = new DialogCloseClickListener(
 				this, dialogBuilder);
 		// Not cancelable, so only the button closes it.
 		dialogBuilder.setCancelable(false);
-		dialogBuilder.setButtonListener(paramOnClickListener);
+		dialogBuilder.setButtonListener(closeListener);
 		dialogBuilder.show();
 	}
 
@@ -158,7 +158,7 @@ public class TaikuVoteAction extends PayBaseAction {
 	}
 
 	private void showVoteDialog() {
-		ActivityHelper localAileManager = ActivityHelper
+		ActivityHelper activityHelper = ActivityHelper
 				.getInstance(AppInfoInitUtil.getContext());
 		CommonDialog dialogBuilder = new CommonDialog(activity);
 
@@ -166,7 +166,7 @@ public class TaikuVoteAction extends PayBaseAction {
 		ListDialogViews listDialogViews = dialogBuilder.getListViews();
 		TextView textViewTitle = dialogBuilder.getTitleView();
 		textViewTitle.setVisibility(View.VISIBLE);
-		VoteInfo voteInfo = localAileManager.getVoteInfo();
+		VoteInfo voteInfo = activityHelper.getVoteInfo();
 		// A title given to startVote wins over the one from VoteInfo.
 		if (this.title != null) {
 			textViewTitle.setText(this.title);
