@@ -15,18 +15,18 @@ public class AnimatedSpanHelper {
         this.callback = callback;
     }
 
-    public void startAnimations(CharSequence paramCharSequence) {
+    public void startAnimations(CharSequence text) {
         // Only SpannableStringBuilder text is scanned; any other text, even other Spanned types,
         // is left alone.
-        if (!(paramCharSequence instanceof SpannableStringBuilder)) {
+        if (!(text instanceof SpannableStringBuilder)) {
             return;
         }
 
-        ImageSpan[] imageSpans = ((SpannableStringBuilder) paramCharSequence).getSpans(0, paramCharSequence.length(), ImageSpan.class);
+        ImageSpan[] imageSpans = ((SpannableStringBuilder) text).getSpans(0, text.length(), ImageSpan.class);
         for (ImageSpan span : imageSpans) {
-            Drawable localDrawable = span.getDrawable();
-            if ((localDrawable instanceof AnimationDrawable)) {
-                AnimationDrawable animationDrawable = (AnimationDrawable) localDrawable;
+            Drawable drawable = span.getDrawable();
+            if ((drawable instanceof AnimationDrawable)) {
+                AnimationDrawable animationDrawable = (AnimationDrawable) drawable;
                 // Without this callback the frame changes would not redraw the host view.
                 animationDrawable.setCallback(this.callback);
                 animationDrawable.setOneShot(false);
