@@ -23,9 +23,9 @@ class FansTabSelectedListener implements OnTabChangeListener {
      * show type for that tab.
      */
     @Override
-    public void onTabChanged(int paramInt) {
+    public void onTabChanged(int index) {
         for (int i = 0; i < fans.tabCount; i++) {
-            if (i == paramInt) {
+            if (i == index) {
                 ((TextView) tabHost.getTabView(i).findViewById(ViewIds.ranking_tab_name)).setTextColor(Color.rgb(255, 129, 17));
             } else {
                 ((TextView) tabHost.getTabView(i).findViewById(ViewIds.ranking_tab_name)).setTextColor(Color.rgb(102, 102, 102));
@@ -34,19 +34,19 @@ class FansTabSelectedListener implements OnTabChangeListener {
 
         // After its show type is set, the one shared adapter is moved onto the selected tab's
         // list.
-        if (paramInt == ViewPagerSetuperRankingFans.TABINDEX.TAB_CURRENT.ordinal()) {
+        if (index == ViewPagerSetuperRankingFans.TABINDEX.TAB_CURRENT.ordinal()) {
             fans.rankingAdapter.setShowType(SHOWTYPE.DAY);
-        } else if (paramInt == ViewPagerSetuperRankingFans.TABINDEX.TAB_30DAYS.ordinal()) {
+        } else if (index == ViewPagerSetuperRankingFans.TABINDEX.TAB_30DAYS.ordinal()) {
             fans.rankingAdapter.setShowType(SHOWTYPE.MONTH);
         } else {
             // Any other index keeps the new label colours but leaves adapter and show type
             // unchanged.
-            if (paramInt != ViewPagerSetuperRankingFans.TABINDEX.TAB_SUPER.ordinal()) {
+            if (index != ViewPagerSetuperRankingFans.TABINDEX.TAB_SUPER.ordinal()) {
                 return;
             }
             fans.rankingAdapter.setShowType(SHOWTYPE.SUPER);
         }
 
-        ((ListView) fans.listViews.get(paramInt)).setAdapter(fans.rankingAdapter);
+        ((ListView) fans.listViews.get(index)).setAdapter(fans.rankingAdapter);
     }
 }
