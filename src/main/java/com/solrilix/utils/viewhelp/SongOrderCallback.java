@@ -17,14 +17,14 @@ class SongOrderCallback implements PayListCallback {
      * The order list is ignored here.
      */
     @Override
-    public void onOrderList(ArrayList<PayOrderItem> paramArrayList) {
+    public void onOrderList(ArrayList<PayOrderItem> orderList) {
     }
 
     @Override
-    public void onPayError(boolean paramBoolean, int paramInt, String paramString) {
+    public void onPayError(boolean success, int code, String orderNo) {
         // Account info is refreshed only when the flag is true; the error code and text are
         // unused.
-        if (paramBoolean) {
+        if (success) {
             UserSession.getInstance().getOrCreateAccountInfo().refresh(null, true);
         }
     }
