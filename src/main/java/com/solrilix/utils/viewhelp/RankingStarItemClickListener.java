@@ -11,10 +11,10 @@ class RankingStarItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> param, View param2, int paramInt,
-                            long paramLong) {
+    public void onItemClick(AdapterView<?> param, View param2, int position,
+                            long id) {
         // Passes the clicked position with the star tab's index so onRankItemClick knows which list it
         // came from.
-        ranking.onRankItemClick(paramInt, ViewPagerSetuperRanking.TABINDEX.TAB_STAR.ordinal());
+        ranking.onRankItemClick(position, ViewPagerSetuperRanking.TABINDEX.TAB_STAR.ordinal());
     }
 }
