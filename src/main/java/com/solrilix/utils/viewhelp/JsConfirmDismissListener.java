@@ -10,12 +10,12 @@ class JsConfirmDismissListener implements DialogInterface.OnCancelListener {
     final WebChromeHandler owner;
     private final JsResult jsResult;
 
-    JsConfirmDismissListener(WebChromeHandler param, JsResult paramJsResult) {
+    JsConfirmDismissListener(WebChromeHandler param, JsResult result) {
         this.owner = param;
-        this.jsResult = paramJsResult;
+        this.jsResult = result;
     }
 
-    public void onCancel(DialogInterface paramDialogInterface) {
+    public void onCancel(DialogInterface dialog) {
         this.jsResult.cancel();
     }
 }
