@@ -10,12 +10,12 @@ class JsAlertClickListener implements DialogInterface.OnClickListener {
     final WebChromeHandler owner;
     private final JsResult jsResult;
 
-    JsAlertClickListener(WebChromeHandler param, JsResult paramJsResult) {
+    JsAlertClickListener(WebChromeHandler param, JsResult result) {
         this.owner = param;
-        this.jsResult = paramJsResult;
+        this.jsResult = result;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         this.jsResult.confirm();
     }
 }
