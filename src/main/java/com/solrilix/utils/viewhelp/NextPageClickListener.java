@@ -12,7 +12,7 @@ class NextPageClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // pendingSend is held for the whole step, so a click arriving while it is set is dropped.
         if (panel.pendingSend) {
             return;

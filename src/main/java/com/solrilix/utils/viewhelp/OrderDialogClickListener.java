@@ -19,8 +19,8 @@ class OrderDialogClickListener implements View.OnClickListener {
      * other ids do nothing.
      */
     @Override
-    public void onClick(View paramView) {
-        int i = paramView.getId();
+    public void onClick(View view) {
+        int i = view.getId();
 
         if (i == ViewIds.common_dlg_s2_left_btn) {
             song.requestRoomOrderList();

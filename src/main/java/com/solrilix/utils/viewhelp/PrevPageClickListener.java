@@ -10,7 +10,7 @@ class PrevPageClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (panel.pendingSend) {
             return;
         }
