@@ -145,17 +145,17 @@ public class AutoScrollTextView extends TextView {
 		public float scrollOffset = 0f;
 		public boolean scrolling = false;
 
-		private SavedState(Parcel paramParcel) {
-			super(paramParcel);
+		private SavedState(Parcel in) {
+			super(in);
 			// Read order must match writeToParcel: a one-element boolean array, then the float.
 			boolean[] flags = new boolean[1];
-			paramParcel.readBooleanArray(flags);
+			in.readBooleanArray(flags);
 			this.scrolling = flags[0];
-			this.scrollOffset = paramParcel.readFloat();
+			this.scrollOffset = in.readFloat();
 		}
 
-		SavedState(Parcelable paramParcelable) {
-			super(paramParcelable);
+		SavedState(Parcelable superState) {
+			super(superState);
 		}
 
 		public void writeToParcel(Parcel dest, int flags) {
