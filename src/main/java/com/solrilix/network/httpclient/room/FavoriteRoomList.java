@@ -20,9 +20,9 @@ public class FavoriteRoomList extends BaseRoomList
   }
 
   @Override
-  public BaseRoom getRoomAt(int paramInt)
+  public BaseRoom getRoomAt(int index)
   {
-    return getRoom(paramInt);
+    return getRoom(index);
   }
 
   /**
@@ -30,29 +30,29 @@ public class FavoriteRoomList extends BaseRoomList
    * is cleared only for code 0.
    */
   @Override
-  public HttpResult parseResult(String paramString, int paramInt1, int paramInt2)
+  public HttpResult parseResult(String content, int code, int type)
   {
-    setResultCode(paramInt1);
-    setResultType(paramInt2);
+    setResultCode(code);
+    setResultType(type);
     // The room list is only parsed for a zero result code
-    if (paramInt1 == 0)
+    if (code == 0)
     {
       this.rooms.clear();
       try
       {
         // The body is a bare JSON array. A bad element keeps the rooms parsed before it.
-        JSONArray localJSONArray = new JSONArray(paramString);
-        for (int i = 0; i < localJSONArray.length(); i++)
+        JSONArray array = new JSONArray(content);
+        for (int i = 0; i < array.length(); i++)
         {
-          JSONObject localJSONObject = localJSONArray.getJSONObject(i);
-          RoomInfo3 localRoomInfo3 = new RoomInfo3();
-          localRoomInfo3.parse(localJSONObject);
-          this.rooms.add(localRoomInfo3);
+          JSONObject json = array.getJSONObject(i);
+          RoomInfo3 room = new RoomInfo3();
+          room.parse(json);
+          this.rooms.add(room);
         }
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
     return this;
@@ -68,7 +68,7 @@ public class FavoriteRoomList extends BaseRoomList
    * Rooms are filled by parseResult, so this does nothing.
    */
   @Override
-  public void parseBody(String paramString)
+  public void parseBody(String content)
   {
   }
 
@@ -88,8 +88,8 @@ public class FavoriteRoomList extends BaseRoomList
    * Returns null for an index at or past the end. A negative index throws
    * IndexOutOfBoundsException.
    */
-  public RoomInfo3 getRoom(int paramInt)
+  public RoomInfo3 getRoom(int index)
   {
-    return paramInt >= getCount() ? null : this.rooms.get(paramInt);
+    return index >= getCount() ? null : this.rooms.get(index);
   }
 }
