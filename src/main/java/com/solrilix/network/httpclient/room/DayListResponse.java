@@ -17,37 +17,37 @@ public class DayListResponse extends ListResponse
    * The list is emptied first. A JSONException midway keeps the items parsed before it and drops
    * the rest.
    */
-  private void parseDays(JSONObject paramJSONObject, String paramString, List<DayRankItem> paramList)
+  private void parseDays(JSONObject json, String key, List<DayRankItem> days)
   {
-    paramList.clear();
+    days.clear();
     try
     {
-      JSONArray localJSONArray = paramJSONObject.getJSONArray(paramString);
-      for (int i = 0; i < localJSONArray.length(); i++)
+      JSONArray array = json.getJSONArray(key);
+      for (int i = 0; i < array.length(); i++)
       {
-        DayRankItem localDayRankItem = new DayRankItem();
-        localDayRankItem.parse(localJSONArray.getJSONObject(i));
-        paramList.add(localDayRankItem);
+        DayRankItem item = new DayRankItem();
+        item.parse(array.getJSONObject(i));
+        days.add(item);
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
   @Override
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
   {
-    super.parse(paramJSONObject);
+    super.parse(json);
     // A non-numeric field throws NumberFormatException out of parseDays and is swallowed here,
     // which also leaves a partial list.
     try
     {
-      parseDays(paramJSONObject, "dayList", this.dayList);
+      parseDays(json, "dayList", this.dayList);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
