@@ -10,33 +10,33 @@ import com.solrilix.network.data.ColumnData;
 public class RoomGiftList extends BaseRoomList
 {
   @Override
-  protected BaseRoom parseRoom(JSONObject paramJSONObject)
+  protected BaseRoom parseRoom(JSONObject json)
     throws JSONException
   {
-    BaseRoom localBaseRoom = super.parseRoom(paramJSONObject);
+    BaseRoom room = super.parseRoom(json);
     // Extra fields are optional; parsing failures are ignored
     try
     {
-      localBaseRoom.parseExtra(paramJSONObject);
+      room.parseExtra(json);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
-    return localBaseRoom;
+    return room;
   }
 
   /**
    * Scans in order and returns the first column with this id. Null entries are skipped, and null
    * is returned when columns is null or nothing matches.
    */
-  public ColumnData findGiftById(int paramInt)
+  public ColumnData findGiftById(int id)
   {
     if (this.columns != null)
       for (int i = 0; i < this.columns.size(); i++)
       {
-        ColumnData localColumnData = (ColumnData)this.columns.get(i);
-        if ((localColumnData != null) && (localColumnData.getColumnId() == paramInt))
-          return localColumnData;
+        ColumnData column = (ColumnData)this.columns.get(i);
+        if ((column != null) && (column.getColumnId() == id))
+          return column;
       }
     return null;
   }
@@ -50,8 +50,8 @@ public class RoomGiftList extends BaseRoomList
   }
 
   @Override
-  void applyType(BaseRoom paramBaseRoom)
+  void applyType(BaseRoom room)
   {
-    paramBaseRoom.listType = 1;
+    room.listType = 1;
   }
 }
