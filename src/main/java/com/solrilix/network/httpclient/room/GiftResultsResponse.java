@@ -25,30 +25,30 @@ public class GiftResultsResponse extends RankResponse
   }
 
   @Override
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
   {
-    super.parse(paramJSONObject);
+    super.parse(json);
     // Both lists are emptied first, so a new response never mixes with the previous one.
     this.normalGifts.clear();
     this.weeklyGifts.clear();
     try
     {
-      JSONArray localJSONArray = paramJSONObject.getJSONArray("results");
-      for (int i = 0; i < localJSONArray.length(); i++)
+      JSONArray array = json.getJSONArray("results");
+      for (int i = 0; i < array.length(); i++)
       {
-        GiftRecord2 localGiftRecord2 = new GiftRecord2();
-        localGiftRecord2.parse(localJSONArray.getJSONObject(i));
+        GiftRecord2 record = new GiftRecord2();
+        record.parse(array.getJSONObject(i));
         // Only isWeekly 1 counts as weekly. A value of 0, or any other value, goes to the normal
         // list.
-        if (localGiftRecord2.isWeekly == 1)
-          this.weeklyGifts.add(localGiftRecord2);
+        if (record.isWeekly == 1)
+          this.weeklyGifts.add(record);
         else
-          this.normalGifts.add(localGiftRecord2);
+          this.normalGifts.add(record);
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }
