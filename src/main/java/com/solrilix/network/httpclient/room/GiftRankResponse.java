@@ -14,25 +14,25 @@ public class GiftRankResponse extends RankResponse
   private final List<GiftRankItem> items = new ArrayList<GiftRankItem>();
 
   @Override
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
   {
-    super.parse(paramJSONObject);
+    super.parse(json);
     // Cleared on each call. A JSONException midway keeps the items before it, while a non-numeric
     // field throws out of parse.
     this.items.clear();
     try
     {
-      JSONArray localJSONArray = paramJSONObject.getJSONArray("results");
-      for (int i = 0; i < localJSONArray.length(); i++)
+      JSONArray array = json.getJSONArray("results");
+      for (int i = 0; i < array.length(); i++)
       {
-        GiftRankItem localGiftRankItem = new GiftRankItem();
-        localGiftRankItem.parse(localJSONArray.getJSONObject(i));
-        this.items.add(localGiftRankItem);
+        GiftRankItem item = new GiftRankItem();
+        item.parse(array.getJSONObject(i));
+        this.items.add(item);
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -14,25 +14,25 @@ public class RankListResponse extends RankResponse
   private final List<RankItem> items = new ArrayList<RankItem>();
 
   @Override
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
   {
-    super.parse(paramJSONObject);
+    super.parse(json);
     // Emptied on each parse. On a JSONException the items parsed before the failing element stay,
     // and later ones are dropped.
     this.items.clear();
     try
     {
-      JSONArray localJSONArray = paramJSONObject.getJSONArray("results");
-      for (int i = 0; i < localJSONArray.length(); i++)
+      JSONArray array = json.getJSONArray("results");
+      for (int i = 0; i < array.length(); i++)
       {
-        RankItem localRankItem = new RankItem();
-        localRankItem.parse(localJSONArray.getJSONObject(i));
-        this.items.add(localRankItem);
+        RankItem item = new RankItem();
+        item.parse(array.getJSONObject(i));
+        this.items.add(item);
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }
