@@ -14,25 +14,25 @@ public class GiftGroupResponse extends RankResponse
   private final List<GiftGroup> groups = new ArrayList<GiftGroup>();
 
   @Override
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
   {
-    super.parse(paramJSONObject);
+    super.parse(json);
     // Cleared on each call. A JSONException on one element keeps the groups before it, while a
     // non-numeric id throws out of parse.
     this.groups.clear();
     try
     {
-      JSONArray localJSONArray = paramJSONObject.getJSONArray("results");
-      for (int i = 0; i < localJSONArray.length(); i++)
+      JSONArray array = json.getJSONArray("results");
+      for (int i = 0; i < array.length(); i++)
       {
-        GiftGroup localGiftGroup = new GiftGroup();
-        localGiftGroup.parse(localJSONArray.getJSONObject(i));
-        this.groups.add(localGiftGroup);
+        GiftGroup group = new GiftGroup();
+        group.parse(array.getJSONObject(i));
+        this.groups.add(group);
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

@@ -19,26 +19,26 @@ public class GiftItemsResponse extends RankResponse
   }
 
   @Override
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
   {
-    super.parse(paramJSONObject);
+    super.parse(json);
     // Cleared first so items reflect only this response. A JSONException midway leaves the entries
     // parsed before it.
     this.items.clear();
     try
     {
-      JSONArray localJSONArray = paramJSONObject.getJSONArray("results");
-      for (int i = 0; i < localJSONArray.length(); i++)
+      JSONArray array = json.getJSONArray("results");
+      for (int i = 0; i < array.length(); i++)
       {
         // Records are kept in array order with no split on isWeekly, unlike GiftResultsResponse.
-        GiftRecord2 localGiftRecord2 = new GiftRecord2();
-        localGiftRecord2.parse(localJSONArray.getJSONObject(i));
-        this.items.add(localGiftRecord2);
+        GiftRecord2 record = new GiftRecord2();
+        record.parse(array.getJSONObject(i));
+        this.items.add(record);
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }
