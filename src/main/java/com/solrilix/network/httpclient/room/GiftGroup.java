@@ -10,11 +10,11 @@ public class GiftGroup
   int giftGroupId;
   String name;
 
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
     throws JSONException
   {
-    this.giftGroupId = Integer.parseInt(paramJSONObject.getString("giftGroupId"));
+    this.giftGroupId = Integer.parseInt(json.getString("giftGroupId"));
     // Single-argument decode uses the platform default charset, so "a%20b" becomes "a b".
-    this.name = URLDecoder.decode(paramJSONObject.getString("name"));
+    this.name = URLDecoder.decode(json.getString("name"));
   }
 }

@@ -18,17 +18,17 @@ public class GiftRecord2
   public int giftGroupId;
   public int showerLevel;
 
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
     throws JSONException
   {
-    this.amount = Integer.parseInt(paramJSONObject.getString("amount"));
-    this.giftGroupId = Integer.parseInt(paramJSONObject.getString("giftGroupId"));
-    this.isWeekly = Integer.parseInt(paramJSONObject.getString("isWeekly"));
-    this.showerLevel = Integer.parseInt(paramJSONObject.getString("showerLevel"));
-    this.name = URLDecoder.decode(paramJSONObject.getString("name"));
-    this.showerName = URLDecoder.decode(paramJSONObject.getString("showerName"));
+    this.amount = Integer.parseInt(json.getString("amount"));
+    this.giftGroupId = Integer.parseInt(json.getString("giftGroupId"));
+    this.isWeekly = Integer.parseInt(json.getString("isWeekly"));
+    this.showerLevel = Integer.parseInt(json.getString("showerLevel"));
+    this.name = URLDecoder.decode(json.getString("name"));
+    this.showerName = URLDecoder.decode(json.getString("showerName"));
     // roomId is parsed as a long, so ids above 2147483647 still fit. The int fields throw
     // NumberFormatException past that value.
-    this.roomId = Long.valueOf(Long.parseLong(paramJSONObject.getString("roomId")));
+    this.roomId = Long.valueOf(Long.parseLong(json.getString("roomId")));
   }
 }

@@ -16,14 +16,14 @@ public class RoomInfo3 extends BaseRoom
    * leaves the later fields unset.
    */
   @Override
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
     throws JSONException
   {
-    this.level = Integer.parseInt(paramJSONObject.getString("level"));
-    this.roomId = Integer.parseInt(paramJSONObject.getString("roomId"));
-    this.roomName = paramJSONObject.getString("roomName");
-    this.status = Integer.parseInt(paramJSONObject.getString("status"));
-    this.skyId = Integer.parseInt(paramJSONObject.getString("skyId"));
+    this.level = Integer.parseInt(json.getString("level"));
+    this.roomId = Integer.parseInt(json.getString("roomId"));
+    this.roomName = json.getString("roomName");
+    this.status = Integer.parseInt(json.getString("status"));
+    this.skyId = Integer.parseInt(json.getString("skyId"));
   }
 
   @Override
