@@ -13,15 +13,15 @@ public class GiftRankItem
   public String topShowerName;
   public int topDiff;
 
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
     throws JSONException
   {
-    this.giftGroupId = Integer.parseInt(paramJSONObject.getString("giftGroupId"));
+    this.giftGroupId = Integer.parseInt(json.getString("giftGroupId"));
     // Both names are URL-decoded, so "+" becomes a space. Rank and topDiff are parsed from
     // strings.
-    this.name = URLDecoder.decode(paramJSONObject.getString("name"));
-    this.rank = Integer.parseInt(paramJSONObject.getString("rank"));
-    this.topDiff = Integer.parseInt(paramJSONObject.getString("topDiff"));
-    this.topShowerName = URLDecoder.decode(paramJSONObject.getString("topShowerName"));
+    this.name = URLDecoder.decode(json.getString("name"));
+    this.rank = Integer.parseInt(json.getString("rank"));
+    this.topDiff = Integer.parseInt(json.getString("topDiff"));
+    this.topShowerName = URLDecoder.decode(json.getString("topShowerName"));
   }
 }

@@ -13,15 +13,15 @@ public class RankItem
   public String topShowerName;
   public int topDiff;
 
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
     throws JSONException
   {
-    this.giftGroupId = Integer.parseInt(paramJSONObject.getString("giftGroupId"));
+    this.giftGroupId = Integer.parseInt(json.getString("giftGroupId"));
     // Names are URL-decoded with the default charset. A malformed escape such as "%zz" throws
     // IllegalArgumentException.
-    this.name = URLDecoder.decode(paramJSONObject.getString("name"));
-    this.rank = Integer.parseInt(paramJSONObject.getString("rank"));
-    this.topDiff = Integer.parseInt(paramJSONObject.getString("topDiff"));
-    this.topShowerName = URLDecoder.decode(paramJSONObject.getString("topShowerName"));
+    this.name = URLDecoder.decode(json.getString("name"));
+    this.rank = Integer.parseInt(json.getString("rank"));
+    this.topDiff = Integer.parseInt(json.getString("topDiff"));
+    this.topShowerName = URLDecoder.decode(json.getString("topShowerName"));
   }
 }
