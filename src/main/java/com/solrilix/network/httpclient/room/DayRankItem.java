@@ -23,16 +23,16 @@ public class DayRankItem extends BaseEntry implements ListEntry
   }
 
   @Override
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
     throws JSONException
   {
     // Base fields are filled first. A missing key throws JSONException and a non-numeric value
     // throws NumberFormatException to the caller.
-    super.parse(paramJSONObject);
-    this.skyId = Integer.parseInt(paramJSONObject.getString("skyId"));
-    this.roomId = Integer.parseInt(paramJSONObject.getString("roomId"));
-    this.point = Integer.parseInt(paramJSONObject.getString("point"));
-    this.luckNumber = paramJSONObject.optString("luckNumber", null);
+    super.parse(json);
+    this.skyId = Integer.parseInt(json.getString("skyId"));
+    this.roomId = Integer.parseInt(json.getString("roomId"));
+    this.point = Integer.parseInt(json.getString("point"));
+    this.luckNumber = json.optString("luckNumber", null);
   }
 
   @Override

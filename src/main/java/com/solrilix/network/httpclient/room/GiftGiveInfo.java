@@ -22,13 +22,13 @@ public class GiftGiveInfo extends BaseEntry implements ListEntry
   }
 
   @Override
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
     throws JSONException
   {
-    super.parse(paramJSONObject);
+    super.parse(json);
     // getString also accepts a JSON number, so 150 is read as "150" and parses to 150.
-    this.giverId = Integer.parseInt(paramJSONObject.getString("giverId"));
-    this.cost = Integer.parseInt(paramJSONObject.getString("cost"));
+    this.giverId = Integer.parseInt(json.getString("giverId"));
+    this.cost = Integer.parseInt(json.getString("cost"));
   }
 
   @Override
