@@ -11,24 +11,24 @@ public class ErrorResponse extends JsonResponse
   private String errorMessage;
 
   @Override
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
   {
     try
     {
-      this.errorCode = Integer.parseInt(paramJSONObject.getString("errorCode"));
+      this.errorCode = Integer.parseInt(json.getString("errorCode"));
       // 20400 is reported as 200
       if (this.errorCode == 20400)
         this.errorCode = 200;
       // Code and message are applied only when both keys are present. A missing key leaves them
       // unapplied and sets the status to -1.
-      this.errorMessage = paramJSONObject.getString("errorMessage");
+      this.errorMessage = json.getString("errorMessage");
       setCode(Integer.toString(this.errorCode));
       setMessage(this.errorMessage);
       return;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
       setStatus(-1);
     }
   }

@@ -11,20 +11,20 @@ public class SimpleErrorResponse extends JsonResponse
   private String errorMessage;
 
   @Override
-  public void parse(JSONObject paramJSONObject)
+  public void parse(JSONObject json)
   {
-    super.parse(paramJSONObject);
+    super.parse(json);
     // Code and message stay in private fields and are not passed to setCode or setMessage. A
     // missing key sets the status to -1.
     try
     {
-      this.errorCode = Integer.parseInt(paramJSONObject.getString("errorCode"));
-      this.errorMessage = paramJSONObject.getString("errorMessage");
+      this.errorCode = Integer.parseInt(json.getString("errorCode"));
+      this.errorMessage = json.getString("errorMessage");
       return;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
       setStatus(-1);
     }
   }
