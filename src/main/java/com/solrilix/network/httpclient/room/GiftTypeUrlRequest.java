@@ -8,9 +8,9 @@ import lombok.SneakyThrows;
 
 public class GiftTypeUrlRequest extends GetRequest
 {
-  public GiftTypeUrlRequest(int paramInt, String paramString)
+  public GiftTypeUrlRequest(int type, String value)
   {
-    super(buildUrl(paramInt, paramString), true);
+    super(buildUrl(type, value), true);
   }
 
   /**
@@ -18,14 +18,14 @@ public class GiftTypeUrlRequest extends GetRequest
    * exactly as passed.
    */
   @SneakyThrows
-  public static String buildUrl(int paramInt, String paramString)
+  public static String buildUrl(int type, String value)
   {
     String str;
     // Type 1 takes no string parameter
-    if (paramInt == 1)
-      str = ApiClient.apiBaseUrl + String.format(StringDecryptor.decrypt("4153ba528342e8d14a66978c4228db491122512485925353200c5e532ea6f32f34e29e3fe9a4ce9d5600a336298100d0", "57c249bb-8168-42a2-b47a-bf15849d7399"), new Object[] { Integer.valueOf(paramInt) });
+    if (type == 1)
+      str = ApiClient.apiBaseUrl + String.format(StringDecryptor.decrypt("4153ba528342e8d14a66978c4228db491122512485925353200c5e532ea6f32f34e29e3fe9a4ce9d5600a336298100d0", "57c249bb-8168-42a2-b47a-bf15849d7399"), new Object[] { Integer.valueOf(type) });
     else
-      str = ApiClient.apiBaseUrl + String.format(StringDecryptor.decrypt("4153ba528342e8d14a66978c4228db491122512485925353200c5e532ea6f32f34e29e3fe9a4ce9d43cbcefdf298c90592bd4f138be1011cd7502552ff3b18fe", "57c249bb-8168-42a2-b47a-bf15849d7399"), new Object[] { Integer.valueOf(paramInt), paramString });
+      str = ApiClient.apiBaseUrl + String.format(StringDecryptor.decrypt("4153ba528342e8d14a66978c4228db491122512485925353200c5e532ea6f32f34e29e3fe9a4ce9d43cbcefdf298c90592bd4f138be1011cd7502552ff3b18fe", "57c249bb-8168-42a2-b47a-bf15849d7399"), new Object[] { Integer.valueOf(type), value });
     return str;
   }
 }
