@@ -8,9 +8,9 @@ import lombok.SneakyThrows;
 
 public class RoomInfoRequest2 extends GetRequest
 {
-  public RoomInfoRequest2(int paramInt)
+  public RoomInfoRequest2(int roomId)
   {
-    super(buildUrl(paramInt), true);
+    super(buildUrl(roomId), true);
   }
 
   /**
@@ -18,8 +18,8 @@ public class RoomInfoRequest2 extends GetRequest
    * format argument.
    */
   @SneakyThrows
-  public static String buildUrl(int paramInt)
+  public static String buildUrl(int roomId)
   {
-    return ApiClient.apiBaseUrl + String.format(StringDecryptor.decrypt("5e7b1dca0adf5ebbb45b01a5bab50b9cdd9a459a9a06eca0fdbd9a35a7d7832f8982066fe8be42adaec085b70debe01c", "57c249bb-8168-42a2-b47a-bf15849d7399"), new Object[] { Integer.valueOf(paramInt) });
+    return ApiClient.apiBaseUrl + String.format(StringDecryptor.decrypt("5e7b1dca0adf5ebbb45b01a5bab50b9cdd9a459a9a06eca0fdbd9a35a7d7832f8982066fe8be42adaec085b70debe01c", "57c249bb-8168-42a2-b47a-bf15849d7399"), new Object[] { Integer.valueOf(roomId) });
   }
 }
