@@ -3,10 +3,10 @@ package com.solrilix.network.httpclient.room;
 public class YishiRoomList extends BaseRoomList
 {
   @Override
-  void applyType(BaseRoom paramBaseRoom)
+  void applyType(BaseRoom room)
   {
     // Marks rooms from this list as type 2, where RoomGiftList uses 1.
-    paramBaseRoom.listType = 2;
+    room.listType = 2;
   }
 
   @Override
