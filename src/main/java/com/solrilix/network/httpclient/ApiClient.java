@@ -322,9 +322,9 @@ public class ApiClient {
     // The setting: the system property "mpchat.api.host" (host:port) points every host above at
     // that one server, as setHost does at run time; runs and tests point it at the stand-in.
     static {
-        String localHost = System.getProperty("mpchat.api.host");
-        if (localHost != null) {
-            setHost(localHost);
+        String hostPort = System.getProperty("mpchat.api.host");
+        if (hostPort != null) {
+            setHost(hostPort);
         }
     }
 
