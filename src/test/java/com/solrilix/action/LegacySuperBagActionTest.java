@@ -72,9 +72,13 @@ public class LegacySuperBagActionTest {
     }
 
     private void buyRegistration() {
+        buy("004", 6, 365);
+    }
+
+    private void buy(String product, int amount, int days) {
         LegacySuperBagAction action = new LegacySuperBagAction(activity);
         action.setSelectedAmount(1);
-        action.startPay("004", 6, 1, 365, null, new PayListCallback() {
+        action.startPay(product, amount, 1, days, null, new PayListCallback() {
             @Override
             public void onOrderList(final ArrayList<PayOrderItem> orderList) {
             }
@@ -171,21 +175,8 @@ public class LegacySuperBagActionTest {
     @Test
     public void roomPaymentOverTheLimitReportsEachPortion() {
         answer(true);
-        LegacySuperBagAction action = new LegacySuperBagAction(activity);
-        action.setSelectedAmount(1);
         // 150 is over the per-payment limit of 100: 100 is paid now, the other 50 five seconds later.
-        action.startPay("006", 150, 1, 30, null, new PayListCallback() {
-            @Override
-            public void onOrderList(final ArrayList<PayOrderItem> orderList) {
-            }
-
-            @Override
-            public void onPayError(final boolean success, final int code, final String orderNo) {
-                paid = success;
-                results.add(code);
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        buy("006", 150, 30);
         assertEquals("the first portion's result reaches the caller", Arrays.asList(0), results);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

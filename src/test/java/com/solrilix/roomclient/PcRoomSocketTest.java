@@ -69,14 +69,7 @@ public class PcRoomSocketTest {
         PcRoomSocket socket = new PcRoomSocket(RuntimeEnvironment.getApplication());
         socket.setEventListener(probe);
         socket.setMessageListener(probe);
-        RoomInfo2 info = new RoomInfo2();
-        info.setHost("127.0.0.1");
-        info.setPort(server.port());
-        info.setKind(77);
-        info.setUserId(userId);
-        info.setNickName("user" + userId);
-        info.setToken("session");
-        socket.login(info);
+        loginAgain(socket, userId);
         return socket;
     }
 
