@@ -37,6 +37,12 @@ public class ScoreActivity extends TopBarActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        viewHelper.release();
+        super.onDestroy();
+    }
+
+    @Override
     public void handleMessage(Message msg) {
         if (msg.what == 41) {
             viewHelper.reloadData();

@@ -4,16 +4,20 @@ import static com.solrilix.ui.UserinfoEditActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.DataSetObserver;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrilix.ViewIds;
+import com.solrilix.manager.MissionManager;
 import com.solrilix.stub.api.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The score page: a tapped exchange row is exchanged at the stand-in, its toast names it and the new score shows. */
@@ -41,6 +45,34 @@ public class ScoreExchangeRowTest {
             assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Room 1"));
             assertTrue(server.balance(1001) < 500);
             assertEquals(String.valueOf(server.balance(1001)), points.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A closed score page's mission rows are no longer told of the manager's changes. */
+    @Test
+    public void closedPageStopsFollowingTheMissions() throws Exception {
+        ApiServer server = UserinfoEditActivityTest.startServer();
+        try {
+            UserinfoEditActivityTest.login(server);
+            MissionManager missions = MissionManager.getInstance(RuntimeEnvironment.getApplication());
+            waitFor(() -> missions.getState(2002, false) != null);
+            ActivityController<ScoreActivity> page = Robolectric.buildActivity(ScoreActivity.class).setup();
+            int[] changes = {0};
+            ((ListView) page.get().findViewById(ViewIds.unfinishlist)).getAdapter().registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    changes[0]++;
+                }
+            });
+            int seen = changes[0];
+            missions.onEvent(0, 0, 0);
+            assertEquals(seen + 1, changes[0]);
+            page.pause().stop().destroy();
+            seen = changes[0];
+            missions.onEvent(0, 0, 0);
+            assertEquals(seen, changes[0]);
         } finally {
             server.stop();
         }

@@ -47,6 +47,12 @@ public class ScoreFragment extends BaseFragment {
 		super.onStop();
 	}
 
+	public void onDestroy() {
+		super.onDestroy();
+		if (viewHelper != null)
+			viewHelper.release();
+	}
+
 	/**
 	 * onAttach can run before initView, so refresh happens only if the helper already exists.
 	 */

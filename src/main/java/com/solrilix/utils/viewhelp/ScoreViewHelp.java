@@ -13,6 +13,7 @@ import com.solrilix.ViewIds;
 import com.solrilix.adapter.ScoreMissionAdapter;
 import com.solrilix.base.activity.MpchatActivity;
 import com.solrilix.data.RoomListDataObserver;
+import com.solrilix.manager.Clearable;
 import com.solrilix.manager.MissionManager;
 import com.solrilix.manager.MissionState;
 import com.solrilix.manager.RequestManager;
@@ -98,6 +99,7 @@ public class ScoreViewHelp {
     private final ScoreDataObserver dataObserver = new ScoreDataObserver(this);
     private final ScoreDataLoadObserver loadObserver = new ScoreDataLoadObserver(this);
     private final ScoreListObserver listObserver = new ScoreListObserver(this);
+    private final Clearable missionListener;
 
     public ScoreViewHelp(View contentView, MpchatActivity activity, SCORESHOWTYPE showType) {
         this.contentView = contentView;
@@ -108,7 +110,8 @@ public class ScoreViewHelp {
         missionAdapter = new ScoreMissionAdapter(activity, MissionManager.getInstance(activity), 0);
         missionAdapter.setItemClickListener(new ScoreItemClickListener(this));
         // The missions may start after the page is built: the rows follow each change of the manager.
-        MissionManager.getInstance(activity).addListener(missionAdapter::notifyDataSetChanged);
+        missionListener = missionAdapter::notifyDataSetChanged;
+        MissionManager.getInstance(activity).addListener(missionListener);
         ((ListView) contentView.findViewById(ViewIds.unfinishlist)).setAdapter(missionAdapter);
         adapter = new ExchangeAdapter();
         ListView exchangeList = (ListView) contentView.findViewById(ViewIds.exchangelist);
@@ -128,6 +131,11 @@ public class ScoreViewHelp {
     public void refresh() {
         RequestManager.getInstance().loadUserData(dataObserver, 0, false);
         missionAdapter.notifyDataSetChanged();
+    }
+
+    /** The page is gone: its rows no longer follow the manager. */
+    public void release() {
+        MissionManager.getInstance(activity).removeListener(missionListener);
     }
 
     /** Where a tapped exchange entry goes (the screen's exchange). */
