@@ -188,12 +188,18 @@ public class NiuNiuExchangeView extends WebPageHelper implements View.OnClickLis
 			if (owner.webView != null) {
 				// 转义后再拼入脚本，防止链接中的引号破坏脚本
 				String escapedUrl = String.valueOf(owner.url).replace("\\", "\\\\").replace("'", "\\'");
-				String newUrl = "javascript:jumpNewUrl('" + escapedUrl + "')";
+				final String newUrl = "javascript:jumpNewUrl('" + escapedUrl + "')";
 				// Stops the failing load before running the script. Clearing history keeps back
-				// from returning to it.
-				owner.webView.stopLoading();
-				owner.webView.loadUrl(newUrl);
-				owner.webView.clearHistory();
+				// from returning to it. The bridge runs off the UI thread, so the WebView is
+				// driven from the handler.
+				owner.handler.post(new Runnable() {
+					@Override
+					public void run() {
+						owner.webView.stopLoading();
+						owner.webView.loadUrl(newUrl);
+						owner.webView.clearHistory();
+					}
+				});
 			}
 		}
 
