@@ -339,10 +339,10 @@ public final class CommandRoutes {
         d.register(12, (c, cb) -> {
             final String url = (String) c.getRequest();
             ApiClient.sendProfileBind(12, (type, status, what, result) -> {
-                cb.onResult(type, status, what, result);
                 if (status == 0) {
                     c.data = url;
                 }
+                cb.onResult(type, status, what, result);
             }, String.valueOf(c.userId), null, url);
             return 71;
         });
