@@ -19,6 +19,11 @@ public class LeftMenuController {
    private boolean isAlt;
    private boolean dirty;
 
+   public LeftMenuController(Context context, View rootView) {
+      this.context = context;
+      this.rootView = rootView;
+   }
+
    /**
     * Builds one of four layouts from two switches: app menu hidden or not, and alternate mode or
     * not. Hiding drops the app entry. Alternate mode replaces the live and line entries with a
@@ -128,7 +133,7 @@ public class LeftMenuController {
     * Drops the "more" mark of the app entry.
     */
    public void hide() {
-      AppPrefs.saveLeftMoreImg(this.context, false);
+      AppPrefs.saveLeftMoreImg(this.context, true);
       this.notifyChanged();
    }
 
