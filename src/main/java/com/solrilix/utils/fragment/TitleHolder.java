@@ -4,13 +4,17 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 /**
- * Thin wrapper over one TextView. Every setter needs titleView to be set.
+ * Thin wrapper over the TextView it is given.
  */
 public class TitleHolder {
 
 	private TextView titleView;
 	@SuppressWarnings("unused")
 	private static final String TAG = TitleHolder.class.getName();
+
+	public TitleHolder(TextView titleView) {
+		this.titleView = titleView;
+	}
 
 	public void setVisibility(int visibility) {
 		titleView.setVisibility(visibility);
